@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Abstract binding for the profile edit form. toolbarLayout is a nested binding, held next to the
+ * name field and the save button.
+ */
+public abstract class EditProfileBinding3 extends ViewDataBinding {
+    /**
+     * Reading this forces the static initializer to run; the value is always 0.
+     */
+    public static final int CLASS_INIT_MARKER;
+
+    public final TextInputEditText fullName;
+
+    public final MaterialButton save;
+
+    public final ToolbarLayoutBinding toolbarLayout;
+
+    static {
+        CLASS_INIT_MARKER = 0;
+    }
+
+    public EditProfileBinding3(Object _session, View root, int _scene, TextInputEditText fullName, MaterialButton save,
+            ToolbarLayoutBinding toolbarLayout) {
+        super(_session, root, _scene);
+        this.fullName = fullName;
+        this.save = save;
+        this.toolbarLayout = toolbarLayout;
+    }
+}

@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base for a titled list section. mTitle is set through setTitle, which a subclass must implement.
+ */
+public abstract class HeaderRecyclerBinding extends ViewDataBinding {
+  public final RecyclerView recycler;
+
+  public final MaterialTextView txtHeader;
+
+  public String mTitle;
+
+  
+  public static final int INITIAL_STATE = 0;
+  
+  /**
+   * Stores the list and header views. The title is not applied here but when the subclass binds
+   * it.
+   */
+  public HeaderRecyclerBinding(Object bindingComponent, View root, int localFieldCount
+    , RecyclerView recycler
+    , MaterialTextView txtHeader
+  ) {
+    super(bindingComponent, root, localFieldCount);
+    this.recycler = recycler;
+    this.txtHeader = txtHeader;
+  }
+  
+  public abstract void setTitle(String Title);
+}

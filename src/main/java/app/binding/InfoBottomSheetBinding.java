@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.text.Spanned;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds the info sheet's views and its two variables. info is a Spanned rather than a String.
+ * Subclasses implement the setters.
+ */
+public abstract class InfoBottomSheetBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_INDEX;
+    @NonNull
+    public final MaterialTextView txtInfo;
+    @NonNull
+    public final MaterialTextView txtTitle;
+    @NonNull
+    public final View viewHandle;
+    public Spanned mInfo;
+    public String mTitle;
+
+    static {
+        // DEFAULT_INDEX is always 0.
+        DEFAULT_INDEX = 0;
+    }
+
+    public InfoBottomSheetBinding(Object bindingComponent, View rootView, int localFieldCount
+            , MaterialTextView txtInfo
+            , MaterialTextView txtTitle
+            , View viewHandle
+    ) {
+        super(bindingComponent, rootView, localFieldCount);
+        this.txtInfo = txtInfo;
+        this.txtTitle = txtTitle;
+        this.viewHandle = viewHandle;
+    }
+
+    public abstract void setTitle(@Nullable String param);
+
+    public abstract void setInfo(@Nullable Spanned param);
+
+}

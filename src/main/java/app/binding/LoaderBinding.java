@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Common loader view binding.
+ */
+public abstract class LoaderBinding extends ViewDataBinding {
+
+    /**
+     * The base class only exposes the loader view, so subclasses carry any binding logic.
+     */
+    public static final int VERSION;
+
+    public final ContentLoadingProgressBar loader;
+
+    static {
+        VERSION = 0;
+    }
+
+    /**
+     * The loader passed in is stored as is, and no null check is made.
+     */
+    public LoaderBinding(Object bindingComponent, View root, int localFieldCount, ContentLoadingProgressBar loader) {
+        super(bindingComponent, root, localFieldCount);
+        this.loader = loader;
+    }
+
+
+}

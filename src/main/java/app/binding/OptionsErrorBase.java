@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base for a layout with an options container and an error text; mError holds the value last bound
+ * to the error view.
+ */
+public abstract class OptionsErrorBase extends ViewDataBinding {
+  @NonNull
+  public final LinearLayoutCompat layoutOptions;
+
+  @NonNull
+  public final MaterialTextView txtError;
+
+  public String mError;
+
+  public static final int DEFAULT_VALUE = 0;
+
+  public OptionsErrorBase(Object _bindingComponent, View _root, int _localFieldCount,
+                          LinearLayoutCompat layoutOptions, MaterialTextView txtError) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutOptions = layoutOptions;
+    this.txtError = txtError;
+  }
+
+}

@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+import order.OrderInfo;
+
+/**
+ * Abstract binding for the order status screen. toolbarLayout is a nested binding; guideline only
+ * positions other views.
+ */
+public abstract class OrderStatusBinding2 extends ViewDataBinding {
+    public static final int CLASS_INIT_MARKER;
+
+    public final MaterialButton backToMainBtn;
+
+    public final Guideline guideline;
+
+    public final AppCompatImageView orderImg;
+
+    public final MaterialTextView orderMessageTxt;
+
+    public final MaterialTextView orderSorryMessage;
+
+    public final MaterialTextView orderStateTxt;
+
+    public final MaterialTextView orderTimingInMinTxt;
+
+    public final MaterialTextView orderTimingTxt;
+
+    public final ProgressBar progressSplash;
+
+    public final ToolbarLayoutBinding toolbarLayout;
+
+    /**
+     * The order to display; setOrder is the abstract entry point a concrete binding implements to
+     * store it and update the views.
+     */
+    public OrderInfo mOrder;
+
+    static {
+        // Always 0. Only reading the field matters, because that runs this initializer.
+        CLASS_INIT_MARKER = 0;
+    }
+
+    public OrderStatusBinding2(Object _session, View root, int _scene, MaterialButton backToMainBtn,
+            Guideline guideline, AppCompatImageView orderImg, MaterialTextView orderMessageTxt,
+            MaterialTextView orderSorryMessage, MaterialTextView orderStateTxt,
+            MaterialTextView orderTimingInMinTxt, MaterialTextView orderTimingTxt, ProgressBar progressSplash,
+            ToolbarLayoutBinding toolbarLayout) {
+        super(_session, root, _scene);
+        this.backToMainBtn = backToMainBtn;
+        this.guideline = guideline;
+        this.orderImg = orderImg;
+        this.orderMessageTxt = orderMessageTxt;
+        this.orderSorryMessage = orderSorryMessage;
+        this.orderStateTxt = orderStateTxt;
+        this.orderTimingInMinTxt = orderTimingInMinTxt;
+        this.orderTimingTxt = orderTimingTxt;
+        this.progressSplash = progressSplash;
+        this.toolbarLayout = toolbarLayout;
+    }
+
+    public abstract void setOrder(OrderInfo Order);
+}

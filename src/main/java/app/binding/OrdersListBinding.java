@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Orders list with a recycler, an included state layout and a toolbar. The subclass decides how
+ * the no-orders flag drives the state view.
+ */
+public abstract class OrdersListBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    /**
+     * Boxed flag; it can be null until setNoOrdersFound is called.
+     */
+    public Boolean mNoOrdersFound;
+    public String mTitle;
+
+    static {
+        NONE = 0;
+    }
+
+    public OrdersListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, StateLayoutBinding stateLayout, ToolbarLayoutBinding toolbarLayout2) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recyclerView = recyclerView;
+        this.stateLayout = stateLayout;
+        this.toolbarLayout = toolbarLayout2;
+    }
+
+
+    public final RecyclerView recyclerView;
+
+    public final StateLayoutBinding stateLayout;
+
+    public final ToolbarLayoutBinding toolbarLayout;
+
+    public abstract void setNoOrdersFound(Boolean noOrdersFound);
+
+}

@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Abstract binding with two RecyclerViews. It declares no variables, so their contents come from
+ * whatever adapters are attached to them.
+ */
+public abstract class ProductDetailsBinding3 extends ViewDataBinding {
+    public static final int CLASS_INIT_MARKER;
+
+    public final RecyclerView customFieldsRecycler;
+
+    public final MaterialTextView txtHeader;
+
+    public final RecyclerView variantsRecycler;
+
+    public final View viewSeparator;
+
+    static {
+        // Always 0. Reading CLASS_INIT_MARKER only forces this class to initialize.
+        CLASS_INIT_MARKER = 0;
+    }
+
+    public ProductDetailsBinding3(Object _session, View root, int _scene, RecyclerView customFieldsRecycler,
+            MaterialTextView txtHeader, RecyclerView variantsRecycler, View viewSeparator) {
+        super(_session, root, _scene);
+        this.customFieldsRecycler = customFieldsRecycler;
+        this.txtHeader = txtHeader;
+        this.variantsRecycler = variantsRecycler;
+        this.viewSeparator = viewSeparator;
+    }
+}

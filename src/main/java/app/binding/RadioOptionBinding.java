@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.radiobutton.MaterialRadioButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for one priced radio option. Each abstract setter stores its value, marks its own dirty
+ * flag and schedules a rebind. This means several setters called in a row are applied together in
+ * one binding pass.
+ */
+public abstract class RadioOptionBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE = 0;
+
+  public final View divider;
+
+  public final MaterialRadioButton radio;
+
+  public final MaterialTextView txtDesc;
+
+  public final MaterialTextView txtPrice;
+
+  public Boolean mIsFree;
+
+  public String mTitle;
+
+  public String mDescription;
+
+  public String mPrice;
+
+  public String mCurrency;
+
+  public RadioOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View divider, MaterialRadioButton radio, MaterialTextView txtDesc,
+      MaterialTextView txtPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.divider = divider;
+    this.radio = radio;
+    this.txtDesc = txtDesc;
+    this.txtPrice = txtPrice;
+  }
+
+  public abstract void setIsFree(Boolean isFree);
+
+  public abstract void setTitle(String title);
+
+  public abstract void setDescription(String description);
+
+  public abstract void setPrice(String price);
+
+  public abstract void setCurrency(String currency);
+}

@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for a layout with a RecyclerView and an included toolbar. Subclasses pass both
+ * views through the constructor.
+ */
+public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
+
+    public static final int ZERO;
+
+    public String mPath;
+
+    public final RecyclerView recycler;
+
+    public final ToolbarLayoutBinding toolbarLayout;
+
+    static {
+        ZERO = 0;
+    }
+
+    public ToolbarRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        RecyclerView recycler, ToolbarLayoutBinding toolbarLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.recycler = recycler;
+        this.toolbarLayout = toolbarLayout;
+    }
+
+}

@@ -1,0 +1,50 @@
+package app.home.ui;
+
+import android.view.View;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import branches.MenuBranchesBottomSheetFragment;
+import com.elnevik.storefrontapp.ui.home.standard.HomeStandardFragment;
+
+/**
+ * Listener for the standard home screen; type 0 acts on the nav controller, 1 shows the branch
+ * picker, any other value reloads home.
+ */
+public final class HomeStandardClickListener implements View.OnClickListener {
+    // Selects which click action this listener performs
+    public final int type;
+    public final HomeStandardFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        switch (type) {
+            case 0:
+                {
+                    NavController controller = NavHostFragment.findNavController(fragment);
+                    controller.k();
+                    return;
+                }
+            case 1:
+                {
+                    MenuBranchesBottomSheetFragment sheet = MenuBranchesBottomSheetFragment.Companion
+                            .newInstance$default(MenuBranchesBottomSheetFragment.Companion, false, 1);
+                    // The fragment is set as listener before show so the branch choice reaches it.
+                    sheet.setListener(fragment);
+                    sheet.show(fragment.getChildFragmentManager(), "MenuBranchesBottomSheetFragment");
+                    return;
+                }
+            default:
+                {
+                    fragment.getViewModel().loadHome(false);
+                    return;
+                }
+        }
+    }
+
+    public HomeStandardClickListener(HomeStandardFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+}

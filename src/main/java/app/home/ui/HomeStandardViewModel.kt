@@ -1,0 +1,101 @@
+package app.home.ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import home.HomeViewModel
+import app.ui.AppContextWrapper
+import com.elnevik.storefrontapp.data.ads.AdBanner
+import com.elnevik.storefrontapp.data.ads.AdsBannerDataSource
+import com.elnevik.storefrontapp.data.auth.AuthDataSource
+import com.elnevik.storefrontapp.data.basket.BasketDataSource
+import com.elnevik.storefrontapp.data.common.CommonDataSource
+import com.elnevik.storefrontapp.data.product.ProductDataSource
+import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
+import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
+import app.store.StoreDataSource
+import com.elnevik.storefrontapp.data.trackingorder.OrderTrackingDataSource
+import com.elnevik.storefrontapp.utils.SingleLiveEvent
+import kotlinx.coroutines.launch
+
+/**
+ * ViewModel of the standard home screen, holding the ads banner and the order history navigation event.
+ */
+class HomeStandardViewModel(
+    private val productDataSource: ProductDataSource,
+    private val adsBannerDataSource: AdsBannerDataSource,
+    private val authDataSource: AuthDataSource,
+    ctx: AppContextWrapper,
+    basketDataSource: BasketDataSource,
+    storeDataSource: StoreDataSource,
+    orderTrackingDataSource: OrderTrackingDataSource,
+    commonDataSource: CommonDataSource
+) : HomeViewModel(
+    ctx,
+    basketDataSource,
+    productDataSource,
+    storeDataSource,
+    orderTrackingDataSource,
+    commonDataSource
+) {
+
+    /**
+     * Single-shot event, so the navigation is not replayed to a new observer after rotation.
+     */
+    private val _goToOrderHistory = SingleLiveEvent<Boolean>()
+    val goToOrderHistory = _goToOrderHistory as LiveData<Boolean>
+
+    private val _adsBanner = MutableLiveData<AdBanner>()
+    val adsBanner = _adsBanner as LiveData<AdBanner>
+
+    init {
+        viewModelScope.launch {
+            initialLoad()
+        }
+    }
+
+    override fun getCollectionsList(fetchFromRemote: Boolean) {
+        // Reloads only when nothing is held yet or a refresh is forced, so repeated calls keep the
+        // current list.
+        if (mutableCollectionsList.value?.data.isNullOrEmpty() || fetchFromRemote) {
+            viewModelScope.launch {
+                setLoading()
+                // Passes false to getCollections even when fetchFromRemote is true; the flag only
+                // decides whether to reload here.
+                when (val collections = productDataSource.getCollections(false)) {
+                    is RepoSuccessResponse -> {
+                        hideLoading()
+                        mutableCollectionsList.value = collections.body
+                    }
+                    is RepoErrorResponse -> {
+                        // Loading is not hidden here; showError is left to handle the loading
+                        // state on failure.
+                        showError(collections.error, false)
+                    }
+                }
+            }
+        }
+    }
+
+    fun getUserProfile() = viewModelScope.launch {
+        val storeId = storeDataSource.getStoreId()
+        when (val userProfileResponse = authDataSource.fetchUserProfile(false, storeId)) {
+            is RepoSuccessResponse -> {
+                val profile = userProfileResponse.body.data
+                // A signed-in user is sent to order history; a guest falls back to the cached last
+                // order.
+                if (!profile.isGuest()) {
+                    _goToOrderHistory.value = true
+                } else {
+                    // With no cached order, nothing is posted and observers see no change.
+                    cachedLastOrderResponse?.let { lastOrderResponseSource.value = it }
+                }
+            }
+            else -> {
+                // Any failed profile fetch is handled like a guest, showing the cached last order
+                // if present.
+                cachedLastOrderResponse?.let { lastOrderResponseSource.value = it }
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.start;
+
+/**
+ * Callbacks the activity exposes for progress, basket, navigation and empty-state display.
+ */
+public interface AppActivityCallbacks {
+
+    void showProgress();
+
+    void refreshBasket();
+
+    void hideProgress();
+
+    void finishActivity();
+
+    void openStoreSelection();
+
+    void showEmptyState();
+
+}

@@ -1,0 +1,10 @@
+package app.start
+
+/**
+ * Basket and store reload before the event so observers see fresh data.
+ */
+suspend fun CartStatusViewModel.afterChangeBranch() {
+	basketDataSource.refreshBasket()
+	storeDataSource.reloadStore()
+	changeBranchEvents.value = true
+}

@@ -1,0 +1,6 @@
+package app.start
+
+suspend fun CartStatusViewModel.configurationChanged() {
+	// Forces a reload so configuration-dependent common data is refetched.
+	commonDataSource.loadCommonData(true)
+}

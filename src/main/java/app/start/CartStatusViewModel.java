@@ -1,0 +1,82 @@
+package app.start;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+
+import app.basket.BasketDataSource;
+import app.common.CommonDataSource;
+import app.livedata.SingleLiveEvent;
+import app.store.StoreDataSource;
+import app.ui.AppContextWrapper;
+import app.ui.BaseViewModel;
+
+import com.elnevik.storefrontapp.data.store.models.LayoutStyle;
+
+/**
+ * Holds the cart summary stream and one-shot events for changing branch and returning home.
+ */
+public final class CartStatusViewModel extends BaseViewModel {
+	private final BasketDataSource basketDataSource;
+	private final CommonDataSource commonDataSource;
+	/**
+	 * SingleLiveEvent fields are private and mutable. The public LiveData fields point to the same
+	 * objects, so observers see them read-only.
+	 */
+	private final SingleLiveEvent<Boolean> _onChangeBranch = new SingleLiveEvent<>();
+	private final LiveData<Boolean> onChangeBranch;
+	private final SingleLiveEvent<LayoutStyle> _onBackToHome = new SingleLiveEvent<>();
+	private final LiveData<LayoutStyle> onBackToHome;
+	private final LiveData<e9.l_2<Boolean, String, Integer>> onCartUpdate;
+	private final StoreDataSource storeDataSource;
+
+	public CartStatusViewModel(AppContextWrapper ctx, StoreDataSource storeDataSource, BasketDataSource basketDataSource, CommonDataSource commonDataSource) {
+		super(ctx);
+		e5.e_2.m(ctx, "ctx");
+		e5.e_2.m(storeDataSource, "storeDataSource");
+		e5.e_2.m(basketDataSource, "basketDataSource");
+		e5.e_2.m(commonDataSource, "commonDataSource");
+		this.storeDataSource = storeDataSource;
+		this.basketDataSource = basketDataSource;
+		this.commonDataSource = commonDataSource;
+		this.onChangeBranch = this._onChangeBranch;
+		this.onBackToHome = this._onBackToHome;
+		// switchMap subscribes to a new summary LiveData whenever the cart data emits. The
+		// previous one is dropped.
+		this.onCartUpdate = Transformations.switchMap(basketDataSource.getCartData(), new CartSummaryMapper<>());
+	}
+
+	/**
+	 * These static accessors let code outside the class reach the private fields directly.
+	 */
+	public static final StoreDataSource getStoreDataSource(CartStatusViewModel viewModel) {
+		return viewModel.storeDataSource;
+	}
+
+	public static final SingleLiveEvent getBackToHomeEvent(CartStatusViewModel viewModel) {
+		return viewModel._onBackToHome;
+	}
+
+	public static final SingleLiveEvent getChangeBranchEvent(CartStatusViewModel viewModel) {
+		return viewModel._onChangeBranch;
+	}
+
+	public static final BasketDataSource getBasketDataSource(CartStatusViewModel viewModel) {
+		return viewModel.basketDataSource;
+	}
+
+	public static final CommonDataSource getCommonDataSource(CartStatusViewModel viewModel) {
+		return viewModel.commonDataSource;
+	}
+
+	public final LiveData<LayoutStyle> getOnBackToHome() {
+		return this.onBackToHome;
+	}
+
+	public final LiveData<e9.l_2<Boolean, String, Integer>> getOnCartUpdate() {
+		return this.onCartUpdate;
+	}
+
+	public final LiveData<Boolean> getOnChangeBranch() {
+		return this.onChangeBranch;
+	}
+}

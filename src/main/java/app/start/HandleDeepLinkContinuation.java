@@ -1,0 +1,26 @@
+package app.start;
+
+@k9.e_2(c = "com.elnevik.storefrontapp.ui.StartViewModel", f = "StartViewModel.kt", l = {85, 91, 101, 102, 104}, m = "handleDeepLink")
+public final class HandleDeepLinkContinuation extends k9.c_2 {
+	public Object L$0;
+	public Object L$1;
+	public Object L$2;
+	public int label;
+	public Object result;
+	public final StartViewModel this$0;
+
+	public HandleDeepLinkContinuation(StartViewModel startViewModel, i9.d_2<? super HandleDeepLinkContinuation> continuation) {
+	    super((i9.d_2) continuation);
+	    this.this$0 = startViewModel;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+	    this.result = obj;
+	    // sign bit tells the state machine that this call is a resume
+	    this.label |= 0x80000000;
+	    // The null argument is ignored on resume, because the arguments are taken from the saved
+	    // state.
+	    return StartViewModel.handleDeepLink(this.this$0, null, this);
+	}
+}

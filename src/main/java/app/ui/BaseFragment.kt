@@ -1,0 +1,146 @@
+package app.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.binding.StateLayoutBinding
+import app.extension.hideKeyboard
+import app.helper.ToastHelper
+import app.start.AppActivityCallbacks
+import app.start.ViewClickListener
+import com.makane.asianrest.R
+
+@Suppress("unused")
+abstract class BaseFragment : Fragment() {
+    /**
+     * Not used by this class itself.
+     */
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    /**
+     * Set in onAttach; the progress and request methods throw if called before the fragment is
+     * attached.
+     */
+    private lateinit var listener: AppActivityCallbacks
+    private var screenStateBinding: StateLayoutBinding? = null
+
+    fun showMessage(message: String?, isError: Boolean = false) {
+        hideKeyboard(this)
+        val currentActivity = activity
+        // Skipped when detached, without a view, or with a null message, so late messages are
+        // dropped.
+        if (currentActivity != null && view?.rootView != null && message != null)
+            ToastHelper.showToast(message, isError, currentActivity)
+    }
+
+    private fun handleScreenState(state: ScreenState) {
+        when (state) {
+            ScreenState.NO_INTERNET -> {
+                screenStateBinding?.stateLayout?.visibility = View.VISIBLE
+                screenStateBinding?.image?.setImageResource(R.drawable.ic_no_internet)
+                screenStateBinding?.titleTV?.setText(R.string.noInternetMsg1)
+                screenStateBinding?.descTV?.setText(R.string.noInternetMsg2)
+            }
+            ScreenState.EMPTY -> showStateLayout()
+            // GONE hides the state layout and frees its space.
+            ScreenState.NOTHING -> screenStateBinding?.stateLayout?.visibility =
+                View.GONE
+            else -> {
+                screenStateBinding?.stateLayout?.visibility = View.VISIBLE
+                screenStateBinding?.image?.setImageResource(R.drawable.ic_wrong)
+                screenStateBinding?.titleTV?.setText(R.string.noInternetMsg1Domain)
+                screenStateBinding?.descTV?.setText(R.string.error_general)
+            }
+        }
+    }
+
+    open fun getViewModel(): BaseViewModel? = null
+
+    /**
+     * Must be called for any state screen to show; every screen-state update is a no-op while the
+     * binding is null.
+     */
+    fun setScreenStateBinding(binding: StateLayoutBinding) {
+        this.screenStateBinding = binding
+        screenStateBinding?.button?.setOnClickListener(ViewClickListener(this))
+    }
+
+    open fun showStateLayout() {
+        screenStateBinding?.stateLayout?.visibility = View.VISIBLE
+    }
+
+    open fun hideStateLayout() {
+        screenStateBinding?.stateLayout?.visibility = View.GONE
+    }
+
+
+    open fun onUserVisibilityChanged(isVisible: Boolean) {
+
+    }
+
+    open fun onLoadingStateChanged(loading: Boolean) {
+        if (loading) listener.showProgress() else listener.hideProgress()
+    }
+
+    fun showStringMessage(resId: Int, isError: Boolean) {
+        hideKeyboard(this)
+        val currentActivity = activity
+        // getString needs an attached fragment, which the activity check ensures.
+        if (currentActivity != null && view?.rootView != null) {
+            val message = getString(resId)
+            ToastHelper.showToast(message, isError, currentActivity)
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host activity must implement AppActivityCallbacks, otherwise attaching fails at
+        // once.
+        if (context is AppActivityCallbacks) {
+            listener = context
+        } else {
+            throw RuntimeException("$context must implement OnKpiSelectedListener")
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observers are bound to the view lifecycle, so they stop when the view is destroyed even
+        // if the fragment is kept.
+        getViewModel()?.screenState?.observe(viewLifecycleOwner, { handleScreenState(it) })
+        getViewModel()?.loading?.observe(viewLifecycleOwner, { onLoadingStateChanged(it) })
+        getViewModel()?.message?.observe(viewLifecycleOwner, { showMessage(it) })
+        getViewModel()?.error?.observe(viewLifecycleOwner, { showMessage(it, true) })
+        getViewModel()?.update?.observe(viewLifecycleOwner, { onRefreshRequested() })
+    }
+
+    fun onRefreshRequested() {
+        listener.refreshBasket()
+    }
+
+    fun onSearchRequested() {
+        listener.showEmptyState()
+    }
+
+    fun onFilterRequested() {
+        listener.finishActivity()
+    }
+
+    fun onDetailRequested() {
+        listener.openStoreSelection()
+    }
+
+    enum class ScreenState {
+        NO_INTERNET,
+        EMPTY,
+        NOTHING,
+        GENERAL
+    }
+}

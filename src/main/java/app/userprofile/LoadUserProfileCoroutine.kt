@@ -1,0 +1,51 @@
+package app.userprofile
+
+import androidx.lifecycle.viewModelScope
+import com.elnevik.storefrontapp.data.auth.models.UserProfile
+import com.elnevik.storefrontapp.data.remote.GenericResponse
+import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
+import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
+import com.elnevik.storefrontapp.data.store.models.LayoutStyle
+import com.elnevik.storefrontapp.data.store.models.Store
+import kotlinx.coroutines.launch
+
+// An error or a complete profile leads to the login screen for the store's mode;
+// otherwise the profile is requested again and shown.
+internal fun UserProfileViewModel.loadUserProfile() {
+    viewModelScope.launch {
+        val userProfileRemote = authDataSource.updateUserProfile(
+            false, storeDataSource.getUserId()
+        )
+
+        // Reloads only when the first call did not fail and did not return a complete profile; an
+        // error or a complete profile goes to the login branch.
+        if (userProfileRemote !is RepoErrorResponse && (userProfileRemote !is RepoSuccessResponse || ((userProfileRemote.body as GenericResponse<*>?)?.data as UserProfile?)?.isProfileComplete() != true)) {
+            showLoading()
+            when (val customer =
+                authDataSource.updateUserProfile(true, storeDataSource.getUserId())) {
+                is RepoSuccessResponse -> {
+                    // A success with no data sets the profile to null.
+                    userProfile.value =
+                        (customer.body as GenericResponse<*>).data as UserProfile?
+                    refreshSession()
+                }
+
+                is RepoErrorResponse -> showError(customer.error, false)
+            }
+        } else{
+            when(val storeResponse=storeDataSource.getStore(false)) {
+                is RepoSuccessResponse -> {
+                    val storeMode = ((storeResponse.body as GenericResponse<*>).data as Store).storeMode
+                    // Only STANDARD stores use email login; every other mode, including none, uses
+                    // phone login.
+                    if (storeMode == LayoutStyle.STANDARD){
+                        _goToLoginByEmail.setValue(true)
+                    }else{
+                        _goToLoginByPhone.setValue(true)
+                    }
+                }
+                else -> Unit
+            }
+        }
+    }
+}

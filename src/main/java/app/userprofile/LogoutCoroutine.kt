@@ -1,0 +1,24 @@
+package app.userprofile
+
+import androidx.lifecycle.viewModelScope
+import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
+import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
+import kotlinx.coroutines.launch
+
+internal fun UserProfileViewModel.logout() {
+    viewModelScope.launch {
+        showLoading()
+        // Without a stored user id the coroutine stops here, so logout is never requested.
+        val userId = storeDataSource.getUserId() ?: return@launch
+
+        when (val errorState = authDataSource.logout()) {
+            is RepoSuccessResponse -> {
+                // The local user is cleared only after the server logout succeeds.
+                authDataSource.clearUser(userId)
+                refreshSession()
+                logoutStatus.value = true
+            }
+            is RepoErrorResponse -> showError(errorState.error, true)
+        }
+    }
+}

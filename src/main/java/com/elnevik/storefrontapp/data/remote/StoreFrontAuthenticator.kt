@@ -1,0 +1,76 @@
+package com.elnevik.storefrontapp.data.remote
+
+import app.store.StoreDataSource
+import auth.AuthDataSource
+import com.elnevik.storefrontapp.data.auth.models.RefreshTokenRequest
+import com.elnevik.storefrontapp.data.auth.models.RefreshTokenResponse
+import com.elnevik.storefrontapp.data.auth.models.UserProfile
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import okhttp3.Authenticator
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.Route
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * OkHttp calls this on a 401 response; returning null gives up, returning a request retries it
+ * with the new token.
+ */
+class StoreFrontAuthenticator : Authenticator, KoinComponent {
+    internal val authDataSource by inject<AuthDataSource>()
+    internal val storeDataSource by inject<StoreDataSource>()
+
+    @Synchronized
+    override fun authenticate(route: Route?, response: Response): Request? {
+        // Together with @Synchronized this serialises refreshes, so concurrent 401s do not refresh
+        // at the same time.
+        synchronized(true) {
+            return runBlocking {
+                // Any failure or non-success result from the profile lookup counts as not a guest,
+                // so a refresh is attempted.
+                val isGuest = runBlocking(Dispatchers.IO) {
+                    (((authDataSource.getUserProfile(
+                        inOfflineMode = false,
+                        storeDataSource.getStoreId(),
+                    ) as? RepoSuccessResponse)?.body as GenericResponse<*>?)?.data as UserProfile?)
+                        ?.isGuest() == true
+                }
+                // Guest sessions have no token to refresh.
+                if (isGuest) return@runBlocking null
+
+                // With no stored refresh token the let is skipped and null is returned, so the 401
+                // stands.
+                authDataSource.getRefreshToken(storeDataSource.getStoreId())?.let { refreshToken ->
+                    val request = RefreshTokenRequest(refreshToken)
+                    authDataSource.refreshToken(request).let { refreshResponse ->
+                        if (refreshResponse is RepoSuccessResponse) {
+                            // On success the new access token is stored before the retry, so later
+                            // requests use it too.
+                            val newAccessToken =
+                                ((refreshResponse.body as GenericResponse<*>).data as RefreshTokenResponse).accessToken
+                            authDataSource.saveAccessToken(newAccessToken, storeDataSource.getStoreId())
+                            // Copies the failed request, replacing only its Authorization header
+                            // with the new bearer token.
+                            response.request.newBuilder().apply {
+                                removeHeader("Authorization")
+                                header("Authorization", "Bearer $newAccessToken")
+                                method(
+                                        response.request.method,
+                                        response.request.body
+                                    )
+                            }.build()
+                        } else {
+                            // A failed refresh clears the store's tokens and returns null, so the
+                            // 401 goes back to the caller.
+                            authDataSource.clearTokens(storeDataSource.getStoreId())
+                            return@let null
+                        }
+                    }
+
+                }
+            }
+        }
+    }
+}

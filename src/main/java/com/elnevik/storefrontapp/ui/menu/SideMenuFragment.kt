@@ -1,0 +1,190 @@
+package com.elnevik.storefrontapp.ui.menu
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
+import app.home.ui.CollectionsNavigation
+import c7.MenuLanguagesBottomSheetFragment
+import c7.ParentCollectionsAdapter
+import c7.SideMenuViewModel
+import c7.StaticPageNavigation
+import com.makane.asianrest.R
+import com.elnevik.storefrontapp.data.product.models.Collections
+import com.elnevik.storefrontapp.data.store.models.LayoutStyle
+import com.elnevik.storefrontapp.data.store.models.StaticPage
+import f7.StaticPagesAdapter
+import app.binding.NavigationMenuBase
+import app.ui.BaseFragment
+import app.ui.BaseRecyclerAdapter
+import app.ui.BaseViewModel
+import org.koin.android.ext.android.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class SideMenuFragment : BaseFragment(),
+    MenuLanguagesBottomSheetFragment.LanguageSelectionListener,
+    View.OnClickListener {
+
+    private lateinit var viewBinding: NavigationMenuBase
+
+    private val viewModel by viewModel<SideMenuViewModel>()
+    private val adapter by inject<StaticPagesAdapter>()
+    private val parentCollectionsAdapter by inject<ParentCollectionsAdapter>()
+
+    override fun getViewModel(): BaseViewModel = viewModel
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Inflated without attaching to the container; the fragment manager attaches the returned
+        // root.
+        viewBinding = NavigationMenuBase.inflate(inflater, container, false)
+        return viewBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Clicks are routed through onClick by view id; views registered here that have no
+        // matching id branch do nothing.
+        viewBinding.textBranches.setOnClickListener(this)
+        viewBinding.currentBranch.setOnClickListener(this)
+        viewBinding.branchesBackIV.setOnClickListener(this)
+        viewBinding.textLanguages.setOnClickListener(this)
+        viewBinding.textOurPartners.setOnClickListener(this)
+        viewBinding.textContactUs.setOnClickListener(this)
+        viewBinding.imageClose.setOnClickListener(this)
+        viewBinding.textAboutUs.setOnClickListener(this)
+
+        // Adapters come from injection and are attached before the observers below start
+        // delivering lists.
+        viewBinding.staticPagesRecycler.adapter = adapter
+        viewBinding.parentCollectionsRecycler.adapter = parentCollectionsAdapter
+
+        viewModel.tryToGetOperation()
+
+        viewModel.layoutStyle.observe(viewLifecycleOwner, Observer {
+            setParentCollectionsVisibility(it)
+        })
+        viewModel.getLoadingState().observe(viewLifecycleOwner, Observer {
+            // The loading flag is inverted, so onLoadingStateChanged receives true while loading
+            // and false once loading has finished.
+            onLoadingStateChanged(!it.isLoading())
+        })
+        viewModel.staticPages.observe(viewLifecycleOwner, Observer {
+            adapter.setList(it)
+        })
+        viewModel.parentCollections.observe(viewLifecycleOwner, Observer {
+            parentCollectionsAdapter.setList(it)
+        })
+        viewModel.languagesVisible.observe(viewLifecycleOwner, Observer {
+            setLanguagesVisibility(it)
+        })
+
+        parentCollectionsAdapter.setOnItemClickListener(object: BaseRecyclerAdapter.OnItemClickListener {
+            override fun onItemClick(view: View, item: Any?, position: Int) {
+                // A null item means nothing is navigated; a non-null item that is not a
+                // Collections throws a ClassCastException.
+                item?.let {
+                    val action =
+                        CollectionsNavigation.collectionDirectionsAction((item as Collections))
+                    findNavController().navigate(action)
+                }
+            }
+        })
+
+        adapter.setOnItemClickListener(object: BaseRecyclerAdapter.OnItemClickListener {
+            override fun onItemClick(view: View, item: Any?, position: Int) {
+                // Unlike the collections listener, a null item is not skipped here: the cast to
+                // StaticPage throws on null or on any other type.
+                val action =
+                    StaticPageNavigation.StaticPageDirectionsAction(
+                        staticPage = (item as StaticPage)
+                    )
+                findNavController().navigate(action)
+            }
+        })
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.text_contact_us -> {
+                NavHostFragment.findNavController(this)
+                    .navigate(
+                        R.id.action_sideMenuFragment_to_contactUsFragment,
+                        null,
+                        null
+                    )
+            }
+            R.id.text_languages -> {
+                val fragment = MenuLanguagesBottomSheetFragment()
+                // The listener is set on each new instance, so a sheet recreated by the system
+                // after a configuration change has no listener unless it is set again elsewhere.
+                fragment.setLanguageSelectionListener(this)
+                // Shown on the child fragment manager, so the sheet's lifetime is tied to this
+                // fragment.
+                fragment.show(childFragmentManager, "MenuLanguagesBottomSheetFragment")
+            }
+            R.id.text_our_partners -> {
+                NavHostFragment.findNavController(this)
+                    .navigate(R.id.action_sideMenuFragment_to_partnersFragment, Bundle(), null)
+            }
+            R.id.text_about_us -> {
+                // About Us does not navigate here; the view model decides what to show.
+                viewModel.initAboutUsPage()
+            }
+            R.id.image_close -> {
+                findNavController().k()
+            }
+        }
+    }
+
+    override fun onLoadingStateChanged(loadingState: Boolean) {
+        super.onLoadingStateChanged(loadingState)
+        // Only the false case (loading finished) reveals the container; it is never hidden again
+        // here, so it stays visible across later reloads.
+        if (!loadingState) {
+            viewBinding.layoutContainer.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * Retry goes through onDetailRequested rather than repeating tryToGetOperation directly.
+     */
+    override fun onRetry() {
+        onDetailRequested()
+    }
+
+    private fun setParentCollectionsVisibility(layoutStyle: LayoutStyle?) {
+        // Any style other than STANDARD, including null before the first value arrives, hides the
+        // collections list and its divider.
+        if (layoutStyle == LayoutStyle.STANDARD) {
+            viewBinding.parentCollectionsRecycler.visibility = View.VISIBLE
+            viewBinding.parentRecyclerDivider.visibility = View.VISIBLE
+        } else {
+            viewBinding.parentCollectionsRecycler.visibility = View.GONE
+            viewBinding.parentRecyclerDivider.visibility = View.GONE
+        }
+    }
+
+    /**
+     * The languages row and its divider are shown or hidden together so no orphan divider is left.
+     */
+    private fun setLanguagesVisibility(languagesVisible: Boolean) {
+        if (languagesVisible) {
+            viewBinding.textLanguages.visibility = View.VISIBLE
+            viewBinding.divider2.visibility = View.VISIBLE
+        } else {
+            viewBinding.textLanguages.visibility = View.GONE
+            viewBinding.divider2.visibility = View.GONE
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE4 = 0
+    }
+}

@@ -1,0 +1,42 @@
+package orderhistory;
+
+import androidx.lifecycle.y_2;
+
+import com.elnevik.storefrontapp.ui.ordershistory.history.OrdersHistoryFragment;
+
+import app.ui.BaseRecyclerAdapter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Observer whose job depends on type. Type 0 appends the emitted list to the fragment's adapter;
+ * any other type passes the emitted Boolean to the fragment's loading state.
+ */
+public final class OrdersHistoryObserver implements y_2 {
+    private final OrdersHistoryFragment fragment;
+    private final int type;
+
+    public OrdersHistoryObserver(OrdersHistoryFragment fragment,int type) {
+        this.fragment = fragment;
+        this.type = type;
+    }
+    @Override
+    public final void onChanged(Object t) {
+        if(type == 0){
+            OrdersHistoryFragment owner = fragment;
+            List it = (List) t;
+            int requestCode = OrdersHistoryFragment.REQUEST_CODE;
+            Intrinsics.checkNotNullParameter(owner, "this$0");
+            BaseRecyclerAdapter adapter = owner.getAdapter();
+            Intrinsics.checkNotNullExpressionValue(it, "it");
+            // Items are appended, not replaced, so each emission adds to what is already shown.
+            adapter.addItems(it);
+        }else{
+            // Casts without a check, so an emission of a non-Boolean value throws.
+            OrdersHistoryFragment.updateLoadingState(fragment, (Boolean)((Boolean)t));
+        }
+
+    }
+}

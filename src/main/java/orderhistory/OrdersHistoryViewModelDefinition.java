@@ -1,0 +1,40 @@
+package orderhistory;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.jvm.internal.Lambda;
+
+import app.ui.AppContextWrapper;
+
+import app.orders.OrdersRepository;
+
+import app.store.StoreDataSource;
+
+import app.basket.BasketDataSource;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Factory body that builds the orders history view model from four dependencies, each resolved by
+ * class through the receiver with no qualifier or parameters.
+ */
+public final class OrdersHistoryViewModelDefinition extends Lambda implements Function2 {
+    public static final OrdersHistoryViewModelDefinition INSTANCE = new OrdersHistoryViewModelDefinition();
+
+    public OrdersHistoryViewModelDefinition() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        wd.a_2 viewModel = (wd.a_2) obj;
+        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
+        Intrinsics.checkNotNullParameter((td.a_2) obj2, "it");
+        // Argument order must match the OrdersHistoryViewModel constructor. Resolution throws if
+        // any of the four types is not registered.
+        return new OrdersHistoryViewModel(
+                (AppContextWrapper) viewModel.a(Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null), (OrdersRepository) viewModel.a(Reflection.getOrCreateKotlinClass(OrdersRepository.class), null, null), (BasketDataSource) viewModel.a(Reflection.getOrCreateKotlinClass(BasketDataSource.class), null, null), (StoreDataSource) viewModel.a(Reflection.getOrCreateKotlinClass(StoreDataSource.class), null, null));
+    }
+}

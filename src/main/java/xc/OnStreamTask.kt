@@ -1,0 +1,28 @@
+package xc
+
+import java.io.IOException
+import tc.Task
+import yc.Platform
+
+/** Hands a newly opened stream to the connection's listener. */
+internal class OnStreamTask(
+  name: String,
+  cancelable: Boolean,
+  private val stream: Http2Stream,
+  private val reader: Http2Connection.Reader
+) : Task(name, cancelable) {
+  override fun runOnce(): Long {
+    try {
+      reader.connection.listener.onStream(stream)
+    } catch (e: IOException) {
+      Platform.get().log("Http2Connection.Listener failure for " + reader.connection.hostname, 4, e)
+      // A listener failure closes only this stream; a failure while closing it is ignored, and the
+      // connection keeps running.
+      try {
+        stream.close(ErrorCode.PROTOCOL_ERROR, e)
+      } catch (ignored: IOException) {
+      }
+    }
+    return -1L
+  }
+}

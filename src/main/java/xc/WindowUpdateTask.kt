@@ -1,0 +1,22 @@
+package xc
+
+import java.io.IOException
+import tc.Task
+
+internal class WindowUpdateTask(
+  name: String,
+  cancelable: Boolean,
+  private val connection: Http2Connection,
+  private val streamId: Int,
+  private val increment: Long
+  ) : Task(name, cancelable) {
+  override fun runOnce(): Long {
+    try {
+      // A failed write closes the whole connection; returning -1 runs the task once.
+      connection.writer.windowUpdate(streamId, increment)
+    } catch (e: IOException) {
+      connection.close(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, e)
+    }
+    return -1L
+  }
+}
