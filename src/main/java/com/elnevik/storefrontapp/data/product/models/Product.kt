@@ -166,7 +166,7 @@ data class Product constructor(
         userQuantity = 1
         customFields?.forEach { customField ->
             customField.options?.forEach {
-                it.selected = false
+                it.isSelected = false
             }
             // Both the per-option flags and the field's chosen option are cleared, so neither is
             // left behind.

@@ -4,7 +4,7 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * Every property is optional and defaults to null; snake_case names are used as the Kotlin names.
+ * Every property is optional and defaults to null.
  */
 @JsonClass(generateAdapter = true)
 data class ThemeSettings(
@@ -13,7 +13,7 @@ data class ThemeSettings(
     @Json(name = "appearance_mode")
     val appearanceMode: String? = null,
     @Json(name = "products_images")
-    val products_images: String? = null,
+    val productsImages: String? = null,
     @Json(name = "featured_collections")
-    val featured_collections: String? = null
+    val featuredCollections: String? = null
 )
