@@ -1,8 +1,10 @@
 package xc
 
 import java.io.IOException
-import tc.Task
-import yc.Platform
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Http2Stream
+import okhttp3.internal.platform.Platform
 
 /** Hands a newly opened stream to the connection's listener. */
 internal class OnStreamTask(

@@ -1,6 +1,6 @@
 package xc
 
-import tc.Task
+import okhttp3.internal.concurrent.Task
 
 /** When the remote peer sends a ping, this task will send a pong reply. */
 internal class PingAckTask(

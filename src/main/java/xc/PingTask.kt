@@ -1,6 +1,7 @@
 package xc
 
-import tc.Task
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.http2.ErrorCode
 
 /** Sends a ping at each interval and fails the connection when the previous ping got no pong. */
 internal class PingTask(

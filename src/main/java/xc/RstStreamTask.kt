@@ -1,7 +1,8 @@
 package xc
 
 import java.io.IOException
-import tc.Task
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.http2.ErrorCode
 
 internal class RstStreamTask(
   name: String,

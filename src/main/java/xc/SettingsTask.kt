@@ -1,7 +1,10 @@
 package xc
 
 import java.io.IOException
-import tc.Task
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Http2Stream
+import okhttp3.internal.http2.Settings
 
 /** Applies the peer's new settings, acknowledges them and grows the streams' write windows. */
 internal class SettingsTask(
@@ -11,7 +14,6 @@ internal class SettingsTask(
   private val clearPrevious: Boolean,
   private val newSettings: Settings,
   ) : Task(name, cancelable) {
-  @Suppress("PLATFORM_CLASS_MAPPED_TO_KOTLIN")
   override fun runOnce(): Long {
     var delta: Long = 0
     var streamsToNotify: Array<Http2Stream>? = null
@@ -51,10 +53,7 @@ internal class SettingsTask(
     // stream.
     streamsToNotify?.forEach { stream ->
       synchronized(stream) {
-        stream.writeBytesMaximum += delta
-        if (delta > 0L) {
-          (stream as Object).notifyAll()
-        }
+        stream.addBytesToWriteWindow(delta)
       }
     }
     return -1L
