@@ -4,19 +4,19 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.StateArrayMap;
-import customview.NestedSavedState;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries additional named bundles besides the super state.
  */
-public class ExtendableSavedState extends NestedSavedState {
+public class ExtendableSavedState extends AbsSavedState {
 
     /**
      * Named bundles, kept alongside the super state. Each key is paired with the bundle at the
      * same index when written and read.
      */
-    public final StateArrayMap<String, Bundle> states;
+    public final SimpleArrayMap<String, Bundle> states;
 
     /**
      * A ClassLoaderCreator, so that a caller-supplied loader reaches both the super state and the
@@ -47,7 +47,7 @@ public class ExtendableSavedState extends NestedSavedState {
      */
     public ExtendableSavedState(final Parcelable superState) {
         super(superState);
-        states = new StateArrayMap<>();
+        states = new SimpleArrayMap<>();
     }
 
     /**
@@ -71,7 +71,7 @@ public class ExtendableSavedState extends NestedSavedState {
         final Bundle[] stateBundles = new Bundle[size];
         source.readTypedArray(stateBundles, Bundle.CREATOR);
 
-        states = new StateArrayMap<>(size);
+        states = new SimpleArrayMap<>(size);
         for (int i = 0; i < size; i++) {
             // Key i pairs with bundle i, as writeToParcel laid them out.
             states.put(keys[i], stateBundles[i]);
@@ -81,10 +81,10 @@ public class ExtendableSavedState extends NestedSavedState {
     @Override
     public void writeToParcel(final Parcel out, final int flags) {
         // The super state must come first, matching the order the reading constructor expects.
-        out.writeParcelable(superState, flags);
+        out.writeParcelable(getSuperState(), flags);
 
         // Write the state map
-        final int size = states.size;
+        final int size = states.size();
         out.writeInt(size);
 
         final String[] keys = new String[size];
