@@ -1,7 +1,7 @@
 package app.start;
 
-@k9.e_2(c = "com.elnevik.storefrontapp.ui.StartViewModel", f = "StartViewModel.kt", l = {85, 91, 101, 102, 104}, m = "handleDeepLink")
-public final class HandleDeepLinkContinuation extends k9.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elnevik.storefrontapp.ui.StartViewModel", f = "StartViewModel.kt", l = {85, 91, 101, 102, 104}, m = "handleDeepLink")
+public final class HandleDeepLinkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object L$0;
 	public Object L$1;
 	public Object L$2;
@@ -9,8 +9,8 @@ public final class HandleDeepLinkContinuation extends k9.c_2 {
 	public Object result;
 	public final StartViewModel this$0;
 
-	public HandleDeepLinkContinuation(StartViewModel startViewModel, i9.d_2<? super HandleDeepLinkContinuation> continuation) {
-	    super((i9.d_2) continuation);
+	public HandleDeepLinkContinuation(StartViewModel startViewModel, kotlin.coroutines.Continuation<? super HandleDeepLinkContinuation> continuation) {
+	    super((kotlin.coroutines.Continuation) continuation);
 	    this.this$0 = startViewModel;
 	}
 
@@ -21,6 +21,6 @@ public final class HandleDeepLinkContinuation extends k9.c_2 {
 	    this.label |= 0x80000000;
 	    // The null argument is ignored on resume, because the arguments are taken from the saved
 	    // state.
-	    return StartViewModel.handleDeepLink(this.this$0, null, this);
+	    return this.this$0.parseDeepLink(null, this);
 	}
 }

@@ -38,7 +38,7 @@ class StartViewModel(
      * the branch whose host matches the link. Any exception, such as a non-numeric segment, yields
      * null.
      */
-    private suspend fun parseDeepLink(data: Uri?): Int?{
+    suspend fun parseDeepLink(data: Uri?): Int?{
         try{
             if(data == null)
                 return null
@@ -111,7 +111,7 @@ class StartViewModel(
         }
     }
 
-    private suspend fun loadProducts(){
+    suspend fun loadProducts(){
         val response = productDataSource.fetchProducts(true)
         // Products are only loaded here for their effect. On success nothing further is done.
         if(response is RepoSuccessResponse<*>){
