@@ -19,7 +19,7 @@ import common.CommonDataSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import livedata.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import ordertracking.OrderTrackingDataSource
 import product.ProductDataSource
 import app.store.StoreDataSource
@@ -62,10 +62,10 @@ open class HomeViewModel(
 
     init {
         viewModelScope.launch {
-            startLoading()
+            showLoading()
             loadBranchesRow()
             // fetchBranchCart and getStoreStatus launch their own coroutines, so this block does
-            // not wait for them before stopLoading runs.
+            // not wait for them before hideLoading runs.
             fetchBranchCart()
             getStoreStatus()
 
@@ -73,7 +73,7 @@ open class HomeViewModel(
             if (commonDataSource.isBranchSelected().value == false) {
                 promptBranchSelection()
             }
-            stopLoading()
+            hideLoading()
         }
     }
 
@@ -99,10 +99,10 @@ open class HomeViewModel(
 
     /**
      * Publishes the current branch's selector label as a side effect. An error response is passed
-     * to handleError, and null is returned.
+     * to showError, and null is returned.
      */
     suspend fun getStoreData(): Store? {
-        startLoading()
+        showLoading()
         val response: RepoResponse<GenericResponse<Store?>> = storeDataSource.getStore(false)
         if (response is RepoSuccessResponse<*>) {
             val genericResponse = response.body as GenericResponse<Store?>
@@ -110,7 +110,7 @@ open class HomeViewModel(
             return genericResponse.data
         }
         if (response is RepoErrorResponse<*>) {
-            handleError(response.error, true)
+            showError(response.error, true)
         }
         return null
     }
@@ -156,17 +156,17 @@ open class HomeViewModel(
             // On a forced refresh, consumers are told to clear the current list before the new
             // response arrives.
             if (forceUpdate) clearList.setValue(true)
-            startLoading()
+            showLoading()
             val response = productDataSource.getCollections()
 
             if (response is RepoSuccessResponse<*>) {
-                // Loading is stopped only on success. The error path leaves it to handleError.
-                stopLoading()
+                // Loading is stopped only on success. The error path leaves it to showError.
+                hideLoading()
                 val successResult =
                     response.body as GenericResponse<List<Collections>>
                 _collectionsList.value = successResult
             } else if (response is RepoErrorResponse<*>) {
-                handleError(response.error, false)
+                showError(response.error, false)
             }
         }
     }

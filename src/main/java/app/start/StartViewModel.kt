@@ -9,7 +9,7 @@ import app.product.ProductDataSource
 import app.store.StoreDataSource
 import app.ui.AppContextWrapper
 import app.ui.BaseViewModel
-import app.util.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
@@ -78,7 +78,7 @@ class StartViewModel(
     fun onStart(data: Uri?){
         val startTime = System.currentTimeMillis()
         viewModelScope.launch {
-            setLoading()
+            showLoading()
             // The deep link runs first so a branch switch takes effect before the store is fetched
             // for this screen.
             val storeId = parseDeepLink(data)

@@ -7,8 +7,8 @@ import android.os.LocaleList
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.helper.ContextHelper
 import app.store.StoreDataSource
+import app.util.ContextUtils
 import com.elnevik.storefrontapp.data.store.models.FontFamily
 import com.elnevik.storefrontapp.utils.ThemeType
 import kotlinx.coroutines.runBlocking
@@ -21,9 +21,9 @@ import java.util.Locale
  */
 class AppContextWrapper2(private val app: Application) : AppContextWrapper, KoinComponent {
 
-    private val _onAppUpdate = MutableLiveData<StartViewModel.UpdateStatus>()
+    private val _onAppUpdate = MutableLiveData<UpdateDialogFragment.UpdateStatus>()
     private val storeDataSource: StoreDataSource by inject()
-    override fun getAppUpdate(): LiveData<StartViewModel.UpdateStatus> = _onAppUpdate
+    override fun getAppUpdate(): LiveData<UpdateDialogFragment.UpdateStatus> = _onAppUpdate
 
     /**
      * From API 24 the first entry of the locale list is used; older versions have only the single
@@ -49,8 +49,8 @@ class AppContextWrapper2(private val app: Application) : AppContextWrapper, Koin
         }
     }
 
-    override fun getAppContext(): Context = ContextHelper.wrap(app)
-    override fun postAppUpdate(updateStatusEnum: StartViewModel.UpdateStatus) {
+    override fun getAppContext(): Context = ContextUtils.wrap(app)
+    override fun postAppUpdate(updateStatusEnum: UpdateDialogFragment.UpdateStatus) {
         // postValue is safe from any thread, but quick successive posts may deliver only the last
         // value.
         _onAppUpdate.postValue(updateStatusEnum)

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.binding.StateLayoutBinding
 import app.extension.hideKeyboard
-import app.helper.ToastHelper
+import app.util.ToastHelper
 import app.start.AppActivityCallbacks
 import app.start.ViewClickListener
 import com.makane.asianrest.R
@@ -33,7 +33,7 @@ abstract class BaseFragment : Fragment() {
         // Skipped when detached, without a view, or with a null message, so late messages are
         // dropped.
         if (currentActivity != null && view?.rootView != null && message != null)
-            ToastHelper.showToast(message, isError, currentActivity)
+            ToastHelper.show(message, isError, currentActivity)
     }
 
     private fun handleScreenState(state: ScreenState) {
@@ -91,7 +91,7 @@ abstract class BaseFragment : Fragment() {
         // getString needs an attached fragment, which the activity check ensures.
         if (currentActivity != null && view?.rootView != null) {
             val message = getString(resId)
-            ToastHelper.showToast(message, isError, currentActivity)
+            ToastHelper.show(message, isError, currentActivity)
         }
     }
 
@@ -116,7 +116,7 @@ abstract class BaseFragment : Fragment() {
         // if the fragment is kept.
         getViewModel()?.screenState?.observe(viewLifecycleOwner, { handleScreenState(it) })
         getViewModel()?.loading?.observe(viewLifecycleOwner, { onLoadingStateChanged(it) })
-        getViewModel()?.message?.observe(viewLifecycleOwner, { showMessage(it) })
+        getViewModel()?.message?.observe(viewLifecycleOwner, { showStringMessage(it, false) })
         getViewModel()?.error?.observe(viewLifecycleOwner, { showMessage(it, true) })
         getViewModel()?.update?.observe(viewLifecycleOwner, { onRefreshRequested() })
     }

@@ -84,7 +84,7 @@ class DetailsViewModel(
                     _showCartIcon.value = isStandard
                 }
                 is RepoErrorResponse -> {
-                    handleError(result.error, true)
+                    showError(result.error, true)
                     _showCartIcon.value = false
                 }
             }
@@ -100,7 +100,7 @@ class DetailsViewModel(
         return if (result is RepoSuccessResponse) {
             result.body.data.cartId
         } else {
-            if (result is RepoErrorResponse) handleError(result.error, true)
+            if (result is RepoErrorResponse) showError(result.error, true)
             null
         }
     }
@@ -129,7 +129,7 @@ class DetailsViewModel(
                 return@launch
             }
 
-            setLoading()
+            showLoading()
             val addToCartRequest = buildAddToCartRequest(cartId)
             when (val result = basketDataSource.addToCart(addToCartRequest)) {
                 is RepoSuccessResponse -> {
@@ -140,7 +140,7 @@ class DetailsViewModel(
                     hideLoading()
                 }
                 is RepoErrorResponse -> {
-                    handleError(result.error, true)
+                    showError(result.error, true)
                 }
                 else -> {}
             }

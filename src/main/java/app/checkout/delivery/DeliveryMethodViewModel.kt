@@ -52,7 +52,7 @@ class DeliveryMethodViewModel(
         // The fetch runs only while no list has been published, so repeat calls after a success
         // never reload; after an error the value stays null and a retry fetches again.
         if (_deliveryMethods.value == null && _deliveryMethods.value.isNullOrEmpty()) viewModelScope.launch {
-            setLoading()
+            showLoading()
             when (val deliveryMethodResponse = checkoutDataSource.getDeliveryMethods()) {
                 is RepoSuccessResponse -> {
                     hideLoading()

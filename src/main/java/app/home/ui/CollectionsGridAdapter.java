@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.BaseRecyclerAdapter;
-import base.BaseViewHolder;
+import app.ui.BaseViewHolder;
 import bindings.CategoryItemBinding;
 import com.makane.asianrest.R;
 import com.elnevik.storefrontapp.data.product.models.Collections;

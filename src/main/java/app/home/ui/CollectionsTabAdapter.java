@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.BaseRecyclerAdapter;
-import base.BaseViewHolder;
+import app.ui.BaseViewHolder;
 import app.binding.BaseNameItemBinding;
 import com.makane.asianrest.R;
 import com.elnevik.storefrontapp.data.product.models.Collections;

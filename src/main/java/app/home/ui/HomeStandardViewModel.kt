@@ -15,7 +15,7 @@ import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import app.store.StoreDataSource
 import com.elnevik.storefrontapp.data.trackingorder.OrderTrackingDataSource
-import com.elnevik.storefrontapp.utils.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 /**
@@ -59,7 +59,7 @@ class HomeStandardViewModel(
         // current list.
         if (mutableCollectionsList.value?.data.isNullOrEmpty() || fetchFromRemote) {
             viewModelScope.launch {
-                setLoading()
+                showLoading()
                 // Passes false to getCollections even when fetchFromRemote is true; the flag only
                 // decides whether to reload here.
                 when (val collections = productDataSource.getCollections(false)) {
