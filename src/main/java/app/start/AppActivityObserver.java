@@ -12,6 +12,9 @@ import com.elnevik.storefrontapp.ui.AppActivity;
 
 import java.util.Objects;
 
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One observer class serves several LiveData streams. The kind value chooses the branch and fixes
  * the type each value is cast to.
@@ -28,7 +31,7 @@ public final class AppActivityObserver implements Observer {
 				AppActivity this$0 = this.activity;
 				UpdateDialogFragment.UpdateStatus updateStatus = (UpdateDialogFragment.UpdateStatus) obj;
 				AppActivity.Companion companion = AppActivity.Companion;
-				e5.e_2.m(this$0, "this$0");
+				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				// A null status or NO_UPDATE shows nothing.
 				if (updateStatus != null && updateStatus != UpdateDialogFragment.UpdateStatus.NO_UPDATE) {
 					boolean forceUpdate = updateStatus == UpdateDialogFragment.UpdateStatus.FORCE_UPDATE;
@@ -48,12 +51,12 @@ public final class AppActivityObserver implements Observer {
 				AppActivity this$0 = this.activity;
 				Integer num = (Integer) obj;
 				AppActivity.Companion companion = AppActivity.Companion;
-				e5.e_2.m(this$0, "this$0");
+				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				ToastHelper toastHelper = ToastHelper.INSTANCE;
-				e5.e_2.l(num, "it");
+				Intrinsics.checkNotNullExpressionValue(num, "it");
 				// The value is a string resource id, not display text.
 				String string = this$0.getString(num.intValue());
-				e5.e_2.l(string, "getString(it)");
+				Intrinsics.checkNotNullExpressionValue(string, "getString(it)");
 				toastHelper.show(string, false, this$0);
 				break;
 			}
@@ -61,9 +64,9 @@ public final class AppActivityObserver implements Observer {
 				AppActivity this$0 = this.activity;
 				String str = (String) obj;
 				AppActivity.Companion companion = AppActivity.Companion;
-				e5.e_2.m(this$0, "this$0");
+				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				ToastHelper toastHelper = ToastHelper.INSTANCE;
-				e5.e_2.l(str, "it");
+				Intrinsics.checkNotNullExpressionValue(str, "it");
 				toastHelper.show(str, false, this$0);
 				break;
 			}
@@ -71,8 +74,8 @@ public final class AppActivityObserver implements Observer {
 				AppActivity this$0 = this.activity;
 				Boolean bool = (Boolean) obj;
 				AppActivity.Companion companion = AppActivity.Companion;
-				e5.e_2.m(this$0, "this$0");
-				e5.e_2.l(bool, "it");
+				Intrinsics.checkNotNullParameter(this$0, "this$0");
+				Intrinsics.checkNotNullExpressionValue(bool, "it");
 				if (bool.booleanValue()) {
 					this$0.showProgress();
 				} else {
@@ -88,12 +91,12 @@ public final class AppActivityObserver implements Observer {
 				AppActivity this$0 = this.activity;
 				Boolean bool = (Boolean) obj;
 				AppActivity.Companion companion = AppActivity.Companion;
-				e5.e_2.m(this$0, "this$0");
+				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				this$0.openStartActivity();
 				break;
 			}
 			case 5:
-				AppActivity.updateBasketBadge(this.activity, (e9.l_2) obj);
+				AppActivity.updateBasketBadge(this.activity, (Triple) obj);
 				break;
 		}
 	}

@@ -4,7 +4,7 @@ package app.start
  * Basket and store reload before the event so observers see fresh data.
  */
 suspend fun CartStatusViewModel.afterChangeBranch() {
-	basketDataSource.refreshBasket()
-	storeDataSource.reloadStore()
-	changeBranchEvents.value = true
+	CartStatusViewModel.getBasketDataSource(this).refreshBasket()
+	CartStatusViewModel.getStoreDataSource(this).reloadStore()
+	CartStatusViewModel.getChangeBranchEvent(this).value = true
 }

@@ -10,12 +10,12 @@ import com.elnevik.storefrontapp.data.store.models.Store
  */
 suspend fun CartStatusViewModel.backToHome() {
 
-	when (val storeResult = storeDataSource.fetchStore(false)) {
+	when (val storeResult = CartStatusViewModel.getStoreDataSource(this).fetchStore(false)) {
 		is RepoSuccessResponse -> {
 			// Assumes a success body is a GenericResponse holding a Store; any other shape throws.
 			val store = (storeResult.body as GenericResponse<*>).data as Store
-			backToHomeEvents.value = store.storeMode ?: LayoutStyle.FLAT
+			CartStatusViewModel.getBackToHomeEvent(this).value = store.storeMode ?: LayoutStyle.FLAT
 		}
-		else -> backToHomeEvents.value = LayoutStyle.FLAT
+		else -> CartStatusViewModel.getBackToHomeEvent(this).value = LayoutStyle.FLAT
 	}
 }

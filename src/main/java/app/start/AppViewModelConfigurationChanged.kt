@@ -2,5 +2,5 @@ package app.start
 
 suspend fun CartStatusViewModel.configurationChanged() {
 	// Forces a reload so configuration-dependent common data is refetched.
-	commonDataSource.loadCommonData(true)
+	CartStatusViewModel.getCommonDataSource(this).loadCommonData(true)
 }

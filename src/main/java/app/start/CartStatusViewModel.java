@@ -12,6 +12,9 @@ import app.ui.BaseViewModel;
 
 import com.elnevik.storefrontapp.data.store.models.LayoutStyle;
 
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the cart summary stream and one-shot events for changing branch and returning home.
  */
@@ -26,15 +29,15 @@ public final class CartStatusViewModel extends BaseViewModel {
 	private final LiveData<Boolean> onChangeBranch;
 	private final SingleLiveEvent<LayoutStyle> _onBackToHome = new SingleLiveEvent<>();
 	private final LiveData<LayoutStyle> onBackToHome;
-	private final LiveData<e9.l_2<Boolean, String, Integer>> onCartUpdate;
+	private final LiveData<Triple<Boolean, String, Integer>> onCartUpdate;
 	private final StoreDataSource storeDataSource;
 
 	public CartStatusViewModel(AppContextWrapper ctx, StoreDataSource storeDataSource, BasketDataSource basketDataSource, CommonDataSource commonDataSource) {
 		super(ctx);
-		e5.e_2.m(ctx, "ctx");
-		e5.e_2.m(storeDataSource, "storeDataSource");
-		e5.e_2.m(basketDataSource, "basketDataSource");
-		e5.e_2.m(commonDataSource, "commonDataSource");
+		Intrinsics.checkNotNullParameter(ctx, "ctx");
+		Intrinsics.checkNotNullParameter(storeDataSource, "storeDataSource");
+		Intrinsics.checkNotNullParameter(basketDataSource, "basketDataSource");
+		Intrinsics.checkNotNullParameter(commonDataSource, "commonDataSource");
 		this.storeDataSource = storeDataSource;
 		this.basketDataSource = basketDataSource;
 		this.commonDataSource = commonDataSource;
@@ -52,11 +55,11 @@ public final class CartStatusViewModel extends BaseViewModel {
 		return viewModel.storeDataSource;
 	}
 
-	public static final SingleLiveEvent getBackToHomeEvent(CartStatusViewModel viewModel) {
+	public static final SingleLiveEvent<LayoutStyle> getBackToHomeEvent(CartStatusViewModel viewModel) {
 		return viewModel._onBackToHome;
 	}
 
-	public static final SingleLiveEvent getChangeBranchEvent(CartStatusViewModel viewModel) {
+	public static final SingleLiveEvent<Boolean> getChangeBranchEvent(CartStatusViewModel viewModel) {
 		return viewModel._onChangeBranch;
 	}
 
@@ -72,7 +75,7 @@ public final class CartStatusViewModel extends BaseViewModel {
 		return this.onBackToHome;
 	}
 
-	public final LiveData<e9.l_2<Boolean, String, Integer>> getOnCartUpdate() {
+	public final LiveData<Triple<Boolean, String, Integer>> getOnCartUpdate() {
 		return this.onCartUpdate;
 	}
 

@@ -1,5 +1,6 @@
 package app.start;
 
+import androidx.arch.core.util.Function;
 import androidx.lifecycle.MutableLiveData;
 
 import com.elnevik.storefrontapp.data.basket.models.CartResponse;
@@ -8,7 +9,7 @@ import com.elnevik.storefrontapp.data.basket.models.CartResponse;
  * Maps a cart response, which may be null, to a triple of has-items flag, price text and item
  * count.
  */
-public final class CartSummaryMapper<I, O> implements t.a_2 {
+public final class CartSummaryMapper<I, O> implements Function {
 	@Override
 	public final Object apply(Object obj) {
 		CartResponse cartResponse = (CartResponse) obj;
@@ -27,6 +28,6 @@ public final class CartSummaryMapper<I, O> implements t.a_2 {
 		Integer itemCount = cartResponse != null ? cartResponse.getItemCount() : null;
 		// The price text is the total, a space, then the currency. A missing currency leaves a
 		// trailing space, for example "0 ".
-		return new MutableLiveData(new e9.l_2(Boolean.valueOf(hasItems), String.valueOf(totalPrice) + ' ' + currency, Integer.valueOf(itemCount != null ? itemCount.intValue() : 0)));
+		return new MutableLiveData(new kotlin.Triple(Boolean.valueOf(hasItems), String.valueOf(totalPrice) + ' ' + currency, Integer.valueOf(itemCount != null ? itemCount.intValue() : 0)));
 	}
 }

@@ -22,7 +22,7 @@ class StartViewModel(
     ctx: AppContextWrapper,
     private val storeDataSource: StoreDataSource,
     private val productDataSource: ProductDataSource,
-    private val commonDataSource: CommonDataSource,
+    val commonDataSource: CommonDataSource,
     private val basketDataSource: BasketDataSource) : BaseViewModel(ctx) {
 
     private val _goNext = SingleLiveEvent<Pair<LayoutStyle, Int?>>()

@@ -9,6 +9,7 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
@@ -21,9 +22,14 @@ import com.elnevik.storefrontapp.data.store.models.LayoutStyle
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.start.AppActivityCallbacks
+import app.start.AppActivityObserver
 import app.start.CartStatusViewModel
+import app.start.afterChangeBranch
+import app.start.backToHome
+import app.start.configurationChanged
 import app.ui.AppContextWrapper
-import util.ContextUtils
+import app.util.ContextUtils
+import kotlinx.coroutines.launch
 
 class AppActivity : AppCompatActivity(), AppActivityCallbacks {
 
@@ -41,30 +47,30 @@ class AppActivity : AppCompatActivity(), AppActivityCallbacks {
      * apply to every resource this activity loads.
      */
     override fun attachBaseContext(newBase: Context) {
-        val fontFamily = appContextWrapper.fontFamily()
+        val fontFamily = appContextWrapper.getAppTypography()
 
         val baseContext = ContextUtils.wrap(newBase)
         val configuration = baseContext.resources.configuration
         // Uses the device's stable density, so a changed display size setting does not rescale
         // layouts.
         configuration.densityDpi = DisplayMetrics.DENSITY_DEVICE_STABLE
-        configuration.fontScale = fontFamily.scale
+        configuration.fontScale = fontFamily.getScale()
         super.attachBaseContext(baseContext.createConfigurationContext(configuration))
     }
 
     override fun openStoreSelection() {
         // Context state is reset before StartActivity opens, so store selection starts fresh.
         ContextUtils.reset(this)
-        viewModel.configurationChanged()
+        viewModel.viewModelScope.launch { viewModel.configurationChanged() }
         openStartActivity()
     }
 
     override fun refreshBasket() {
-        viewModel.afterChangeBranch()
+        viewModel.viewModelScope.launch { viewModel.afterChangeBranch() }
     }
 
     override fun finishActivity() {
-        viewModel.backToHome()
+        viewModel.viewModelScope.launch { viewModel.backToHome() }
     }
 
     override fun onBackPressed() {
@@ -93,9 +99,9 @@ class AppActivity : AppCompatActivity(), AppActivityCallbacks {
         // The style is applied after super.onCreate and before inflation, so inflated views pick
         // up the font theme.
         theme.applyStyle(
-            FontFamily.themeResId(
-                appContextWrapper.layoutStyle(),
-                appContextWrapper.fontFamily()
+            FontFamily.getStyleResId(
+                appContextWrapper.getLanguage(),
+                appContextWrapper.getAppTypography()
             ),
             true
         )
@@ -111,15 +117,13 @@ class AppActivity : AppCompatActivity(), AppActivityCallbacks {
         }
 
         with(viewModel) {
-            basketItems().observe(this@AppActivity, { updateBasketBadge(this@AppActivity, it) })
-            layoutStyle().observe(this@AppActivity, { navigateToHomeByStoreType(this@AppActivity, it) })
-            loading().observe(this@AppActivity, {
-                if (it == true) this@AppActivity.showProgress() else this@AppActivity.hideProgress()
-            })
-            onBackToHome.observe(this@AppActivity, { finish() })
-            onChangeBranch.observe(this@AppActivity, { openStartActivity() })
-            onCartUpdate.observe(this@AppActivity, { refreshBasket() })
+            onCartUpdate.observe(this@AppActivity, AppActivityObserver(this@AppActivity, 5))
+            onBackToHome.observe(this@AppActivity, AppActivityObserver(this@AppActivity, 3))
+            loading.observe(this@AppActivity, AppActivityObserver(this@AppActivity, 2))
+            onChangeBranch.observe(this@AppActivity, AppActivityObserver(this@AppActivity, 4))
         }
+        // Any other kind is the update-status stream: the update dialog.
+        appContextWrapper.getAppUpdate().observe(this, AppActivityObserver(this, 6))
 
         navHostFragment.navController.addOnDestinationChangedListener { controller: NavController, destination: NavDestination, arguments: Bundle? ->
             onDestinationChanged(this@AppActivity, controller, destination, arguments)
@@ -166,7 +170,7 @@ class AppActivity : AppCompatActivity(), AppActivityCallbacks {
     /**
      * The activity finishes after starting StartActivity, so back does not return here.
      */
-    private fun openStartActivity() {
+    fun openStartActivity() {
         startActivity(Intent(this, StartActivity::class.java))
         finish()
     }
@@ -190,14 +194,16 @@ class AppActivity : AppCompatActivity(), AppActivityCallbacks {
             return true
         }
 
-        private fun updateBasketBadge(activity: AppActivity, basketState: Triple<Boolean, Any?, Int?>) {
+        @JvmStatic
+        fun updateBasketBadge(activity: AppActivity, basketState: Triple<Boolean, Any?, Int?>) {
             val badge = activity.binding.viewBottomNavigation.getOrCreateBadge(R.id.basketFragment)
             badge.setVisible(basketState.first)
             // A null count shows as 0. Visibility follows the first value on its own.
             badge.number = basketState.third ?: 0
         }
 
-        private fun navigateToHomeByStoreType(
+        @JvmStatic
+        fun navigateToHomeByStoreType(
             activity: AppActivity,
             layoutStyle: LayoutStyle?
         ) {

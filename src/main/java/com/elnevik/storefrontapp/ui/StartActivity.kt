@@ -18,19 +18,19 @@ import com.makane.asianrest.R
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class StartActivity : BaseActivity() {
+class StartActivity : BaseActivity() {
     companion object {
         /**
          * CLEAR_TOP with NEW_TASK makes the launched screen reuse or start its task and drop any
          * screens above it, so back does not return here.
          */
-        private const val DEFAULT_FLAGS = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
+        const val DEFAULT_FLAGS = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
     }
 
     private lateinit var binding: StartActivityBinding
 
-    private val appContextWrapper: AppContextWrapper by inject()
-    private val viewModel: StartViewModel by viewModel()
+    val appContextWrapper: AppContextWrapper by inject()
+    val viewModel: StartViewModel by viewModel()
 
     fun handleUiState(uiState: ScreenState) {
         when (uiState) {
@@ -67,14 +67,14 @@ internal class StartActivity : BaseActivity() {
     }
 
     override fun attachBaseContext(newBase: Context) {
-        val fontFamily = appContextWrapper.getFontFamily()
+        val fontFamily = appContextWrapper.getAppTypography()
         val contextWrapped = ContextUtils.wrap(newBase)
         val newOverride = contextWrapped.resources.configuration
         // Pins density to the stable device value so a user's display-size setting does not
         // rescale this screen.
         newOverride.densityDpi = DisplayMetrics.DENSITY_DEVICE_STABLE
         // Font scale comes from the stored font family, not from the system font size setting.
-        newOverride.fontScale = fontFamily.scale
+        newOverride.fontScale = fontFamily.getScale()
         val newContext = contextWrapped.createConfigurationContext(newOverride)
         // The adjusted configuration has to be in place before the base context is attached, or
         // resources load with the default values.
@@ -111,10 +111,10 @@ internal class StartActivity : BaseActivity() {
         viewModel.apply {
             // The integer picks which handler the shared observer class forwards to; each source
             // needs its own distinct index.
-            screenStateEvent?.observe(this@StartActivity, StartActivityObserver(this@StartActivity, 0))
-            progressEvent?.observe(this@StartActivity, StartActivityObserver(this@StartActivity, 1))
-            errorEvent?.observe(this@StartActivity, StartActivityObserver(this@StartActivity, 2))
-            splashProgress.observe(this@StartActivity, StartActivityObserver(this@StartActivity, 3))
+            screenState.observe(this@StartActivity, StartActivityObserver(this@StartActivity, 0))
+            message.observe(this@StartActivity, StartActivityObserver(this@StartActivity, 1))
+            error.observe(this@StartActivity, StartActivityObserver(this@StartActivity, 2))
+            loading.observe(this@StartActivity, StartActivityObserver(this@StartActivity, 3))
             changeLanguage.observe(this@StartActivity, StartActivityObserver(this@StartActivity, 4))
             goNext.observe(this@StartActivity, StartActivityObserver(this@StartActivity, 5))
         }
