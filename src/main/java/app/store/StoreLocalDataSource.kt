@@ -7,6 +7,7 @@ import com.elnevik.storefrontapp.data.remote.RepoResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.models.Branch
 import com.elnevik.storefrontapp.data.store.models.FontFamily
+import com.elnevik.storefrontapp.data.store.models.StaticPage
 import com.elnevik.storefrontapp.data.store.models.Store
 import com.elnevik.storefrontapp.data.store.models.StoreStatus
 
@@ -61,9 +62,18 @@ class StoreLocalDataSource(
         PreferenceUtils.put(prefs,PREF_STORE,storeJson)
     }
 
-    override suspend fun getStoreConfig(): FontFamily {
-        TODO("Not yet implemented")
-    }
+    override suspend fun getTypography(): FontFamily? = storedStore()?.themeSettings?.typography
+
+    override suspend fun getAppTheme(): String? = storedStore()?.themeSettings?.appearanceMode
+
+    override suspend fun getStaticPages(): RepoResponse<GenericResponse<List<StaticPage>>> =
+        getStoreInfo(false).staticPages()
+
+    /** Nothing to fetch here: the cache is read again. */
+    override suspend fun refreshStoreData() = getStoreInfo(false)
+
+    private suspend fun storedStore(): Store? =
+        (getStoreInfo(false) as? RepoSuccessResponse<GenericResponse<Store>>)?.body?.data
 
     override suspend fun clearStore() {
         // Only the store is removed; PREF_CURRENT_BRANCH stays, and getCurrentBranchId() keeps
@@ -94,17 +104,13 @@ class StoreLocalDataSource(
 
     }
 
-    override suspend fun getStoreKey(): String {
-        TODO("Not yet implemented")
-    }
-
-    override suspend fun getStoreStatus(): RepoResponse<GenericResponse<StoreStatus>> {
-        TODO("Not yet implemented")
-    }
+    /** The status is never cached: the server alone knows whether the store takes orders. */
+    override suspend fun getStoreStatus(): RepoResponse<GenericResponse<StoreStatus>> =
+        RepoResponse.create(UnsupportedOperationException("The store status is not cached"))
 
 
     companion object {
-        private const val PREF_CURRENT_BRANCH = "PREF_CURRENT_BRANCH"
+        internal const val PREF_CURRENT_BRANCH = "PREF_CURRENT_BRANCH"
         private const val PREF_STORE = "PREF_STORE"
     }
 }

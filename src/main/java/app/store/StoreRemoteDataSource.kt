@@ -3,8 +3,10 @@ package app.store
 import com.elnevik.storefrontapp.data.remote.ApiEndpoints
 import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoResponse
+import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.models.Branch
 import com.elnevik.storefrontapp.data.store.models.FontFamily
+import com.elnevik.storefrontapp.data.store.models.StaticPage
 import com.elnevik.storefrontapp.data.store.models.Store
 import com.elnevik.storefrontapp.data.store.models.StoreStatus
 
@@ -12,21 +14,24 @@ class StoreRemoteDataSource(
     private val endpoints: ApiEndpoints,
 ) : StoreDataSource {
 
-    override suspend fun saveBranch(branch: Branch) {
-        TODO("Not yet implemented")
-    }
+    // The server keeps no choice of the app's: saving and clearing happen in the local source.
+    override suspend fun saveBranch(branch: Branch) = Unit
 
-    override suspend fun getCurrentBranch(): Branch? {
-        TODO("Not yet implemented")
-    }
+    /** The branch the server names current; every read below fetches the store afresh. */
+    override suspend fun getCurrentBranch(): Branch? = remoteStore()?.currentBranch
 
-    override suspend fun saveStore(store: Store) {
-        TODO("Not yet implemented")
-    }
+    override suspend fun saveStore(store: Store) = Unit
 
-    override suspend fun getStoreConfig(): FontFamily {
-        TODO("Not yet implemented")
-    }
+    override suspend fun getTypography(): FontFamily? = remoteStore()?.themeSettings?.typography
+
+    override suspend fun getAppTheme(): String? = remoteStore()?.themeSettings?.appearanceMode
+
+    override suspend fun refreshStoreData() = getStoreInfo(true)
+
+    override suspend fun getStaticPages(): RepoResponse<GenericResponse<List<StaticPage>>> =
+        getStoreInfo(true).staticPages()
+
+    private suspend fun remoteStore(): Store? = (getStoreInfo(true) as? RepoSuccessResponse)?.body?.data
 
     /**
      * force is ignored here; every call hits the network.
@@ -41,18 +46,9 @@ class StoreRemoteDataSource(
         }
     }
 
-    override suspend fun clearStore() {
+    override suspend fun clearStore() = Unit
 
-        TODO("Not yet implemented")
-    }
-
-    override suspend fun getCurrentBranchId(): Int? {
-        TODO("Not yet implemented")
-    }
-
-    override suspend fun getStoreKey(): String {
-        TODO("Not yet implemented")
-    }
+    override suspend fun getCurrentBranchId(): Int? = getCurrentBranch()?.id
 
     /**
      * Same wrapping as getStoreInfo: thrown exceptions become an error RepoResponse.

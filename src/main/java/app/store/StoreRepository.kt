@@ -6,6 +6,7 @@ import com.elnevik.storefrontapp.data.remote.RepoResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.models.Branch
 import com.elnevik.storefrontapp.data.store.models.FontFamily
+import com.elnevik.storefrontapp.data.store.models.StaticPage
 import com.elnevik.storefrontapp.data.store.models.Store
 import com.elnevik.storefrontapp.data.store.models.StoreStatus
 import kotlinx.coroutines.CoroutineScope
@@ -51,25 +52,25 @@ class StoreRepository(
         return@withContext localData
     }
 
-    override suspend fun saveStoreInfo(store: Store) {
+    override suspend fun saveStore(store: Store) {
         withContext(Dispatchers.IO) {
-            localDataSource.saveStoreInfo(store)
+            localDataSource.saveStore(store)
         }
     }
 
-    override suspend fun saveUserSelectedBranch(branch: Branch) {
+    override suspend fun saveBranch(branch: Branch) {
         withContext(Dispatchers.IO) {
-            localDataSource.saveUserSelectedBranch(branch)
+            localDataSource.saveBranch(branch)
         }
     }
 
-    override suspend fun getUserSelectedBranch() = withContext(Dispatchers.IO) {
-        return@withContext localDataSource.getUserSelectedBranch()
+    override suspend fun getCurrentBranch() = withContext(Dispatchers.IO) {
+        return@withContext localDataSource.getCurrentBranch()
     }
 
-    override suspend fun clearStoreInfo() {
+    override suspend fun clearStore() {
         withContext(Dispatchers.IO) {
-            localDataSource.clearStoreInfo()
+            localDataSource.clearStore()
         }
     }
 
@@ -83,6 +84,12 @@ class StoreRepository(
     override suspend fun getStoreStatus(): RepoResponse<GenericResponse<StoreStatus>> = withContext(Dispatchers.IO) {
         return@withContext remoteDataSource.getStoreStatus()
     }
+
+    override suspend fun refreshStoreData() = getStoreInfo(true)
+
+    /** The static pages of the store, from the cache when there is one. */
+    override suspend fun getStaticPages(): RepoResponse<GenericResponse<List<StaticPage>>> =
+        getStoreInfo(false).staticPages()
 
     /**
      * Returns the cached value without loading, so this is null if called before the init load or
@@ -102,7 +109,7 @@ class StoreRepository(
         val remoteData = remoteDataSource.getStoreInfo(true)
         if (remoteData is RepoSuccessResponse) {
             // Save store data in the local storage
-            saveStoreInfo(remoteData.body.data)
+            saveStore(remoteData.body.data)
             enumTypography = remoteData.body.data.themeSettings?.typography
             enumAppTheme = remoteData.body.data.themeSettings?.appearanceMode
         }

@@ -1,7 +1,7 @@
 package com.elnevik.storefrontapp.data.remote
 
 import app.store.StoreDataSource
-import auth.AuthDataSource
+import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenRequest
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenResponse
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
@@ -26,14 +26,15 @@ class StoreFrontAuthenticator : Authenticator, KoinComponent {
     override fun authenticate(route: Route?, response: Response): Request? {
         // Together with @Synchronized this serialises refreshes, so concurrent 401s do not refresh
         // at the same time.
-        synchronized(true) {
+        synchronized(this) {
             return runBlocking {
                 // Any failure or non-success result from the profile lookup counts as not a guest,
-                // so a refresh is attempted.
+                // so a refresh is attempted. The kept profile is read: asked of the server, the
+                // expired token would 401 again and wait on this lock for good.
                 val isGuest = runBlocking(Dispatchers.IO) {
                     (((authDataSource.getUserProfile(
-                        inOfflineMode = false,
-                        storeDataSource.getStoreId(),
+                        inOfflineMode = true,
+                        storeDataSource.getCurrentBranchId(),
                     ) as? RepoSuccessResponse)?.body as GenericResponse<*>?)?.data as UserProfile?)
                         ?.isGuest() == true
                 }
@@ -42,7 +43,7 @@ class StoreFrontAuthenticator : Authenticator, KoinComponent {
 
                 // With no stored refresh token the let is skipped and null is returned, so the 401
                 // stands.
-                authDataSource.getRefreshToken(storeDataSource.getStoreId())?.let { refreshToken ->
+                authDataSource.getRefreshToken(storeDataSource.getCurrentBranchId())?.let { refreshToken ->
                     val request = RefreshTokenRequest(refreshToken)
                     authDataSource.refreshToken(request).let { refreshResponse ->
                         if (refreshResponse is RepoSuccessResponse) {
@@ -50,7 +51,7 @@ class StoreFrontAuthenticator : Authenticator, KoinComponent {
                             // requests use it too.
                             val newAccessToken =
                                 ((refreshResponse.body as GenericResponse<*>).data as RefreshTokenResponse).accessToken
-                            authDataSource.saveAccessToken(newAccessToken, storeDataSource.getStoreId())
+                            authDataSource.saveAccessToken(newAccessToken, storeDataSource.getCurrentBranchId())
                             // Copies the failed request, replacing only its Authorization header
                             // with the new bearer token.
                             response.request.newBuilder().apply {
@@ -64,7 +65,7 @@ class StoreFrontAuthenticator : Authenticator, KoinComponent {
                         } else {
                             // A failed refresh clears the store's tokens and returns null, so the
                             // 401 goes back to the caller.
-                            authDataSource.clearTokens(storeDataSource.getStoreId())
+                            authDataSource.clearTokens(storeDataSource.getCurrentBranchId())
                             return@let null
                         }
                     }

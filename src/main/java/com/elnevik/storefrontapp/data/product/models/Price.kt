@@ -7,13 +7,15 @@ import com.squareup.moshi.Json
 
 /**
  * A product's price: the amount as the server formats it, its currency and the price before a
- * promotion. Parcel order is amount, currency, oldPrice.
+ * promotion; isFree marks a shipping rate that costs nothing. Parcel order is amount, currency,
+ * oldPrice, isFree.
  */
 @SuppressLint("ParcelCreator")
 data class Price(
     @Json(name = "amount") val amount: String?,
     @Json(name = "currency") val currency: String?,
-    @Json(name = "old_price") val oldPrice: String?
+    @Json(name = "old_price") val oldPrice: String?,
+    @Json(name = "is_free") val isFree: Boolean? = null
 ) : Parcelable {
     /**
      * The text that follows an amount, e.g. " KWD"; empty without a currency.
@@ -29,7 +31,8 @@ data class Price(
 
     companion object CREATOR : Parcelable.Creator<Price> {
         override fun createFromParcel(parcel: Parcel): Price =
-            Price(parcel.readString(), parcel.readString(), parcel.readString())
+            Price(parcel.readString(), parcel.readString(), parcel.readString(),
+                parcel.readValue(Boolean::class.java.classLoader) as Boolean?)
         override fun newArray(size: Int): Array<Price?> = arrayOfNulls(size)
     }
 
@@ -37,5 +40,6 @@ data class Price(
         parcel.writeString(amount)
         parcel.writeString(currency)
         parcel.writeString(oldPrice)
+        parcel.writeValue(isFree)
     }
 }

@@ -1,0 +1,38 @@
+package com.elnevik.storefrontapp.data.checkout.models
+
+import com.elnevik.storefrontapp.data.product.models.CustomField
+import com.squareup.moshi.Json
+
+/**
+ * A way to get the order: its kind comes from the JSON "type" (see storeFrontMoshi), key names it
+ * in later requests.
+ */
+sealed class DeliveryOption {
+    abstract val key: String?
+    abstract val name: String?
+
+    @Transient
+    var isSelected: Boolean = false
+}
+
+data class StoreDelivery(
+    @Json(name = "key") override val key: String?,
+    @Json(name = "name") override val name: String?
+) : DeliveryOption()
+
+data class StorePickup(
+    @Json(name = "key") override val key: String?,
+    @Json(name = "name") override val name: String?
+) : DeliveryOption()
+
+data class StoreVisit(
+    @Json(name = "key") override val key: String?,
+    @Json(name = "name") override val name: String?
+) : DeliveryOption()
+
+/** Served in the shop; the customer fills in its custom fields. */
+data class InStore(
+    @Json(name = "key") override val key: String?,
+    @Json(name = "name") override val name: String?,
+    @Json(name = "custom_fields") val customFields: List<CustomField>?
+) : DeliveryOption()

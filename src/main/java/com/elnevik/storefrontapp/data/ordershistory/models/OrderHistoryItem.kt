@@ -1,0 +1,16 @@
+package com.elnevik.storefrontapp.data.ordershistory.models
+
+import com.squareup.moshi.Json
+
+/**
+ * A past order: status is an OrderStatus api value, createdDate an ISO date-time.
+ */
+data class OrderHistoryItem(
+    @Json(name = "order_id") val orderId: Int?,
+    @Json(name = "tracking_id") val trackingId: String?,
+    @Json(name = "status") val status: String?,
+    @Json(name = "canceled") val canceled: Boolean?,
+    @Json(name = "created_date") val createdDate: String?,
+    @Json(name = "purchases") val purchases: List<Purchase>?,
+    @Json(name = "shipments") val shipments: List<shipmentItem>?
+)

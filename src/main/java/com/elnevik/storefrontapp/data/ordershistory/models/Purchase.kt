@@ -1,0 +1,11 @@
+package com.elnevik.storefrontapp.data.ordershistory.models
+
+import com.squareup.moshi.Json
+
+/** One line of a past order. */
+data class Purchase(
+    @Json(name = "product_name") val productName: String?,
+    @Json(name = "image_url") val imageUrl: String?,
+    @Json(name = "quantity") val quantity: Int?,
+    @Json(name = "unit_price") val unitPrice: UnitPrice?
+)

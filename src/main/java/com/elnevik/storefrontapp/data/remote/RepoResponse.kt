@@ -1,0 +1,52 @@
+package com.elnevik.storefrontapp.data.remote
+
+import retrofit2.Response
+
+/**
+ * The result of a data-source call: a body, an empty success, or the error that ended it.
+ */
+sealed class RepoResponse<out T> {
+    companion object {
+        fun <T> create(error: Throwable): RepoResponse<T> = RepoErrorResponse(error)
+
+        /**
+         * A 2xx answer without a body (or 204) is empty. A 401 becomes UnauthorizedException, an
+         * answer with validation errors a ValidationException, any other failure an Exception
+         * carrying the server's detail.
+         */
+        fun <T> create(response: Response<T>): RepoResponse<T> {
+            if (response.isSuccessful) {
+                val body = response.body()
+                return if (body == null || response.code() == 204) RepoEmptyResponse() else RepoSuccessResponse(body)
+            }
+            val errorBody = response.errorBody()?.string().orEmpty()
+            val error = try {
+                if (response.code() == 401) {
+                    UnauthorizedException(storeFrontMoshi.adapter(Response401::class.java).fromJson(errorBody))
+                } else {
+                    storeFrontMoshi.adapter(ValidationErrorResponse::class.java).fromJson(errorBody)?.errorValidation
+                        ?.let { ValidationException.from(it) }
+                }
+            } catch (e: Exception) {
+                null
+            }
+            return RepoErrorResponse(error ?: Exception("HTTP ${response.code()} $errorBody"))
+        }
+    }
+}
+
+data class RepoSuccessResponse<out T>(val body: T) : RepoResponse<T>()
+
+data class RepoErrorResponse<out T>(val error: Throwable) : RepoResponse<T>()
+
+class RepoEmptyResponse<out T> : RepoResponse<T>()
+
+/**
+ * Runs one server call; a thrown exception (no connection, unreadable body) becomes an error
+ * response, as the store's remote source does by hand.
+ */
+suspend fun <T> apiCall(call: suspend () -> Response<T>): RepoResponse<T> = try {
+    RepoResponse.create(call())
+} catch (t: Exception) {
+    RepoResponse.create(t)
+}
