@@ -105,7 +105,7 @@ class CheckoutViewModel(appContextWrapper: AppContextWrapper,
 
     // loads the store display mode
     private suspend fun observeStore() {
-        val response = storeDataSource.getStore(false)
+        val response = storeDataSource.getStoreInfo(false)
         if (response is RepoSuccessResponse) {
             _onStoreModeFlat.value = response.body.data.isFlatMode
         }
@@ -344,8 +344,8 @@ class CheckoutViewModel(appContextWrapper: AppContextWrapper,
                 // Non-delivery methods may have no address. An empty one is created so the
                 // customer's name, phone and email still reach the rate and order requests.
                 if (appAddress == null) appAddress = AppAddress()
-                appAddress?.fullName = userProfile?.fullName
-                appAddress?.phone = userProfile?.phone
+                appAddress?.fullName = userProfile?.displayName
+                appAddress?.phone = userProfile?.mobilePhone
                 appAddress?.email = userProfile?.email
 
                 val response = checkoutDataSource.getShippingRate(ShippingRateRequest().apply {
@@ -405,7 +405,7 @@ class CheckoutViewModel(appContextWrapper: AppContextWrapper,
                 val currentOrderID = it.body.data.orderId ?: return@launch
                 val currentOrderTotal = it.body.data.total ?: return@launch
 
-                storeDataSource.getStore(false).let { response ->
+                storeDataSource.getStoreInfo(false).let { response ->
                     (response as? RepoSuccessResponse)?.body?.data?.let { store ->
                         moveToCheckoutPayment.value = CheckoutPaymentArgs(checkoutPay,
                             currentOrderID,

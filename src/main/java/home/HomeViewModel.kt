@@ -3,7 +3,7 @@ package home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import basket.BasketDataSource
+import com.elnevik.storefrontapp.data.basket.BasketDataSource
 import com.elnevik.storefrontapp.data.product.models.Collections
 import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
@@ -15,13 +15,13 @@ import com.elnevik.storefrontapp.data.store.models.Store
 import com.elnevik.storefrontapp.data.store.models.StoreStatus
 import com.elnevik.storefrontapp.data.trackingorder.LastOrderResponse
 import com.elnevik.storefrontapp.data.trackingorder.OrderStatus
-import common.CommonDataSource
+import com.elnevik.storefrontapp.data.common.CommonDataSource
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import livedata.SingleLiveEvent
-import ordertracking.OrderTrackingDataSource
-import product.ProductDataSource
+import com.elnevik.storefrontapp.data.trackingorder.OrderTrackingDataSource
+import com.elnevik.storefrontapp.data.product.ProductDataSource
 import app.store.StoreDataSource
 import app.ui.AppContextWrapper
 import app.ui.BaseViewModel
@@ -78,11 +78,11 @@ open class HomeViewModel(
     }
 
     private suspend fun loadBranchesRow() {
-        val currentBranch: Branch? = storeDataSource.getSelectedBranch()
+        val currentBranch: Branch? = storeDataSource.getCurrentBranch()
         if (currentBranch == null) {
             // Requests the store only when no branch is selected yet. The success result is
             // otherwise unused, and a null payload throws.
-            val response: RepoResponse<GenericResponse<Store?>> = storeDataSource.getStore(false)
+            val response: RepoResponse<GenericResponse<Store?>> = storeDataSource.getStoreInfo(false)
             if (response is RepoSuccessResponse<*>) {
                 val genericResponse = response.body as GenericResponse<Store?>
                 // Fails fast when the store payload is missing
@@ -103,7 +103,7 @@ open class HomeViewModel(
      */
     suspend fun getStoreData(): Store? {
         startLoading()
-        val response: RepoResponse<GenericResponse<Store?>> = storeDataSource.getStore(false)
+        val response: RepoResponse<GenericResponse<Store?>> = storeDataSource.getStoreInfo(false)
         if (response is RepoSuccessResponse<*>) {
             val genericResponse = response.body as GenericResponse<Store?>
             _onUpdateCurrentBranch.setValue(genericResponse.data?.currentBranch?.selectorLabel)
@@ -135,13 +135,13 @@ open class HomeViewModel(
 
     fun fetchBranchCart() {
         viewModelScope.launch {
-            val branchId = storeDataSource.getBranchId()
+            val branchId = storeDataSource.getCurrentBranchId()
             // Only fetches a cart when a cart ID exists for this branch and no cart is currently
             // held.
             val cartId = basketDataSource.getCartId(branchId)
 
             // Only fetch if we have a cart ID and no cart present
-            if (cartId != null && basketDataSource.cart().value == null) {
+            if (cartId != null && basketDataSource.getCartData().value == null) {
                 basketDataSource.getCart(cartId)
             }
         }
@@ -203,7 +203,7 @@ open class HomeViewModel(
      */
     fun getCollectionName(selectedPosition: Int): String {
         return collectionsList.value?.data?.let {
-            it[selectedPosition].name
+            it[selectedPosition].title
         } ?: ""
     }
 

@@ -130,7 +130,7 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter<OrderHistoryI
                     for (Purchase purchase : purchases) {
                         // Example: purchases A x2 and B x1 give "A (2),B (1)", with no space after
                         // the comma and none after the last entry.
-                        description = description + purchase.getName() + " (" + purchase.getQuantity() + ')';
+                        description = description + purchase.getProductName() + " (" + purchase.getQuantity() + ')';
                         if (index != purchases.size() - 1) {
                             description = description + ",";
                         }

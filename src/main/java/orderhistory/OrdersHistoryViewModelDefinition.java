@@ -12,7 +12,7 @@ import app.orders.OrdersRepository;
 
 import app.store.StoreDataSource;
 
-import app.basket.BasketDataSource;
+import com.elnevik.storefrontapp.data.basket.BasketDataSource;
 
 import kotlin.jvm.internal.Intrinsics;
 

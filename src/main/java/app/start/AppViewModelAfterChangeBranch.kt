@@ -5,6 +5,6 @@ package app.start
  */
 suspend fun CartStatusViewModel.afterChangeBranch() {
 	basketDataSource.refreshBasket()
-	storeDataSource.reloadStore()
+	storeDataSource.refreshStoreData()
 	changeBranchEvents.value = true
 }

@@ -10,7 +10,7 @@ import com.elnevik.storefrontapp.data.store.models.Store
  */
 suspend fun CartStatusViewModel.backToHome() {
 
-	when (val storeResult = storeDataSource.fetchStore(false)) {
+	when (val storeResult = storeDataSource.getStoreInfo(false)) {
 		is RepoSuccessResponse -> {
 			// Assumes a success body is a GenericResponse holding a Store; any other shape throws.
 			val store = (storeResult.body as GenericResponse<*>).data as Store

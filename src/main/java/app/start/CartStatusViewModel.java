@@ -3,8 +3,8 @@ package app.start;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Transformations;
 
-import app.basket.BasketDataSource;
-import app.common.CommonDataSource;
+import com.elnevik.storefrontapp.data.basket.BasketDataSource;
+import com.elnevik.storefrontapp.data.common.CommonDataSource;
 import app.livedata.SingleLiveEvent;
 import app.store.StoreDataSource;
 import app.ui.AppContextWrapper;

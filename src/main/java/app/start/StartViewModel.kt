@@ -3,9 +3,9 @@ package app.start
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.basket.BasketDataSource
-import app.common.CommonDataSource
-import app.product.ProductDataSource
+import com.elnevik.storefrontapp.data.basket.BasketDataSource
+import com.elnevik.storefrontapp.data.common.CommonDataSource
+import com.elnevik.storefrontapp.data.product.ProductDataSource
 import app.store.StoreDataSource
 import app.ui.AppContextWrapper
 import app.ui.BaseViewModel
@@ -50,7 +50,7 @@ class StartViewModel(
             if(currentBranch?.host == host){
                 return storeId
             }
-            val response = storeDataSource.fetchStore(false)
+            val response = storeDataSource.getStoreInfo(false)
             if(response !is RepoSuccessResponse<*>){
                 return null
             }
@@ -66,8 +66,8 @@ class StartViewModel(
             }
             // The basket and store data are refreshed after the switch so they follow the new
             // branch.
-            storeDataSource.setCurrentBranch(branch)
-            basketDataSource.refresh()
+            storeDataSource.saveBranch(branch)
+            basketDataSource.refreshBasket()
             storeDataSource.refreshStoreData()
             return storeId
         } catch (e: Exception){
@@ -82,7 +82,7 @@ class StartViewModel(
             // The deep link runs first so a branch switch takes effect before the store is fetched
             // for this screen.
             val storeId = parseDeepLink(data)
-            val response = storeDataSource.fetchStore(true)
+            val response = storeDataSource.getStoreInfo(true)
             if(response is RepoSuccessResponse<*>){
                 val store = (response.body as GenericResponse<*>).data as Store
                 // A store with exactly one language forces that language. Emitting changeLanguage

@@ -36,10 +36,10 @@ class AppContextWrapper2(private val app: Application) : AppContextWrapper, Koin
      * runBlocking blocks the calling thread until the store answers; avoid calling this on the
      * main thread during slow reads.
      */
-    override fun getAppTypography(): FontFamily = runBlocking { storeDataSource.getFontFamily() ?: FontFamily.AVENIR }
+    override fun getAppTypography(): FontFamily = runBlocking { storeDataSource.getTypography() ?: FontFamily.AVENIR }
 
     override fun getAppTheme(): Int = runBlocking {
-        val theme = storeDataSource.getThemeName()
+        val theme = storeDataSource.getAppTheme()
         when {
             // A missing or empty theme counts as light; any value other than the light one turns
             // night mode on.

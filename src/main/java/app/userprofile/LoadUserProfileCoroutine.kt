@@ -13,8 +13,8 @@ import kotlinx.coroutines.launch
 // otherwise the profile is requested again and shown.
 internal fun UserProfileViewModel.loadUserProfile() {
     viewModelScope.launch {
-        val userProfileRemote = authDataSource.updateUserProfile(
-            false, storeDataSource.getUserId()
+        val userProfileRemote = authDataSource.getUserProfile(
+            false, storeDataSource.getCurrentBranchId()
         )
 
         // Reloads only when the first call did not fail and did not return a complete profile; an
@@ -22,7 +22,7 @@ internal fun UserProfileViewModel.loadUserProfile() {
         if (userProfileRemote !is RepoErrorResponse && (userProfileRemote !is RepoSuccessResponse || ((userProfileRemote.body as GenericResponse<*>?)?.data as UserProfile?)?.isProfileComplete() != true)) {
             showLoading()
             when (val customer =
-                authDataSource.updateUserProfile(true, storeDataSource.getUserId())) {
+                authDataSource.getUserProfile(true, storeDataSource.getCurrentBranchId())) {
                 is RepoSuccessResponse -> {
                     // A success with no data sets the profile to null.
                     userProfile.value =
@@ -33,7 +33,7 @@ internal fun UserProfileViewModel.loadUserProfile() {
                 is RepoErrorResponse -> showError(customer.error, false)
             }
         } else{
-            when(val storeResponse=storeDataSource.getStore(false)) {
+            when(val storeResponse=storeDataSource.getStoreInfo(false)) {
                 is RepoSuccessResponse -> {
                     val storeMode = ((storeResponse.body as GenericResponse<*>).data as Store).storeMode
                     // Only STANDARD stores use email login; every other mode, including none, uses

@@ -9,7 +9,7 @@ internal fun UserProfileViewModel.logout() {
     viewModelScope.launch {
         showLoading()
         // Without a stored user id the coroutine stops here, so logout is never requested.
-        val userId = storeDataSource.getUserId() ?: return@launch
+        val userId = storeDataSource.getCurrentBranchId() ?: return@launch
 
         when (val errorState = authDataSource.logout()) {
             is RepoSuccessResponse -> {

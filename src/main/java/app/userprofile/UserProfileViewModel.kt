@@ -3,7 +3,7 @@ package app.userprofile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthDataSource
+import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import app.livedata.SingleLiveEvent
 import app.store.StoreDataSource
 import app.ui.AppContextWrapper
@@ -51,7 +51,7 @@ class UserProfileViewModel(
             // call and once below.
             fetchCurrentBranch()
 
-            when (val storeState = storeDataSource.getStore(false)) {
+            when (val storeState = storeDataSource.getStoreInfo(false)) {
                 is RepoSuccessResponse -> {
                     // A success body is cast as a GenericResponse holding a Store; any other shape
                     // throws ClassCastException inside the coroutine.
@@ -70,7 +70,7 @@ class UserProfileViewModel(
     suspend fun fetchCurrentBranch(): Store? {
         showLoading()
 
-        return when (val state = storeDataSource.getStore(false)) {
+        return when (val state = storeDataSource.getStoreInfo(false)) {
             is RepoSuccessResponse -> {
                 val store = (state.body as GenericResponse<*>).data as Store?
                 _onUpdateCurrentBranch.value = store?.currentBranch?.selectorLabel

@@ -4,10 +4,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
-import app.ads.AdsBannerDataSource
-import app.basket.BasketDataSource
+import com.elnevik.storefrontapp.data.ads.AdsBannerDataSource
+import com.elnevik.storefrontapp.data.basket.BasketDataSource
 import app.livedata.SingleLiveEvent
-import app.product.ProductDataSource
+import com.elnevik.storefrontapp.data.product.ProductDataSource
 import app.store.StoreDataSource
 import app.ui.AppContextWrapper
 import app.ui.BaseViewModel
@@ -74,7 +74,7 @@ class DetailsViewModel(
         }
 
         viewModelScope.launch {
-            when (val result = storeDataSource.getStore(false)) {
+            when (val result = storeDataSource.getStoreInfo(false)) {
                 is RepoSuccessResponse -> {
                     hideLoading()
                     val data = result.body.data
@@ -93,10 +93,10 @@ class DetailsViewModel(
 
     // Reuses the stored cart of the current store, otherwise creates a new cart.
     private suspend fun fetchCartId(): String? {
-        basketDataSource.getCartId(storeDataSource.getStoreId())?.let { return it }
+        basketDataSource.getCartId(storeDataSource.getCurrentBranchId())?.let { return it }
         // Only reached when no cart id is stored for the current store; a failed create yields
         // null, and the caller then shows a general error.
-        val result = basketDataSource.createCart(storeDataSource.getStoreId())
+        val result = basketDataSource.createCart(storeDataSource.getCurrentBranchId())
         return if (result is RepoSuccessResponse) {
             result.body.data.cartId
         } else {

@@ -3,8 +3,8 @@ package app.checkout.delivery
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.checkout.CheckoutDataSource
-import app.checkout.DeliveryOption
+import com.elnevik.storefrontapp.data.checkout.CheckoutDataSource
+import com.elnevik.storefrontapp.data.checkout.models.DeliveryOption
 import app.store.StoreDataSource
 import app.ui.AppContextWrapper
 import app.ui.BaseViewModel
@@ -38,7 +38,7 @@ class DeliveryMethodViewModel(
         viewModelScope.launch {
             // Store mode is read once when the view model is created; a failed response or a null
             // storeMode leaves onStoreMode without a value.
-            val storeModeResponse = storeDataSource.getStore(false)
+            val storeModeResponse = storeDataSource.getStoreInfo(false)
             if (storeModeResponse is RepoSuccessResponse) {
                 ((storeModeResponse.body as GenericResponse<Store>).data as Store).storeMode?.let {
                     _onStoreMode.value =

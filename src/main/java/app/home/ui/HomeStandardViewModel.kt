@@ -78,8 +78,8 @@ class HomeStandardViewModel(
     }
 
     fun getUserProfile() = viewModelScope.launch {
-        val storeId = storeDataSource.getStoreId()
-        when (val userProfileResponse = authDataSource.fetchUserProfile(false, storeId)) {
+        val storeId = storeDataSource.getCurrentBranchId()
+        when (val userProfileResponse = authDataSource.getUserProfile(false, storeId)) {
             is RepoSuccessResponse -> {
                 val profile = userProfileResponse.body.data
                 // A signed-in user is sent to order history; a guest falls back to the cached last
