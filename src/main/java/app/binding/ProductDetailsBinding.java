@@ -1,28 +1,35 @@
 package app.binding;
 
+import adapters.ImageLoader;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
+import com.elnevik.storefrontapp.data.product.models.Product;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
-import com.elnevik.storefrontapp.data.product.models.Product;
+import com.makane.asianrest.R;
 import com.smarteist.autoimageslider.SliderView;
+import res.DrawableLoader;
 
 /**
- * Abstract binding for the product details screen. The views are final and set once in the
- * constructor. The six bindable variables are public, boxed and nullable, and their setters live
- * in a concrete subclass, so readers of mQuantity or the Boolean flags must allow for null.
+ * Binding for the product details screen. The views are final and set once in the
+ * constructor. The six bindable variables are public, boxed and nullable, so readers of mQuantity
+ * or the Boolean flags must allow for null.
+ *
+ * Product page binding; dirty bits are 0x1 toolbar, 0x2 item, 0x4 showStandardCartIcon, 0x8
+ * showSingleAd, 0x10 showAds, 0x20 quantity, 0x40 singleAdImage, 0x80 full invalidation.
  */
-public abstract class ProductDetailsBinding extends ViewDataBinding {
+public class ProductDetailsBinding extends ViewDataBinding {
 
     public static final int layoutVersion = 0;
 
@@ -99,7 +106,7 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
     /**
      * The toolbar layout.
      */
-    public final TextWithBackBtnToolbarBinding toolbarLayout;
+    public final ToolbarLayoutBinding toolbarLayout;
 
     /**
      * The txt custom label.
@@ -180,7 +187,7 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
                                  AppCompatImageView localImgProduct, AppCompatImageView localImgSingleAd,
                                  ConstraintLayout localLayoutQuantity, NestedScrollView localNestedScrollView,
                                  FrameLayout localOutOfStockLayer, SwipeRefreshLayout localRefreshLayout,
-                                 TextWithBackBtnToolbarBinding toolbarBinding, MaterialTextView localTxtCustomLabel,
+                                 ToolbarLayoutBinding toolbarBinding, MaterialTextView localTxtCustomLabel,
                                  MaterialTextView localTxtName, MaterialTextView localTxtOldPrice,
                                  MaterialTextView localTxtPrice, MaterialTextView localTxtQuantity,
                                  MaterialTextView localTxtQuantityNum, WebView localWebviewDesc) {
@@ -213,46 +220,403 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
         this.webviewDesc = localWebviewDesc;
     }
 
-    /**
-     * Sets the product.
-     *
-     * @param item the item
-     */
-    public abstract void setItem(Product item);
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        // The included toolbar layout occupies slot 12 of the 23 slots under the root view.
+        sIncludes = new ViewDataBinding.IncludedLayouts(23);
+        sIncludes.setIncludes(0, new String[]{"text_with_back_btn_toolbar"},
+                new int[]{12}, new int[]{R.layout.text_with_back_btn_toolbar});
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.refreshLayout, 13);
+        sViewsWithIds.put(R.id.nestedScrollView, 14);
+        sViewsWithIds.put(R.id.imageSlider, 15);
+        sViewsWithIds.put(R.id.outOfStockLayer, 16);
+        sViewsWithIds.put(R.id.webviewDesc, 17);
+        sViewsWithIds.put(R.id.txtQuantity, 18);
+        sViewsWithIds.put(R.id.btnAddQuantity, 19);
+        sViewsWithIds.put(R.id.btnRemoveQuantity, 20);
+        sViewsWithIds.put(R.id.fragmentVariants, 21);
+        sViewsWithIds.put(R.id.fragmentCustomFields, 22);
+    }
+
+    // views
+    @NonNull
+    private final ConstraintLayout mboundView0;
+    // variables
+    private long mDirtyFlags = -1L;
+
+    public ProductDetailsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        // 23 slots: bound views 0 to 11, the included toolbar at 12, and id-only views 13 to 22.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+    }
+
+    private ProductDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // One local field is tracked, the included toolbar binding.
+        this(bindingComponent, root, 1
+                , (com.google.android.material.card.MaterialCardView) bindings[6]
+                , (com.smarteist.autoimageslider.SliderView) bindings[7]
+                , (com.google.android.material.button.MaterialButton) bindings[19]
+                , (com.google.android.material.button.MaterialButton) bindings[11]
+                , (com.google.android.material.button.MaterialButton) bindings[20]
+                , (androidx.fragment.app.FragmentContainerView) bindings[22]
+                , (androidx.fragment.app.FragmentContainerView) bindings[21]
+                , (com.smarteist.autoimageslider.SliderView) bindings[15]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+                , (androidx.appcompat.widget.AppCompatImageView) bindings[8]
+                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+                , (androidx.core.widget.NestedScrollView) bindings[14]
+                , (android.widget.FrameLayout) bindings[16]
+                , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[13]
+                , (ToolbarLayoutBinding) bindings[12]
+                , (com.google.android.material.textview.MaterialTextView) bindings[5]
+                , (com.google.android.material.textview.MaterialTextView) bindings[2]
+                , (com.google.android.material.textview.MaterialTextView) bindings[4]
+                , (com.google.android.material.textview.MaterialTextView) bindings[3]
+                , (com.google.android.material.textview.MaterialTextView) bindings[18]
+                , (com.google.android.material.textview.MaterialTextView) bindings[10]
+                , (android.webkit.WebView) bindings[17]
+        );
+        // Image loads in executeBindings go through the binding component, so it must be present
+        // at construction.
+        ensureBindingComponentIsNotNull(ImageLoader.class);
+        this.adsBannerContainer.setTag(null);
+        this.adsBannerSlider.setTag(null);
+        this.btnAddToCart.setTag(null);
+        this.imgProduct.setTag(null);
+        this.imgSingleAd.setTag(null);
+        this.layoutQuantity.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        // Registers the toolbar as a child binding so it is rebound and invalidated along with
+        // this one.
+        setContainedBinding(this.toolbarLayout);
+        this.txtCustomLabel.setTag(null);
+        this.txtName.setTag(null);
+        this.txtOldPrice.setTag(null);
+        this.txtPrice.setTag(null);
+        this.txtQuantityNum.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Sets only 0x80, which every bound block in executeBindings tests, so the first pass
+        // binds everything.
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        final Product item = mItem;
+        final Boolean showSingleAd = mShowSingleAd;
+        final Boolean showAds = mShowAds;
+        final Integer quantity = mQuantity;
+        final String singleAdImage = mSingleAdImage;
+        boolean itemNotNull = false;
+        int itemNotNullViewVISIBLEViewINVISIBLE = 0;
+        boolean itemPromotionsNotNull = false;
+        int itemPromotionsNotNullViewVISIBLEViewGONE = 0;
+        com.elnevik.storefrontapp.data.product.models.Promotions itemPromotions = null;
+        java.lang.String itemPriceRange = null;
+        boolean ShowSingleAdSafeUnbox = false;
+        int ShowSingleAdSafeUnboxViewINVISIBLEViewVISIBLE = 0;
+        int showSingleAdViewVISIBLEViewINVISIBLE = 0;
+        boolean ShowAdsSafeUnbox = false;
+        int ShowAdsSafeUnboxViewVISIBLEViewGONE = 0;
+        java.lang.String quantityToString = null;
+        boolean itemCustomLabelNotNull = false;
+        int itemCustomLabelNotNullViewVISIBLEViewGONE = 0;
+        java.lang.String itemCustomLabel = null;
+        java.lang.String itemImagesText = null;
+        java.lang.String itemName = null;
+
+        com.elnevik.storefrontapp.data.product.models.Price itemPrice = null;
+        java.lang.String itemPriceOldPrice = null;
+
+        // 0x82 covers item plus full invalidation; a null item hides the add-to-cart and quantity
+        // views as INVISIBLE and nulls every text.
+        if ((dirtyFlags & 0x82L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.getPromotions()
+                    itemPromotions = item.getPromotions();
+                    // read item.getPriceRange()
+                    itemPriceRange = item.getPriceRange();
+                    // read item.getImagesText()
+                    itemImagesText = item.getImagesText();
+                    // read item.getCustomLabel()
+                    itemCustomLabel = item.getCustomLabel();
+                    // read item.getName()
+                    itemName = item.getName();
+                    // read item.getPrice()
+                    itemPrice = item.getPrice();
+                }
+
+
+                // read item != null
+                itemNotNull = item != null;
+            if((dirtyFlags & 0x82L) != 0) {
+                if(itemNotNull) {
+                        dirtyFlags |= 0x80000L;
+                }
+                else {
+                        dirtyFlags |= 0x40000L;
+                }
+            }
+
+
+                // read item != null ? View.VISIBLE : View.INVISIBLE
+                itemNotNullViewVISIBLEViewINVISIBLE = ((itemNotNull) ? (View.VISIBLE) : (View.INVISIBLE));
+                // read item.getPromotions() != null
+                itemPromotionsNotNull = (itemPromotions) != (null);
+            // Old price shows only when promotions exist; with promotions null it is GONE even if
+            // an old price is set.
+            if((dirtyFlags & 0x82L) != 0) {
+                if(itemPromotionsNotNull) {
+                        dirtyFlags |= 0x20000L;
+                }
+                else {
+                        dirtyFlags |= 0x10000L;
+                }
+            }
+
+
+                // read item.getPromotions() != null ? View.VISIBLE : View.GONE
+                itemPromotionsNotNullViewVISIBLEViewGONE = ((itemPromotionsNotNull) ? (View.VISIBLE) : (View.GONE));
+                // read item.getCustomLabel() != null
+                itemCustomLabelNotNull = (itemCustomLabel) != (null);
+            if((dirtyFlags & 0x82L) != 0) {
+                if(itemCustomLabelNotNull) {
+                        dirtyFlags |= 0x8000L;
+                }
+                else {
+                        dirtyFlags |= 0x4000L;
+                }
+            }
+
+
+                // read item.getCustomLabel() != null ? View.VISIBLE : View.GONE
+                itemCustomLabelNotNullViewVISIBLEViewGONE = ((itemCustomLabelNotNull) ? (View.VISIBLE) : (View.GONE));
+            // The old price is read only when the item has a price object; otherwise it stays
+            // null.
+            if (itemPrice != null) {
+                // read item.getPrice().getOldPrice()
+                itemPriceOldPrice = itemPrice.getOldPrice();
+            }
+        }
+
+        // showSingleAd switches between the single ad image and the slider; null counts as false,
+        // showing the slider.
+        if ((dirtyFlags & 0x88L) != 0) {
+
+
+
+                // read ViewDataBinding.safeUnbox(showSingleAd)
+                ShowSingleAdSafeUnbox = ViewDataBinding.safeUnbox(showSingleAd);
+            // The branch bits 0x400 to 0x2000 only record the outcome and are never read later.
+            if((dirtyFlags & 0x88L) != 0) {
+                if(ShowSingleAdSafeUnbox) {
+                        dirtyFlags |= 0x800L;
+                        dirtyFlags |= 0x2000L;
+                }
+                else {
+                        dirtyFlags |= 0x400L;
+                        dirtyFlags |= 0x1000L;
+                }
+            }
+
+
+                // read ViewDataBinding.safeUnbox(showSingleAd) ? View.INVISIBLE : View.VISIBLE
+                ShowSingleAdSafeUnboxViewINVISIBLEViewVISIBLE = ((ShowSingleAdSafeUnbox) ? (View.INVISIBLE) : (View.VISIBLE));
+                // read ViewDataBinding.safeUnbox(showSingleAd) ? View.VISIBLE : View.INVISIBLE
+                showSingleAdViewVISIBLEViewINVISIBLE = ((ShowSingleAdSafeUnbox) ? (View.VISIBLE) : (View.INVISIBLE));
+        }
+
+        // A null showAds unboxes to false, so the whole banner container is GONE.
+        if ((dirtyFlags & 0x90L) != 0) {
+
+
+
+                // read ViewDataBinding.safeUnbox(showAds)
+                ShowAdsSafeUnbox = ViewDataBinding.safeUnbox(showAds);
+            if((dirtyFlags & 0x90L) != 0) {
+                if(ShowAdsSafeUnbox) {
+                        dirtyFlags |= 0x200L;
+                }
+                else {
+                        dirtyFlags |= 0x100L;
+                }
+            }
+
+
+                // read ViewDataBinding.safeUnbox(showAds) ? View.VISIBLE : View.GONE
+                ShowAdsSafeUnboxViewVISIBLEViewGONE = ((ShowAdsSafeUnbox) ? (View.VISIBLE) : (View.GONE));
+        }
+
+        // A null quantity unboxes to 0, so the text reads "0".
+        if ((dirtyFlags & 0xa0L) != 0) {
+
+
+
+                // read String.valueOf(ViewDataBinding.safeUnbox(quantity))
+                quantityToString = String.valueOf(ViewDataBinding.safeUnbox(quantity));
+        }
+        if ((dirtyFlags & 0x90L) != 0) {
+
+            this.adsBannerContainer.setVisibility(ShowAdsSafeUnboxViewVISIBLEViewGONE);
+        }
+        if ((dirtyFlags & 0x88L) != 0) {
+
+            this.adsBannerSlider.setVisibility(ShowSingleAdSafeUnboxViewINVISIBLEViewVISIBLE);
+            this.imgSingleAd.setVisibility(showSingleAdViewVISIBLEViewINVISIBLE);
+        }
+        if ((dirtyFlags & 0x82L) != 0) {
+
+            this.btnAddToCart.setVisibility(itemNotNullViewVISIBLEViewINVISIBLE);
+            // Product images load with zero sizes, no corner radius and no placeholder, the same
+            // arguments used for the ad image.
+            this.mBindingComponent.a().loadImage(this.imgProduct, itemImagesText, 0.0f, 0.0f, 0, false, 0.0f, null);
+            this.layoutQuantity.setVisibility(itemNotNullViewVISIBLEViewINVISIBLE);
+            y0.a_2.b(this.txtCustomLabel, itemCustomLabel);
+            this.txtCustomLabel.setVisibility(itemCustomLabelNotNullViewVISIBLEViewGONE);
+            y0.a_2.b(this.txtName, itemName);
+            y0.a_2.b(this.txtOldPrice, itemPriceOldPrice);
+            this.txtOldPrice.setVisibility(itemPromotionsNotNullViewVISIBLEViewGONE);
+            y0.a_2.b(this.txtPrice, itemPriceRange);
+        }
+        // 0xC0 is singleAdImage plus full invalidation; the image reloads even while it is
+        // INVISIBLE.
+        if ((dirtyFlags & 0xc0L) != 0) {
+
+            this.mBindingComponent.a().loadImage(this.imgSingleAd, singleAdImage, 0.0f, 0.0f, 0, false, 0.0f, null);
+        }
+        // These toolbar values are constant, so they are set only on full invalidation.
+        if ((dirtyFlags & 0x80L) != 0) {
+
+            this.toolbarLayout.setShowBackButton(false /* java.lang.Boolean.valueOf(false) */);
+            this.toolbarLayout.setShowCartButton(true /* java.lang.Boolean.valueOf(true) */);
+            this.toolbarLayout.setRightIcon(DrawableLoader.load(getRoot().getContext(), R.drawable.ic_share));
+        }
+        if ((dirtyFlags & 0xa0L) != 0) {
+
+            y0.a_2.b(this.txtQuantityNum, quantityToString);
+        }
+        // Runs the child toolbar's pending bindings after this one's, whatever flags were set.
+        toolbarLayout.j();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Checked outside the lock, as it asks the child binding about its own state.
+        if (toolbarLayout.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x80L;
+        }
+        // The child toolbar is invalidated too so its views are fully rebound.
+        toolbarLayout.invalidateAll();
+        requestRebind();
+    }
 
     /**
-     * Sets the quantity.
-     *
-     * @param quantity the quantity
+     * Sets no dirty bit and asks for no rebind; the value is stored only and does not update the
+     * views.
      */
-    public abstract void setQuantity(Integer quantity);
-
     /**
      * Sets whether the standard cart icon is shown.
      *
      * @param showStandardCartIcon the show standard cart icon
      */
-    public abstract void setShowStandardCartIcon(Boolean showStandardCartIcon);
+    public void setShowStandardCartIcon(@Nullable Boolean value) {
+        this.mShowStandardCartIcon = value;
+    }
 
     /**
-     * Sets whether the ads are shown.
+     * Sets the product.
      *
-     * @param showAds the show ads
+     * @param item the item
      */
-    public abstract void setShowAds(Boolean showAds);
+    public void setItem(@Nullable Product value) {
+        this.mItem = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(33);
+        requestRebind();
+    }
 
     /**
      * Sets whether the single ad is shown.
      *
      * @param showSingleAd the show single ad
      */
-    public abstract void setShowSingleAd(Boolean showSingleAd);
+    public void setShowSingleAd(@Nullable Boolean value) {
+        this.mShowSingleAd = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(61);
+        requestRebind();
+    }
+
+    /**
+     * Sets whether the ads are shown.
+     *
+     * @param showAds the show ads
+     */
+    public void setShowAds(@Nullable Boolean value) {
+        this.mShowAds = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(49);
+        requestRebind();
+    }
+
+    /**
+     * Sets the quantity.
+     *
+     * @param quantity the quantity
+     */
+    public void setQuantity(@Nullable Integer value) {
+        this.mQuantity = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(45);
+        requestRebind();
+    }
 
     /**
      * Sets the single ad image.
      *
      * @param singleAdImage the single ad image
      */
-    public abstract void setSingleAdImage(String singleAdImage);
-
+    public void setSingleAdImage(@Nullable String value) {
+        this.mSingleAdImage = value;
+        synchronized (this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(63);
+        requestRebind();
+    }
 }
