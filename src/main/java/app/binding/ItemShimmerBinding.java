@@ -17,7 +17,7 @@ public class ItemShimmerBinding extends ShimmerTabPlaceholderBinding {
 
     private final ConstraintLayout mboundView0;
     /**
-     * Starts at -1, with all bits set, so work is pending before q() first runs.
+     * Starts at -1, with all bits set, so work is pending before invalidateAll() first runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -26,8 +26,8 @@ public class ItemShimmerBinding extends ShimmerTabPlaceholderBinding {
         super(bindingComponent, root, 0);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(R.ResIds.dataBinding, this);
-        q();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     public ItemShimmerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -37,14 +37,14 @@ public class ItemShimmerBinding extends ShimmerTabPlaceholderBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,11 +54,11 @@ public class ItemShimmerBinding extends ShimmerTabPlaceholderBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        v();
+        requestRebind();
     }
 
 }

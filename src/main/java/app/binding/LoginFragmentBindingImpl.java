@@ -26,22 +26,22 @@ private static final SparseIntArray sViewsWithIds;
 static {
 // Slots 1 to 16 are filled by id; slot 0 is the NestedScrollView root.
 sViewsWithIds = new SparseIntArray();
-sViewsWithIds.put(R.ResIds.guestLogin, 1);
-sViewsWithIds.put(R.ResIds.logo, 2);
-sViewsWithIds.put(R.ResIds.txtTitle, 3);
-sViewsWithIds.put(R.ResIds.emailTxt, 4);
-sViewsWithIds.put(R.ResIds.emailInput, 5);
-sViewsWithIds.put(R.ResIds.emailEditText, 6);
-sViewsWithIds.put(R.ResIds.emailFieldRequired, 7);
-sViewsWithIds.put(R.ResIds.passTxt, 8);
-sViewsWithIds.put(R.ResIds.passInput, 9);
-sViewsWithIds.put(R.ResIds.passEditText, 10);
-sViewsWithIds.put(R.ResIds.passFieldRequired, 11);
-sViewsWithIds.put(R.ResIds.loginBtn, 12);
-sViewsWithIds.put(R.ResIds.linearCreateAccount, 13);
-sViewsWithIds.put(R.ResIds.haveAccount, 14);
-sViewsWithIds.put(R.ResIds.createAccount, 15);
-sViewsWithIds.put(R.ResIds.forgetPass, 16);
+sViewsWithIds.put(R.id.guestLogin, 1);
+sViewsWithIds.put(R.id.logo, 2);
+sViewsWithIds.put(R.id.txtTitle, 3);
+sViewsWithIds.put(R.id.emailTxt, 4);
+sViewsWithIds.put(R.id.emailInput, 5);
+sViewsWithIds.put(R.id.emailEditText, 6);
+sViewsWithIds.put(R.id.emailFieldRequired, 7);
+sViewsWithIds.put(R.id.passTxt, 8);
+sViewsWithIds.put(R.id.passInput, 9);
+sViewsWithIds.put(R.id.passEditText, 10);
+sViewsWithIds.put(R.id.passFieldRequired, 11);
+sViewsWithIds.put(R.id.loginBtn, 12);
+sViewsWithIds.put(R.id.linearCreateAccount, 13);
+sViewsWithIds.put(R.id.haveAccount, 14);
+sViewsWithIds.put(R.id.createAccount, 15);
+sViewsWithIds.put(R.id.forgetPass, 16);
 }
 // We track mutations to the data.
 private long mDirtyFlags =0xffffffffffffffffL;
@@ -62,7 +62,7 @@ super(bindingComponent, view, 0
 );
 // Clears the root's tag so it holds no leftover layout tag; only the binding tag set next remains.
 this.scrollView.setTag(null);
-view.setTag(R.ResIds.dataBinding, this);
+view.setTag(R.id.dataBinding, this);
 invalidateAll();
 
 }

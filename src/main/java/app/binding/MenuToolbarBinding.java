@@ -27,9 +27,9 @@ static {
 sViewsWithIds = new SparseIntArray();
 // Slots 1 to 3 feed the superclass casts as toolbar, image, text; the constructor lists them as 2,
 // 3, 1 to match the parameter order imgMenu, selectBranchTxt, toolbar.
-sViewsWithIds.put(R.ResIds.toolbar, 1);
-sViewsWithIds.put(R.ResIds.imgMenu, 2);
-sViewsWithIds.put(R.ResIds.selectBranchTxt, 3);
+sViewsWithIds.put(R.id.toolbar, 1);
+sViewsWithIds.put(R.id.imgMenu, 2);
+sViewsWithIds.put(R.id.selectBranchTxt, 3);
 }
 // views
 @NonNull
@@ -44,7 +44,7 @@ super(bindingComponent, view, 0
 );
 this.mboundView0 = (AppBarLayout) bindings[0];
 this.mboundView0.setTag(null);
-view.setTag(R.ResIds.dataBinding, this);
+view.setTag(R.id.dataBinding, this);
 invalidateAll();
 
 }

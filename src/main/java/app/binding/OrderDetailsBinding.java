@@ -18,7 +18,7 @@ import com.makane.asianrest.R;
  * Order details screen binding; dirty bits are 0x1 toolbar, 0x2 totalPrice, 0x4 reorderIsVisible,
  * 0x8 full invalidation.
  */
-public class OrderDetailsBinding extends OrderDetailsBindingBase {
+public class OrderDetailsBinding extends OrderReorderBinding {
 
     @Nullable
     private static final IncludedLayouts
@@ -119,7 +119,7 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase {
             y0.a_2.b(this.totalPriceTxt, totalPrice);
         }
         // Rebinds the included toolbar after this binding's own views, on every pass.
-        toolbarLayout.j();
+        toolbarLayout.executePendingBindings();
     }
 
     @Override

@@ -227,16 +227,16 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
 
 
                 if (orderHistoryUiModel != null) {
-                    // read orderHistoryUiModel.getStatus()
-                    orderHistoryUiModelStatus = orderHistoryUiModel.getStatus();
-                    // read orderHistoryUiModel.getDescription()
-                    orderHistoryUiModelDescription = orderHistoryUiModel.getDescription();
-                    // read orderHistoryUiModel.getDate()
-                    orderHistoryUiModelDate = orderHistoryUiModel.getDate();
-                    // read orderHistoryUiModel.getStatusColor()
-                    orderHistoryUiModelStatusColor = orderHistoryUiModel.getStatusColor();
-                    // read orderHistoryUiModel.isReorderable()
-                    orderHistoryUiModelReorderable = orderHistoryUiModel.isReorderable();
+                    // read orderHistoryUiModel.getOrderStatus()
+                    orderHistoryUiModelStatus = orderHistoryUiModel.getOrderStatus();
+                    // read orderHistoryUiModel.getOrderDescription()
+                    orderHistoryUiModelDescription = orderHistoryUiModel.getOrderDescription();
+                    // read orderHistoryUiModel.getOrderCreatedDate()
+                    orderHistoryUiModelDate = orderHistoryUiModel.getOrderCreatedDate();
+                    // read orderHistoryUiModel.getOrderStatusTextColor()
+                    orderHistoryUiModelStatusColor = orderHistoryUiModel.getOrderStatusTextColor();
+                    // read orderHistoryUiModel.getCanBeReordered()
+                    orderHistoryUiModelReorderable = orderHistoryUiModel.getCanBeReordered();
                     // read orderHistoryUiModel.getOrderId()
                     orderHistoryUiModelOrderId = orderHistoryUiModel.getOrderId();
                 }
@@ -252,7 +252,7 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
             }
 
 
-                // read orderHistoryUiModel.isReorderable() ? VISIBLE : GONE
+                // read orderHistoryUiModel.getCanBeReordered() ? VISIBLE : GONE
                 btnReorderandroidVisibility = ((orderHistoryUiModelReorderable) ? (0) : (8));
         }
 

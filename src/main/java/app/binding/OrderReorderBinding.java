@@ -29,7 +29,7 @@ public abstract class OrderReorderBinding extends ViewDataBinding {
     /**
      * The toolbar layout.
      */
-    public final TextWithBackBtnToolbarBinding toolbarLayout;
+    public final ToolbarLayoutBinding toolbarLayout;
 
     /**
      * The txt total price.
@@ -57,7 +57,7 @@ public abstract class OrderReorderBinding extends ViewDataBinding {
      */
     public OrderReorderBinding(Object localFieldsComponent, View localFieldsRoot, int localFieldCount,
                                RecyclerView localRecyclerView, MaterialButton localReorderAllItemsBtn,
-                               TextWithBackBtnToolbarBinding toolbarBinding, MaterialTextView localTotalPriceTxt,
+                               ToolbarLayoutBinding toolbarBinding, MaterialTextView localTotalPriceTxt,
                                MaterialTextView localTotalTxt) {
         super(localFieldsComponent, localFieldsRoot, localFieldCount);
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.asianrest.R;
-import model.OrderInfo;
+import order.OrderInfo;
 import ui.BindingComponent;
 import adapters.TextBindingAdapter;
 
@@ -21,7 +21,7 @@ import adapters.TextBindingAdapter;
  * Order-tracking screen. Dirty bit 2 marks a new order and bit 4 a full rebind; bits 8 to 64
  * record which branch each visibility flag took.
  */
-public class OrderTrackingBinding extends OrderTrackingBaseBinding {
+public class OrderTrackingBinding extends OrderStatusBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

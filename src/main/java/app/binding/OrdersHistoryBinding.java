@@ -37,7 +37,7 @@ public class OrdersHistoryBinding extends OrdersListBinding  {
     @NonNull
     private final ConstraintLayout rootLayout;
     @Nullable
-    private final NoOrdersLayout noOrdersLayout;
+    private final EmptyStateBinding noOrdersLayout;
 
     public OrdersHistoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -48,21 +48,21 @@ public class OrdersHistoryBinding extends OrdersListBinding  {
         super(bindingComponent, root, 2
             , (androidx.recyclerview.widget.RecyclerView) bindings[4]
             , (StateLayoutBinding) bindings[3]
-            , (TextWithBackBtnToolbarBinding) bindings[1]
+            , (ToolbarLayoutBinding) bindings[1]
         );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Must be assigned before setContainedBinding and before q() reaches it below.
-        this.noOrdersLayout = (NoOrdersLayout) bindings[2];
+        // Must be assigned before setContainedBinding and before invalidateAll() reaches it below.
+        this.noOrdersLayout = (EmptyStateBinding) bindings[2];
         setContainedBinding(this.noOrdersLayout);
         setContainedBinding(this.stateLayout);
         setContainedBinding(this.toolbarLayout);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -77,53 +77,53 @@ public class OrdersHistoryBinding extends OrdersListBinding  {
         }
         if ((0x10L & dirtyFlags) != 0) {
             // The title is set only on the initial bind.
-            this.toolbarLayout.setTitle(n().getResources().getString(R.string.fragment_orders_history));
+            this.toolbarLayout.setTitle(getRoot().getResources().getString(R.string.fragment_orders_history));
         }
-        // Every child is called on each pass, in toolbar, no-orders, state order. o() and q() use
+        // Every child is called on each pass, in toolbar, no-orders, state order. hasPendingBindings() and invalidateAll() use
         // the same order.
-        this.toolbarLayout.j();
-        this.noOrdersLayout.j();
-        this.stateLayout.j();
+        this.toolbarLayout.executePendingBindings();
+        this.noOrdersLayout.executePendingBindings();
+        this.stateLayout.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.o()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (noOrdersLayout.o()) {
+        if (noOrdersLayout.hasPendingBindings()) {
             return true;
         }
-        if (stateLayout.o()) {
+        if (stateLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }
-        this.toolbarLayout.q();
-        this.noOrdersLayout.q();
-        this.stateLayout.q();
-        v();
+        this.toolbarLayout.invalidateAll();
+        this.noOrdersLayout.invalidateAll();
+        this.stateLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
     public void setNoOrdersFound(@Nullable Boolean NoOrdersFound) {
         this.mNoOrdersFound = NoOrdersFound;
         synchronized(this) {
-            // This bit must stay inside the 0x18 mask checked in i().
+            // This bit must stay inside the 0x18 mask checked in executeBindings().
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(36);
-        super.v();
+        super.requestRebind();
     }
 }

@@ -20,7 +20,7 @@ public class PartnersListBinding extends ToolbarRecyclerBinding {
         sIncludes.setIncludes(0, new String[]{"text_with_back_btn_toolbar"}, new int[]{1},
             new int[]{R.layout.text_with_back_btn_toolbar});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResIds.recycler, 2);
+        sViewsWithIds.put(R.id.recycler, 2);
     }
 
     private final ConstraintLayout mboundView0;
@@ -34,8 +34,8 @@ public class PartnersListBinding extends ToolbarRecyclerBinding {
         this.mboundView0.setTag(null);
         // Links the included toolbar binding to this binding.
         setContainedBinding(this.toolbarLayout);
-        root.setTag(R.ResIds.dataBinding, this);
-        q();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     public PartnersListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -44,45 +44,45 @@ public class PartnersListBinding extends ToolbarRecyclerBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Only q() sets 0x4, so the title is set on the first pass and again only after q().
+        // Only invalidateAll() sets 0x4, so the title is set on the first pass and again only after invalidateAll().
         if ((dirtyFlags & 0x4L) != 0) {
             this.toolbarLayout
                 .setTitle(
-                    n().getResources().getString(R.string.our_partners)
+                    getRoot().getResources().getString(R.string.our_partners)
                 );
         }
         // Called on every pass, whatever the flags.
-        toolbarLayout.j();
+        toolbarLayout.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the toolbar counts as pending work here.
-        if (toolbarLayout.o()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
         // Resetting this binding resets the toolbar too.
-        toolbarLayout.q();
-        v();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
 }

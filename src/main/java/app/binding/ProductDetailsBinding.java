@@ -501,16 +501,16 @@ public class ProductDetailsBinding extends ViewDataBinding {
         // These toolbar values are constant, so they are set only on full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            this.toolbarLayout.setShowBackButton(false /* java.lang.Boolean.valueOf(false) */);
-            this.toolbarLayout.setShowCartButton(true /* java.lang.Boolean.valueOf(true) */);
-            this.toolbarLayout.setRightIcon(DrawableLoader.load(getRoot().getContext(), R.drawable.ic_share));
+            this.toolbarLayout.setHideBackBtn(true);
+            this.toolbarLayout.setHasActionBtn(true);
+            this.toolbarLayout.setBtnActionDrawable(DrawableLoader.load(getRoot().getContext(), R.drawable.ic_share));
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
             y0.a_2.b(this.txtQuantityNum, quantityToString);
         }
         // Runs the child toolbar's pending bindings after this one's, whatever flags were set.
-        toolbarLayout.j();
+        toolbarLayout.executePendingBindings();
     }
 
     @Override
@@ -538,11 +538,9 @@ public class ProductDetailsBinding extends ViewDataBinding {
     }
 
     /**
+     * Sets whether the standard cart icon is shown.
      * Sets no dirty bit and asks for no rebind; the value is stored only and does not update the
      * views.
-     */
-    /**
-     * Sets whether the standard cart icon is shown.
      *
      * @param showStandardCartIcon the show standard cart icon
      */

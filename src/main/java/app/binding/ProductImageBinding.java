@@ -13,7 +13,7 @@ import images.BindingComponent;
 
 /**
  * Loads mPath into the single image view. Bit 0x1 marks a path change and 0x2 the initial bind set
- * by q().
+ * by invalidateAll().
  */
 public class ProductImageBinding extends ImagePathBinding  {
 
@@ -33,17 +33,17 @@ public class ProductImageBinding extends ImagePathBinding  {
     }
     private ProductImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        // i() reads mBindingComponent.a(), so the component is checked here rather than failing on
+        // executeBindings() reads mBindingComponent.a(), so the component is checked here rather than failing on
         // the first bind.
         ensureBindingComponentIsNotNull(BindingComponent.class);
         this.imageView = (androidx.appcompat.widget.AppCompatImageView) bindings[0];
         this.imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -58,7 +58,7 @@ public class ProductImageBinding extends ImagePathBinding  {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,11 +68,11 @@ public class ProductImageBinding extends ImagePathBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
@@ -82,6 +82,6 @@ public class ProductImageBinding extends ImagePathBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(40);
-        super.v();
+        super.requestRebind();
     }
 }

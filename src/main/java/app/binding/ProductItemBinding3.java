@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.makane.asianrest.R;
 
 /**
- * Product item binding with no bound variables, so q() sets only 0x1 and i() just clears the flags
+ * Product item binding with no bound variables, so invalidateAll() sets only 0x1 and executeBindings() just clears the flags
  * without writing to any view.
  */
 public class ProductItemBinding3 extends ProductItemBinding2  {
@@ -53,18 +53,18 @@ public class ProductItemBinding3 extends ProductItemBinding2  {
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the initial dirty bit. It must run after the fields above are assigned.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,10 +74,10 @@ public class ProductItemBinding3 extends ProductItemBinding2  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        v();
+        requestRebind();
     }
 }

@@ -15,8 +15,8 @@ import adapters.TextBindingAdapter;
 import components.BindingComponent;
 
 /**
- * Dirty bits are 0x1 percentage, 0x2 product, 0x4 showLastItem, and 0x8, which q() sets. Bits 16
- * to 128 are only ORed into the local copy in i().
+ * Dirty bits are 0x1 percentage, 0x2 product, 0x4 showLastItem, and 0x8, which invalidateAll() sets. Bits 16
+ * to 128 are only ORed into the local copy in executeBindings().
  */
 public class ProductItemBinding4 extends ProductDetailsBinding4 {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -28,11 +28,11 @@ public class ProductItemBinding4 extends ProductDetailsBinding4 {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResIds.customLabelTV, 8);
-        sViewsWithIds.put(R.ResIds.line1, 9);
-        sViewsWithIds.put(R.ResIds.line2, 10);
-        sViewsWithIds.put(R.ResIds.noItemsTV, 11);
-        sViewsWithIds.put(R.ResIds.line3, 12);
+        sViewsWithIds.put(R.id.customLabelTV, 8);
+        sViewsWithIds.put(R.id.line1, 9);
+        sViewsWithIds.put(R.id.line2, 10);
+        sViewsWithIds.put(R.id.noItemsTV, 11);
+        sViewsWithIds.put(R.id.line3, 12);
     }
 
     private final ConstraintLayout mboundView0;
@@ -49,7 +49,7 @@ public class ProductItemBinding4 extends ProductDetailsBinding4 {
             (MaterialTextView) bindings[11], (MaterialTextView) bindings[5],
             (AppCompatImageView) bindings[2],
             (MaterialTextView) bindings[1]);
-        // i() reaches the image loader through mBindingComponent, so a component must be supplied.
+        // executeBindings() reaches the image loader through mBindingComponent, so a component must be supplied.
         ensureBindingComponentIsNotNull(BindingComponent.class);
         this.descTV.setTag(null);
         this.discountTV.setTag(null);
@@ -60,8 +60,8 @@ public class ProductItemBinding4 extends ProductDetailsBinding4 {
         this.oldPriceTV.setTag(null);
         this.thumbIV.setTag(null);
         this.titleTV.setTag(null);
-        root.setTag(R.ResIds.dataBinding, this);
-        q();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     public ProductItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -70,7 +70,7 @@ public class ProductItemBinding4 extends ProductDetailsBinding4 {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // Flags are copied and cleared under the lock. A setter running during binding then marks
         // new work instead of being lost.
         long dirtyFlags = 0;
@@ -93,7 +93,7 @@ public class ProductItemBinding4 extends ProductDetailsBinding4 {
         boolean showLastItemBoolean = false;
         int promoInt;
 
-        // 0x9 covers a new percentage (0x1) or the full pass from q() (0x8).
+        // 0x9 covers a new percentage (0x1) or the full pass from invalidateAll() (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
             if (percentage != null) {
                 percentageToString = percentage.toString();
@@ -170,7 +170,7 @@ public class ProductItemBinding4 extends ProductDetailsBinding4 {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -180,13 +180,13 @@ public class ProductItemBinding4 extends ProductDetailsBinding4 {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Every mask in i() includes 0x8, so this forces all views to rebind. It also replaces
+            // Every mask in executeBindings() includes 0x8, so this forces all views to rebind. It also replaces
             // the initial -1.
             mDirtyFlags = 0x8L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ProductItemBinding4 extends ProductDetailsBinding4 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(41);
-        v();
+        requestRebind();
     }
 
     @Override
@@ -208,7 +208,7 @@ public class ProductItemBinding4 extends ProductDetailsBinding4 {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(43);
-        v();
+        requestRebind();
     }
 
     @Override
@@ -218,7 +218,7 @@ public class ProductItemBinding4 extends ProductDetailsBinding4 {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(56);
-        v();
+        requestRebind();
     }
 
 }

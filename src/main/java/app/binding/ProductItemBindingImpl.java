@@ -139,7 +139,7 @@ public class ProductItemBindingImpl extends ProductItemBinding {
             }
             // The formatted price is read only when the product has a price object.
             if (productPrice != null) {
-                productPricegetPrice = productPrice.getFormattedPrice();
+                productPricegetPrice = productPrice.getFormatted();
             }
             if ((dirtyFlags & 0xaL) != 0) {
                 if (productPromotions != null) {

@@ -21,7 +21,7 @@ public abstract class ProductListBinding extends ViewDataBinding {
     /**
      * May be null. ProductListFragmentBinding passes null when its no-product view is not found.
      */
-    public final NoProductLayout noProductLayout;
+    public final NoProductBinding noProductLayout;
 
     public final RecyclerView recyclerView;
 
@@ -35,7 +35,7 @@ public abstract class ProductListBinding extends ViewDataBinding {
 
     public ProductListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         StateLayoutBinding layoutState,
-        NoProductLayout noProductLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
+        NoProductBinding noProductLayout, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout,
         ShimmerFrameLayout shimmerViewContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.layoutState = layoutState;

@@ -27,10 +27,10 @@ public class ProductListFragmentBinding extends ProductListBinding {
         sIncludes.setIncludes(2, new String[]{"shimmer_grid_card", "shimmer_grid_card"}, new int[]{6, 7},
             new int[]{R.layout.shimmer_grid_card, R.layout.shimmer_grid_card});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ResIds.noProductLayout, 3);
-        sViewsWithIds.put(R.ResIds.refreshLayout, 9);
-        sViewsWithIds.put(R.ResIds.recyclerView, 10);
-        sViewsWithIds.put(R.ResIds.shimmer_view_container, 11);
+        sViewsWithIds.put(R.id.noProductLayout, 3);
+        sViewsWithIds.put(R.id.refreshLayout, 9);
+        sViewsWithIds.put(R.id.recyclerView, 10);
+        sViewsWithIds.put(R.id.shimmer_view_container, 11);
     }
 
     private final FrameLayout mboundView0;
@@ -46,7 +46,7 @@ public class ProductListFragmentBinding extends ProductListBinding {
         Object[] bindings) {
         // noProductLayout is bound from slot 3 only when that view exists. Otherwise it is null.
         super(bindingComponent, root, 1, (StateLayoutBinding) bindings[8],
-            bindings[3] != null ? NoProductLayout.bind((View) bindings[3]) : null,
+            bindings[3] != null ? NoProductBinding.bind((View) bindings[3]) : null,
             (RecyclerView) bindings[10],
             (SwipeRefreshLayout) bindings[9], (ShimmerFrameLayout) bindings[11]);
         this.setContainedBinding(this.layoutState);
@@ -66,8 +66,8 @@ public class ProductListFragmentBinding extends ProductListBinding {
         this.setContainedBinding(this.mboundView21);
         this.mboundView22 = (ProductItemBinding2) bindings[7];
         this.setContainedBinding(this.mboundView22);
-        root.setTag(R.ResIds.dataBinding, this);
-        q();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     public ProductListFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -76,21 +76,21 @@ public class ProductListFragmentBinding extends ProductListBinding {
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         // This binding has no variables of its own. It clears its flags and hands on to the five
         // contained bindings.
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        mboundView11.j();
-        mboundView12.j();
-        mboundView21.j();
-        mboundView22.j();
-        layoutState.j();
+        mboundView11.executePendingBindings();
+        mboundView12.executePendingBindings();
+        mboundView21.executePendingBindings();
+        mboundView22.executePendingBindings();
+        layoutState.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -98,36 +98,36 @@ public class ProductListFragmentBinding extends ProductListBinding {
         }
         // Pending work in any contained binding counts as pending here. The check stops at the
         // first one found.
-        if (mboundView11.o()) {
+        if (mboundView11.hasPendingBindings()) {
             return true;
         }
-        if (mboundView12.o()) {
+        if (mboundView12.hasPendingBindings()) {
             return true;
         }
-        if (mboundView21.o()) {
+        if (mboundView21.hasPendingBindings()) {
             return true;
         }
-        if (mboundView22.o()) {
+        if (mboundView22.hasPendingBindings()) {
             return true;
         }
-        if (layoutState.o()) {
+        if (layoutState.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is this binding's only bit. All five contained bindings are reset along with it.
             mDirtyFlags = 0x2L;
         }
-        this.mboundView11.q();
-        this.mboundView12.q();
-        this.mboundView21.q();
-        this.mboundView22.q();
-        layoutState.q();
-        v();
+        this.mboundView11.invalidateAll();
+        this.mboundView12.invalidateAll();
+        this.mboundView21.invalidateAll();
+        this.mboundView22.invalidateAll();
+        layoutState.invalidateAll();
+        requestRebind();
     }
 
 }

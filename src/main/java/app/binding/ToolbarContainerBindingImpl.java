@@ -41,7 +41,7 @@ public class ToolbarContainerBindingImpl extends ContentToolbarBinding {
     private ToolbarContainerBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 1
             , (MaterialTextView) bindings[2],
-            (TextWithBackBtnToolbarBinding) bindings[1]);
+            (ToolbarLayoutBinding) bindings[1]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // This registers the toolbar binding as a child of this one.
@@ -80,6 +80,6 @@ public class ToolbarContainerBindingImpl extends ContentToolbarBinding {
             mDirtyFlags = 0;
         }
         // run the bindings of the included toolbar
-        this.toolbarLayout.j();
+        this.toolbarLayout.executePendingBindings();
     }
 }
