@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.core.content.ContextCompat;
 
-import app.binding.ViewItemOrderHistoryBinding;
+import app.binding.OrderHistoryItemBinding;
 import app.ui.BaseRecyclerAdapter;
 import app.ui.BaseViewHolder;
 
@@ -39,7 +39,7 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter<OrderHistoryI
     @Override
     public BaseViewHolder<OrderHistoryItem> createItemViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ViewItemOrderHistoryBinding binding = ViewItemOrderHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        OrderHistoryItemBinding binding = OrderHistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new OrderHistoryViewHolder(binding);
     }
 
@@ -52,7 +52,7 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter<OrderHistoryI
          * Default Order History constructor.
          * @param binding binding of order history item.
          */
-        public OrderHistoryViewHolder(ViewItemOrderHistoryBinding binding) {
+        public OrderHistoryViewHolder(OrderHistoryItemBinding binding) {
             super(binding);
         }
 
@@ -62,7 +62,7 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter<OrderHistoryI
             // bindings.
             OrderHistoryItem item = (OrderHistoryItem)data;
 
-            ViewItemOrderHistoryBinding binding = (ViewItemOrderHistoryBinding)getBinding();
+            OrderHistoryItemBinding binding = (OrderHistoryItemBinding)getBinding();
             if (item != null) {
                 // All four clickable views share one listener type; the receiver distinguishes
                 // them by the view passed to onItemClick.

@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.makane.asianrest.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -34,4 +38,12 @@ public abstract class HeaderRecyclerBinding extends ViewDataBinding {
   }
   
   public abstract void setTitle(String Title);
+
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public static HeaderRecyclerBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_option_dialog, parent, attachToParent);
+  }
 }

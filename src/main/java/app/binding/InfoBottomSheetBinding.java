@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.makane.asianrest.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.text.Spanned;
 import android.view.View;
 
@@ -45,4 +49,15 @@ public abstract class InfoBottomSheetBinding extends ViewDataBinding {
 
     public abstract void setInfo(@Nullable Spanned param);
 
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public Spanned getInfo() {
+        return mInfo;
+    }
+
+    public static InfoBottomSheetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_info, parent, attachToParent);
+    }
 }

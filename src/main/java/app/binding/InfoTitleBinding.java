@@ -117,4 +117,21 @@ public class InfoTitleBinding extends InfoBottomSheetBinding {
     notifyPropertyChanged(20);
     super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (20 == variableId) {
+      setInfo((android.text.Spanned) variable);
+    } else if (65 == variableId) {
+      setTitle((String) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.makane.asianrest.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.core.widget.ContentLoadingProgressBar;
@@ -29,5 +33,7 @@ public abstract class LoaderBinding extends ViewDataBinding {
         this.loader = loader;
     }
 
-
+    public static LoaderBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.loader_row, parent, attachToParent);
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.makane.asianrest.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -93,5 +97,9 @@ this.passInput = passInput;
 this.passTxt = passTxt;
 this.scrollView = scrollView;
 this.txtTitle = txtTitle;
+}
+
+public static LoginFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+return DataBindingUtil.inflate(inflater, R.layout.fragment_login_by_email, parent, attachToParent);
 }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.makane.asianrest.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -106,4 +110,7 @@ public abstract class NavigationMenuBase extends ViewDataBinding {
         this.txtHeader = txtHeader;
     }
 
+    public static NavigationMenuBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_side_menu, parent, attachToParent);
+    }
 }

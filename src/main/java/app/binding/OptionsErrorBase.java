@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.makane.asianrest.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -30,4 +34,9 @@ public abstract class OptionsErrorBase extends ViewDataBinding {
     this.txtError = txtError;
   }
 
+  public abstract void setError(String error);
+
+  public static OptionsErrorBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_custom_fields, parent, attachToParent);
+  }
 }

@@ -164,4 +164,21 @@ public class OrderDetailsBinding extends OrderReorderBinding {
         notifyPropertyChanged(46);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (46 == variableId) {
+            setReorderIsVisible((Boolean) variable);
+        } else if (67 == variableId) {
+            setTotalPrice((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

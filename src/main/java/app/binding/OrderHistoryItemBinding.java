@@ -1,5 +1,8 @@
 package app.binding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -171,7 +174,7 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
      *
      * @param hideSeparatorView the hide separator view
      */
-    public void setHideSeparatorView(@Nullable Boolean value) {
+    public void setIsLastItem(@Nullable Boolean value) {
         this.mHideSeparatorView = value;
         // Flags are written under the instance lock because setters and executeBindings may run on
         // different threads.
@@ -187,7 +190,7 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
      *
      * @param orderHistoryUiModel the order history ui model
      */
-    public void setOrderHistoryUiModel(@Nullable OrderHistoryItemUiModel value) {
+    public void setOrderItem(@Nullable OrderHistoryItemUiModel value) {
         this.mOrderHistoryUiModel = value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -336,12 +339,35 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
      *
      * @param hasUrl the has url
      */
-    public void setHasUrl(@Nullable Boolean value) {
+    public void setShowTrackButton(@Nullable Boolean value) {
         this.mHasUrl = value;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(16);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (16 == variableId) {
+            setShowTrackButton((Boolean) variable);
+        } else if (19 == variableId) {
+            setIsLastItem((Boolean) variable);
+        } else if (38 == variableId) {
+            setOrderItem((OrderHistoryItemUiModel) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static OrderHistoryItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_item_order_history, parent, attachToParent);
     }
 }

@@ -312,4 +312,27 @@ public class OrderStatusBinding extends DeliveryOptionsBinding  {
         notifyPropertyChanged(23);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (23 == variableId) {
+            setIsDone((Boolean) variable);
+        } else if (26 == variableId) {
+            setIsExpanded((Boolean) variable);
+        } else if (32 == variableId) {
+            setIsUnavailable((Boolean) variable);
+        } else if (59 == variableId) {
+            setShowProgress((Boolean) variable);
+        } else if (60 == variableId) {
+            setShowRequiredTxt((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -45,4 +45,19 @@ public abstract class PriceCheckBoxBase extends ViewDataBinding {
 
   public abstract void setTitle(@Nullable String Title);
 
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public String getCurrency() {
+    return mCurrency;
+  }
+
+  public String getPrice() {
+    return mPrice;
+  }
+
+  public Boolean getIsFree() {
+    return mIsFree;
+  }
 }

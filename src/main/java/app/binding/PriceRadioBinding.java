@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.makane.asianrest.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -40,4 +44,24 @@ public abstract class PriceRadioBinding extends ViewDataBinding  {
     public abstract void setCurrency(String Currency);
     public abstract void setPrice(String Price);
     public abstract void setIsFree(Boolean IsFree);
+
+    public String getTitle() {
+        return mTitle;
+    }
+
+    public String getCurrency() {
+        return mCurrency;
+    }
+
+    public String getPrice() {
+        return mPrice;
+    }
+
+    public Boolean getIsFree() {
+        return mIsFree;
+    }
+
+    public static PriceRadioBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_product_custom_fields_radio, parent, attachToParent);
+    }
 }

@@ -617,4 +617,29 @@ public class ProductDetailsBinding extends ViewDataBinding {
         notifyPropertyChanged(63);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (33 == variableId) {
+            setItem((Product) variable);
+        } else if (45 == variableId) {
+            setQuantity((Integer) variable);
+        } else if (49 == variableId) {
+            setShowAds((Boolean) variable);
+        } else if (61 == variableId) {
+            setShowSingleAd((Boolean) variable);
+        } else if (62 == variableId) {
+            setShowStandardCartIcon((Boolean) variable);
+        } else if (63 == variableId) {
+            setSingleAdImage((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

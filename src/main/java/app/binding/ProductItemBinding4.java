@@ -221,4 +221,22 @@ public class ProductItemBinding4 extends ProductDetailsBinding4 {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (41 == variableId) {
+            setPercentage((Integer) variable);
+        } else if (43 == variableId) {
+            setProduct((Product) variable);
+        } else if (56 == variableId) {
+            setShowLastItem((Boolean) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -167,4 +167,21 @@ public class ProductItemBindingImpl extends ProductItemBinding {
             TextViewBindingAdapter.setText(this.titleTV, productKTIsNotNullProductnullProductName);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (41 == variableId) {
+            setPercentage((Integer) variable);
+        } else if (43 == variableId) {
+            setProduct((Product) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

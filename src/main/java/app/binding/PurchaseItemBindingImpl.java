@@ -168,4 +168,21 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding {
             this.viewSeparator.setVisibility(isLastItemViewGONEViewVISIBLE);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setIsLastItem((Boolean) variable);
+        } else if (44 == variableId) {
+            setPurchase((Purchase) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

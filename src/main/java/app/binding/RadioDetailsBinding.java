@@ -40,4 +40,12 @@ public abstract class RadioDetailsBinding extends ViewDataBinding {
     public abstract void setTitle(Integer title);
 
     public abstract void setHasDetails(Boolean hasDetails);
+
+    public Integer getTitle() {
+        return mTitle;
+    }
+
+    public Boolean getHasDetails() {
+        return mHasDetails;
+    }
 }

@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.makane.asianrest.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -52,4 +56,28 @@ public abstract class RadioOptionBinding extends ViewDataBinding {
   public abstract void setPrice(String price);
 
   public abstract void setCurrency(String currency);
+
+  public Boolean getIsFree() {
+    return mIsFree;
+  }
+
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public String getDescription() {
+    return mDescription;
+  }
+
+  public String getPrice() {
+    return mPrice;
+  }
+
+  public String getCurrency() {
+    return mCurrency;
+  }
+
+  public static RadioOptionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.view_item_shipping_rates, parent, attachToParent);
+  }
 }

@@ -184,4 +184,27 @@ public class RadioOptionBindingImpl extends RadioOptionBinding  {
         flag 4 (0x10L): Price
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setCurrency((String) variable);
+        } else if (9 == variableId) {
+            setDescription((String) variable);
+        } else if (28 == variableId) {
+            setIsFree((Boolean) variable);
+        } else if (42 == variableId) {
+            setPrice((String) variable);
+        } else if (65 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

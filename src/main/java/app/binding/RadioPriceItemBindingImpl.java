@@ -156,4 +156,25 @@ public class RadioPriceItemBindingImpl extends PriceRadioBinding {
             this.txtPrice.setVisibility(isFreeViewKT);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setCurrency((String) variable);
+        } else if (28 == variableId) {
+            setIsFree((Boolean) variable);
+        } else if (42 == variableId) {
+            setPrice((String) variable);
+        } else if (65 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

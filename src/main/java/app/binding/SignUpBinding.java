@@ -1,5 +1,9 @@
 package app.binding;
 
+import com.makane.asianrest.R;
+import androidx.databinding.DataBindingUtil;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -138,4 +142,12 @@ public abstract class SignUpBinding extends ViewDataBinding {
   }
   
   public abstract void setMobileFieldIsEmpty(Boolean MobileFieldIsEmpty);
+
+  public Boolean getMobileFieldIsEmpty() {
+    return mMobileFieldIsEmpty;
+  }
+
+  public static SignUpBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_standard_sign_up, parent, attachToParent);
+  }
 }

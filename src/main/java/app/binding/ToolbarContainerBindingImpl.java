@@ -82,4 +82,14 @@ public class ToolbarContainerBindingImpl extends ContentToolbarBinding {
         // run the bindings of the included toolbar
         this.toolbarLayout.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
