@@ -14,7 +14,6 @@ import com.elnevik.storefrontapp.data.ordershistory.models.Purchase;
 import com.elnevik.storefrontapp.data.ordershistory.models.UnitPrice;
 import adapters.BindingComponent;
 import textbinding.TextBindingAdapter;
-import util.StringConcat;
 
 /**
  * Binds a Purchase and an isLastItem flag to one row. Bits: 0x1 isLastItem, 0x2 purchase, 0x4 full
@@ -151,7 +150,7 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding {
             if (price != null) {
                 priceText = price.toString();
             }
-            priceText = StringConcat.concat(priceText + " ", currency);
+            priceText = priceText + " " + currency;
         } else {
             title = null;
             imageUrl = null;

@@ -6,27 +6,26 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
 
 import com.makane.asianrest.R;
 
 import app.binding.ActionToolbarBinding;
-import binding.ActivityStartBinding;
+import app.binding.StartActivityBinding;
 import app.binding.AdsBannerBinding;
 import app.binding.AlertDialogBinding;
-import binding.BasketBinding;
+import app.binding.CartFragmentBindingImpl;
 import app.binding.BasketTotalsBinding;
-import binding.BottomSheetMenuBranchesBinding;
-import binding.BranchItemViewBinding;
+import app.binding.BottomSheetMenuBranchesBinding;
+import app.binding.BranchItemBindingImpl;
 import app.binding.CartBindingImpl;
-import binding.CategoriesStandardFragmentBinding;
+import app.binding.ProductListFragmentBinding;
 import app.binding.CategoryItemBinding;
 import app.binding.ChangeLocationBinding;
-import binding.ChangePasswordBinding;
-import binding.ChildCollectionsItemBinding;
+import app.binding.ChangePasswordBinding2;
+import app.binding.CollectionNameBinding2;
 import app.binding.CheckoutBinding;
-import binding.CheckoutContactDetailsBinding;
-import binding.ContactUsBinding;
+import app.binding.CheckoutContactDetailsBinding;
+import app.binding.ContactUsBinding2;
 import app.binding.ContainerBinding;
 import app.binding.CountdownBinding;
 import app.binding.CountryItemBindingImpl;
@@ -34,67 +33,66 @@ import app.binding.DeliveryMethodBinding2;
 import app.binding.EditProfileBinding;
 import app.binding.EditProfileBinding2;
 import app.binding.EditProfileScreenBinding;
-import binding.EditProfileStandardBinding;
+import app.binding.EditProfileBinding4;
 import app.binding.ExpandableSectionBinding;
 import app.binding.ExpandableTextFieldBindingImpl;
 import app.binding.FullScreenProgressBinding2;
 import app.binding.HomeBinding;
-import binding.HomeContentStandardBinding;
+import app.binding.StaticContentBinding;
 import app.binding.HomeFragmentBinding;
-import binding.HomeStandredBinding;
+import app.binding.HomeStandredBinding;
 import app.binding.InfoTitleBinding;
 import app.binding.LanguageSelectionBinding;
 import app.binding.ListItemBinding;
-import binding.LoaderRowBinding;
+import app.binding.LoaderRowBinding;
 import app.binding.LoginFragmentBindingImpl;
 import app.binding.MenuToolbarBinding;
 import app.binding.NameItemBinding;
 import app.binding.NavigationMenuBinding;
-import binding.NoItemsViewBinding;
-import binding.NoOrdersFoundLayoutBinding;
+import app.binding.EmptyStateBinding2;
+import app.binding.NoOrdersFoundLayoutBinding;
 import app.binding.OptionsErrorBinding;
 import app.binding.OrderDetailsBinding;
-import binding.OrderHistoryCartItemBinding;
+import app.binding.PurchaseItemBindingImpl;
 import app.binding.OrderHistoryItemBinding;
 import app.binding.OrderStatusBinding;
 import app.binding.OrderTrackingBinding;
-import binding.OrdersHistoryBinding;
+import app.binding.OrdersHistoryBinding;
 import app.binding.PageBinding;
-import binding.ParentCollectionsItemBinding;
-import binding.PartnersBinding;
-import binding.PaymentItemBinding;
-import binding.PaymentItemOptionBinding;
-import binding.PlusMinusLayoutBinding;
-import binding.ProductCustomFieldsCheckboxBinding;
-import binding.ProductCustomFieldsRadioBinding;
-import binding.ProductCustomFieldsTitleBinding;
+import app.binding.ParentCollectionsItemBinding;
+import app.binding.PartnersListBinding;
+import app.binding.BasketTotalBinding2;
+import app.binding.ViewPaymentItemOptionBinding;
+import app.binding.QuantityBinding2;
+import app.binding.PriceCheckBoxBinding;
+import app.binding.RadioPriceItemBindingImpl;
+import app.binding.CustomFieldItemBinding;
 import app.binding.ProductDetailsBinding;
-import binding.ProductStandardBinding;
-import binding.ProductVariantTitleBinding;
+import app.binding.ProductItemBindingImpl;
+import app.binding.SectionTitleBinding;
 import app.binding.ProductVariantsBinding;
 import app.binding.RadioOptionBindingImpl;
 import app.binding.RadioOptionItemBindingImpl;
 import app.binding.RegisterFormBinding;
 import app.binding.SearchBinding;
 import app.binding.SectionHeaderBinding;
-import binding.SelectDateBinding;
-import binding.ShimmerCardPlaceholderBinding;
-import binding.ShimmerGridCardBinding;
-import binding.ShimmerTabPlaceholderBinding;
-import binding.ShippingRatesBinding;
-import binding.SplashBinding;
-import binding.StandardAddressBinding;
-import binding.StandardCartBadgeBinding;
-import binding.StandardHomeToolbarBinding;
-import binding.StateLayoutBinding;
-import binding.StaticPageBinding;
+import app.binding.FragmentSelectDateBinding;
+import app.binding.ProductItemBindingImpl2;
+import app.binding.ProductItemBinding3;
+import app.binding.ItemShimmerBinding;
+import app.binding.ExpandableTitleBinding2;
+import app.binding.StandardAddressBinding;
+import app.binding.CartCountBinding2;
+import app.binding.StandardHomeToolbarBinding;
+import app.binding.StateLayoutBinding2;
+import app.binding.ToolbarContainerBindingImpl;
 import app.binding.ToolbarBindingImpl;
-import binding.UpdateAppDialogBinding;
-import binding.VariantCustomFieldItemBinding;
-import binding.VariantItemBinding;
-import binding.ViewItemCartBinding;
-import binding.ViewItemPartnersBinding;
-import binding.ViewItemProductsBinding;
+import app.binding.DialogMessageBinding;
+import app.binding.FieldItemBinding;
+import app.binding.VariantItemBinding;
+import app.binding.ViewItemCartBinding;
+import app.binding.ProductImageBinding;
+import app.binding.ProductItemBinding4;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -411,97 +409,97 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           // The received tag is put into the message so a mismatched or stale layout can be told
           // apart from a missing case.
-          throw new IllegalArgumentException(f_2.a("The tag for activity_app is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_app is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSTART: {
           if ("layout/activity_start_0".equals(tag)) {
-            return new ActivityStartBinding(component, view);
+            return new StartActivityBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for activity_start is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for activity_start is invalid. Received: " + tag);
         }
         case  LAYOUT_BASETOOLBAR: {
           if ("layout/base_toolbar_0".equals(tag)) {
             return new MenuToolbarBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for base_toolbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for base_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETINFO: {
           if ("layout/bottom_sheet_info_0".equals(tag)) {
             return new InfoTitleBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for bottom_sheet_info is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_info is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETMENUBRANCHES: {
           if ("layout/bottom_sheet_menu_branches_0".equals(tag)) {
             return new BottomSheetMenuBranchesBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for bottom_sheet_menu_branches is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_menu_branches is invalid. Received: " + tag);
         }
         case  LAYOUT_BOTTOMSHEETMENULANGUAGES: {
           if ("layout/bottom_sheet_menu_languages_0".equals(tag)) {
             return new LanguageSelectionBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for bottom_sheet_menu_languages is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for bottom_sheet_menu_languages is invalid. Received: " + tag);
         }
         case  LAYOUT_BRANCHITEMVIEW: {
           if ("layout/branch_item_view_0".equals(tag)) {
-            return new BranchItemViewBinding(component, view);
+            return new BranchItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for branch_item_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for branch_item_view is invalid. Received: " + tag);
         }
         case  LAYOUT_CHILDCOLLECTIONSITEMVIEW: {
           if ("layout/child_collections_item_view_0".equals(tag)) {
-            return new ChildCollectionsItemBinding(component, view);
+            return new CollectionNameBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for child_collections_item_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for child_collections_item_view is invalid. Received: " + tag);
         }
         case  LAYOUT_COUNTRYITEM: {
           if ("layout/country_item_0".equals(tag)) {
             return new CountryItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for country_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for country_item is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBASKET: {
           if ("layout/fragment_basket_0".equals(tag)) {
-            return new BasketBinding(component, view);
+            return new CartFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_basket is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_basket is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCART: {
           if ("layout/fragment_cart_0".equals(tag)) {
             return new CartBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_cart is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_cart is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCATEGORIESSTANDARDFRAGMENT: {
           if ("layout/fragment_categories_standard_fragment_0".equals(tag)) {
-            return new CategoriesStandardFragmentBinding(component, view);
+            return new ProductListFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_categories_standard_fragment is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_categories_standard_fragment is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
           if ("layout/fragment_change_password_0".equals(tag)) {
-            return new ChangePasswordBinding(component, view);
+            return new ChangePasswordBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_change_password is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHECKOUT: {
           if ("layout/fragment_checkout_0".equals(tag)) {
             return new CheckoutBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_checkout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_checkout is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCHECKOUTCONTACTDETAILS: {
           if ("layout/fragment_checkout_contact_details_0".equals(tag)) {
             return new CheckoutContactDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_checkout_contact_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_checkout_contact_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCONTACTUS: {
           if ("layout/fragment_contact_us_0".equals(tag)) {
-            return new ContactUsBinding(component, view);
+            return new ContactUsBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_contact_us is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCUSTOMFIELDS: {
           if ("layout/fragment_custom_fields_0".equals(tag)) {
@@ -509,13 +507,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // not by class name.
             return new OptionsErrorBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_custom_fields is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_custom_fields is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDELIVERYADDRESS: {
           if ("layout/fragment_delivery_address_0".equals(tag)) {
             return new ChangeLocationBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_delivery_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_delivery_address is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDELIVERYMETHOD: {
           if ("layout/fragment_delivery_method_0".equals(tag)) {
@@ -523,37 +521,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // view_item_delivery_method further down uses DeliveryMethodBinding2.
             return new OrderStatusBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_delivery_method is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_delivery_method is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDETAILS: {
           if ("layout/fragment_details_0".equals(tag)) {
             return new ProductDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITPROFILEFLAT: {
           if ("layout/fragment_edit_profile_flat_0".equals(tag)) {
             return new EditProfileScreenBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_edit_profile_flat is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_edit_profile_flat is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTEDITPROFILESTANDARD: {
           if ("layout/fragment_edit_profile_standard_0".equals(tag)) {
-            return new EditProfileStandardBinding(component, view);
+            return new EditProfileBinding4(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_edit_profile_standard is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_edit_profile_standard is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTGENERICDIALOG: {
           if ("layout/fragment_generic_dialog_0".equals(tag)) {
             return new AlertDialogBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_generic_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_generic_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new HomeFragmentBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_home is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMECONTENT: {
           if ("layout/fragment_home_content_0".equals(tag)) {
@@ -561,19 +559,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // with that spelling, is a separate layout with its own case.
             return new AdsBannerBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_home_content is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_content is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOMESTANDRED: {
           if ("layout/fragment_home_standred_0".equals(tag)) {
             return new HomeStandredBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_home_standred is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_home_standred is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGINBYEMAIL: {
           if ("layout/fragment_login_by_email_0".equals(tag)) {
             return new LoginFragmentBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_login_by_email is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_login_by_email is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYPROFILEFLAT: {
           if ("layout/fragment_my_profile_flat_0".equals(tag)) {
@@ -582,25 +580,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // use EditProfileScreenBinding and EditProfileStandardBinding.
             return new EditProfileBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_my_profile_flat is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_my_profile_flat is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYPROFILESTANDARD: {
           if ("layout/fragment_my_profile_standard_0".equals(tag)) {
             return new EditProfileBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_my_profile_standard is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_my_profile_standard is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTOPTIONDIALOG: {
           if ("layout/fragment_option_dialog_0".equals(tag)) {
             return new SectionHeaderBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_option_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_option_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTORDERDETAILS: {
           if ("layout/fragment_order_details_0".equals(tag)) {
             return new OrderDetailsBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_order_details is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_order_details is invalid. Received: " + tag);
         }
         // The order tracking case comes before orders history here even though its number is lower
         // by one. The order of cases inside a switch has no effect.
@@ -608,115 +606,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_order_tracking_0".equals(tag)) {
             return new OrderTrackingBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_order_tracking is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_order_tracking is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTORDERSHISTORY: {
           if ("layout/fragment_orders_history_0".equals(tag)) {
             return new OrdersHistoryBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_orders_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_orders_history is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPARTNERS: {
           if ("layout/fragment_partners_0".equals(tag)) {
-            return new PartnersBinding(component, view);
+            return new PartnersListBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_partners is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_partners is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPAYMENTMETHODS: {
           if ("layout/fragment_payment_methods_0".equals(tag)) {
             return new ExpandableSectionBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_payment_methods is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_payment_methods is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSEARCH: {
           if ("layout/fragment_search_0".equals(tag)) {
             return new SearchBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_search is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_search is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSELECTDATE: {
           if ("layout/fragment_select_date_0".equals(tag)) {
-            return new SelectDateBinding(component, view);
+            return new FragmentSelectDateBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_select_date is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_select_date is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSHIPPINGRATES: {
           if ("layout/fragment_shipping_rates_0".equals(tag)) {
-            return new ShippingRatesBinding(component, view);
+            return new ExpandableTitleBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_shipping_rates is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_shipping_rates is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSIDEMENU: {
           if ("layout/fragment_side_menu_0".equals(tag)) {
             return new NavigationMenuBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_side_menu is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_side_menu is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSPLASH: {
           if ("layout/fragment_splash_0".equals(tag)) {
-            return new SplashBinding(component, view);
+            return new StartActivityBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_splash is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTANDARDSIGNUP: {
           if ("layout/fragment_standard_sign_up_0".equals(tag)) {
             return new RegisterFormBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_standard_sign_up is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_standard_sign_up is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTSTATICPAGE: {
           if ("layout/fragment_static_page_0".equals(tag)) {
-            return new StaticPageBinding(component, view);
+            return new ToolbarContainerBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_static_page is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_static_page is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTVARIANTSDIALOG: {
           if ("layout/fragment_variants_dialog_0".equals(tag)) {
             return new ProductVariantsBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragment_variants_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragment_variants_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMETHOMECONTENTSTANDARD: {
           if ("layout/fragmet_home_content_standard_0".equals(tag)) {
-            return new HomeContentStandardBinding(component, view);
+            return new StaticContentBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for fragmet_home_content_standard is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for fragmet_home_content_standard is invalid. Received: " + tag);
         }
         case  LAYOUT_FULLSCREENPROGRESS: {
           if ("layout/full_screen_progress_0".equals(tag)) {
             return new FullScreenProgressBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for full_screen_progress is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for full_screen_progress is invalid. Received: " + tag);
         }
         case  LAYOUT_HOMESTADARDGRIDITEM: {
           if ("layout/home_stadard_grid_item_0".equals(tag)) {
             return new CategoryItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for home_stadard_grid_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_stadard_grid_item is invalid. Received: " + tag);
         }
         case  LAYOUT_HOMESTANDARDTABITEM: {
           if ("layout/home_standard_tab_item_0".equals(tag)) {
             return new NameItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for home_standard_tab_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for home_standard_tab_item is invalid. Received: " + tag);
         }
         case  LAYOUT_LOADERROW: {
           if ("layout/loader_row_0".equals(tag)) {
             return new LoaderRowBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for loader_row is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for loader_row is invalid. Received: " + tag);
         }
         case  LAYOUT_NAVHEADER: {
           if ("layout/nav_header_0".equals(tag)) {
             return new ContainerBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for nav_header is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for nav_header is invalid. Received: " + tag);
         }
         case  LAYOUT_NOITEMSVIEW: {
           if ("layout/no_items_view_0".equals(tag)) {
-            return new NoItemsViewBinding(component, view);
+            return new EmptyStateBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for no_items_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for no_items_view is invalid. Received: " + tag);
         }
       }
       // This switch covers numbers 51 to 85. It is reached only when the first switch matched
@@ -726,115 +724,115 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/parent_collections_item_view_0".equals(tag)) {
             return new ParentCollectionsItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for parent_collections_item_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for parent_collections_item_view is invalid. Received: " + tag);
         }
         case  LAYOUT_PLACELISTITEM: {
           if ("layout/place_list_item_0".equals(tag)) {
             return new ListItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for place_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for place_list_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PRODUCTSTANDARD: {
           if ("layout/product_standard_0".equals(tag)) {
-            return new ProductStandardBinding(component, view);
+            return new ProductItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for product_standard is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for product_standard is invalid. Received: " + tag);
         }
         case  LAYOUT_SHIMMERCARDPLACEHOLDER: {
           if ("layout/shimmer_card_placeholder_0".equals(tag)) {
-            return new ShimmerCardPlaceholderBinding(component, view);
+            return new ProductItemBindingImpl2(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for shimmer_card_placeholder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for shimmer_card_placeholder is invalid. Received: " + tag);
         }
         case  LAYOUT_SHIMMERGRIDCARD: {
           if ("layout/shimmer_grid_card_0".equals(tag)) {
-            return new ShimmerGridCardBinding(component, view);
+            return new ProductItemBinding3(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for shimmer_grid_card is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for shimmer_grid_card is invalid. Received: " + tag);
         }
         case  LAYOUT_SHIMMERTABPLACEHOLDER: {
           if ("layout/shimmer_tab_placeholder_0".equals(tag)) {
-            return new ShimmerTabPlaceholderBinding(component, view);
+            return new ItemShimmerBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for shimmer_tab_placeholder is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for shimmer_tab_placeholder is invalid. Received: " + tag);
         }
         case  LAYOUT_STANDARDBASETOOLBAR: {
           if ("layout/standard_base_toolbar_0".equals(tag)) {
             return new ToolbarBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for standard_base_toolbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for standard_base_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_STANDARDHOMETOOLBAR: {
           if ("layout/standard_home_toolbar_0".equals(tag)) {
             return new StandardHomeToolbarBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for standard_home_toolbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for standard_home_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_STATELAYOUT: {
           if ("layout/state_layout_0".equals(tag)) {
-            return new StateLayoutBinding(component, view);
+            return new StateLayoutBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for state_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for state_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_STATICPAGEITEMVIEW: {
           if ("layout/static_page_item_view_0".equals(tag)) {
             return new PageBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for static_page_item_view is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for static_page_item_view is invalid. Received: " + tag);
         }
         case  LAYOUT_TEXTWITHBACKBTNTOOLBAR: {
           if ("layout/text_with_back_btn_toolbar_0".equals(tag)) {
             return new ActionToolbarBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for text_with_back_btn_toolbar is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for text_with_back_btn_toolbar is invalid. Received: " + tag);
         }
         case  LAYOUT_UPDATEAPPDIALOG: {
           if ("layout/update_app_dialog_0".equals(tag)) {
-            return new UpdateAppDialogBinding(component, view);
+            return new DialogMessageBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for update_app_dialog is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for update_app_dialog is invalid. Received: " + tag);
         }
         case  LAYOUT_VARIANTCUSTOMFIELDITEM: {
           if ("layout/variant_custom_field_item_0".equals(tag)) {
-            return new VariantCustomFieldItemBinding(component, view);
+            return new FieldItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for variant_custom_field_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for variant_custom_field_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWITEMCART: {
           if ("layout/view_item_cart_0".equals(tag)) {
             return new ViewItemCartBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_item_cart is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_item_cart is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWITEMDELIVERYMETHOD: {
           if ("layout/view_item_delivery_method_0".equals(tag)) {
             return new DeliveryMethodBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_item_delivery_method is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_item_delivery_method is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWITEMORDERHISTORY: {
           if ("layout/view_item_order_history_0".equals(tag)) {
             return new OrderHistoryItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_item_order_history is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_item_order_history is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWITEMORDERHISTORYCART: {
           if ("layout/view_item_order_history_cart_0".equals(tag)) {
-            return new OrderHistoryCartItemBinding(component, view);
+            return new PurchaseItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_item_order_history_cart is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_item_order_history_cart is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWITEMPARTNERS: {
           if ("layout/view_item_partners_0".equals(tag)) {
-            return new ViewItemPartnersBinding(component, view);
+            return new ProductImageBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_item_partners is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_item_partners is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWITEMPRODUCTS: {
           if ("layout/view_item_products_0".equals(tag)) {
-            return new ViewItemProductsBinding(component, view);
+            return new ProductItemBinding4(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_item_products is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_item_products is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWITEMSHIPPINGRATES: {
           if ("layout/view_item_shipping_rates_0".equals(tag)) {
@@ -842,55 +840,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // fragment_shipping_rates uses ShippingRatesBinding.
             return new RadioOptionBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_item_shipping_rates is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_item_shipping_rates is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWNOORDERSFOUNDLAYOUT: {
           if ("layout/view_no_orders_found_layout_0".equals(tag)) {
             return new NoOrdersFoundLayoutBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_no_orders_found_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_no_orders_found_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPAYMENTITEM: {
           if ("layout/view_payment_item_0".equals(tag)) {
-            return new PaymentItemBinding(component, view);
+            return new BasketTotalBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_payment_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_payment_item is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPAYMENTITEMOPTION: {
           if ("layout/view_payment_item_option_0".equals(tag)) {
-            return new PaymentItemOptionBinding(component, view);
+            return new ViewPaymentItemOptionBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_payment_item_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_payment_item_option is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPAYMENTSUMMARYLAYOUT: {
           if ("layout/view_payment_summary_layout_0".equals(tag)) {
             return new BasketTotalsBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_payment_summary_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_payment_summary_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPLUSMINUSLAYOUT: {
           if ("layout/view_plus_minus_layout_0".equals(tag)) {
-            return new PlusMinusLayoutBinding(component, view);
+            return new QuantityBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_plus_minus_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_plus_minus_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPRODUCTCUSTOMFIELDSCHECKBOX: {
           if ("layout/view_product_custom_fields_checkbox_0".equals(tag)) {
-            return new ProductCustomFieldsCheckboxBinding(component, view);
+            return new PriceCheckBoxBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_product_custom_fields_checkbox is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_product_custom_fields_checkbox is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPRODUCTCUSTOMFIELDSRADIO: {
           if ("layout/view_product_custom_fields_radio_0".equals(tag)) {
-            return new ProductCustomFieldsRadioBinding(component, view);
+            return new RadioPriceItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_product_custom_fields_radio is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_product_custom_fields_radio is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPRODUCTCUSTOMFIELDSTITLE: {
           if ("layout/view_product_custom_fields_title_0".equals(tag)) {
-            return new ProductCustomFieldsTitleBinding(component, view);
+            return new CustomFieldItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_product_custom_fields_title is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_product_custom_fields_title is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPRODUCTCUSTOMOPTION: {
           if ("layout/view_product_custom_option_0".equals(tag)) {
@@ -898,44 +896,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // named after the layout.
             return new RadioOptionItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_product_custom_option is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_product_custom_option is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPRODUCTVARIANTTITLE: {
           if ("layout/view_product_variant_title_0".equals(tag)) {
-            return new ProductVariantTitleBinding(component, view);
+            return new SectionTitleBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_product_variant_title is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_product_variant_title is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWPROMOTIONSLAYOUT: {
           if ("layout/view_promotions_layout_0".equals(tag)) {
             return new ExpandableTextFieldBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_promotions_layout is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_promotions_layout is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSTANDARDADDRESS: {
           if ("layout/view_standard_address_0".equals(tag)) {
             return new StandardAddressBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_standard_address is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_standard_address is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWSTANDARDCARTBADGE: {
           if ("layout/view_standard_cart_badge_0".equals(tag)) {
-            return new StandardCartBadgeBinding(component, view);
+            return new CartCountBinding2(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_standard_cart_badge is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_standard_cart_badge is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWVARIANTITEM: {
           if ("layout/view_variant_item_0".equals(tag)) {
             return new VariantItemBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for view_variant_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for view_variant_item is invalid. Received: " + tag);
         }
         case  LAYOUT_WORKINGHOURLISTITEM: {
           if ("layout/working_hour_list_item_0".equals(tag)) {
             // working_hour_list_item is bound by CountdownBinding.
             return new CountdownBinding(component, view);
           }
-          throw new IllegalArgumentException(f_2.a("The tag for working_hour_list_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for working_hour_list_item is invalid. Received: " + tag);
         }
       }
     }
