@@ -146,7 +146,7 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding {
                 price = null;
             }
             // Double.toString gives "12.5" for 12.5. That text plus a space, and the currency,
-            // then go to StringConcat.concat.
+            // are joined into one text.
             if (price != null) {
                 priceText = price.toString();
             }
