@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.FragmentOptionDialogBinding
+import app.binding.HeaderRecyclerBinding
 import app.ui.BaseBottomSheetDialogFragment
 import app.ui.BaseRecyclerAdapter
 import com.elnevik.storefrontapp.data.product.models.CustomField
@@ -23,7 +23,7 @@ class OptionDialogFragment : BaseBottomSheetDialogFragment() {
      * the title and list unset.
      */
     var customField: CustomField? = null
-    private lateinit var binding: FragmentOptionDialogBinding
+    private lateinit var binding: HeaderRecyclerBinding
 
     interface OptionSelectionListener {
         fun onOptionSelected(customField: CustomField?, option: Option)
@@ -34,7 +34,7 @@ class OptionDialogFragment : BaseBottomSheetDialogFragment() {
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentOptionDialogBinding.inflate(inflater, container, false)
+        binding = HeaderRecyclerBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import app.binding.ExpandableOptionBinding
-import binding.ViewPaymentItemOptionBinding
+import app.binding.ViewPaymentItemOptionBinding
 import com.elnevik.storefrontapp.data.remote.ValidationException
 import model.PaymentMethod
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import binding.PartnersBinding
+import app.binding.ToolbarRecyclerBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import partners.PartnersAdapter
@@ -22,7 +22,7 @@ class PartnersFragment : BaseFragment() {
     companion object
 
     val viewModel by viewModel<PartnersViewModel>()
-    private lateinit var binding: PartnersBinding
+    private lateinit var binding: ToolbarRecyclerBinding
     /**
      * The adapter is injected rather than built per view, so it may outlive the view; setData
      * refills it each time the list is observed.
@@ -34,7 +34,7 @@ class PartnersFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = PartnersBinding.inflate(inflater, container, false)
+        binding = ToolbarRecyclerBinding.inflate(inflater, container, false)
         return binding.root
     }
 
