@@ -1,5 +1,6 @@
 package com.elnevik.storefrontapp;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -990,6 +991,92 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  /**
+   * Name of a variable id, as the layouts declare it; null for an id no layout uses.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(71);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "availableValues");
+      sKeys.put(2, "body");
+      sKeys.put(3, "branchName");
+      sKeys.put(4, "btnActionDrawable");
+      sKeys.put(5, "cartItem");
+      sKeys.put(6, "collectionName");
+      sKeys.put(7, "count");
+      sKeys.put(8, "currency");
+      sKeys.put(9, "description");
+      sKeys.put(10, "error");
+      sKeys.put(11, "forceUpdate");
+      sKeys.put(12, "hasActionBtn");
+      sKeys.put(13, "hasAddress");
+      sKeys.put(14, "hasChilds");
+      sKeys.put(15, "hasDetails");
+      sKeys.put(16, "hasUrl");
+      sKeys.put(17, "headerLabel");
+      sKeys.put(18, "hideBackBtn");
+      sKeys.put(19, "hideSeparatorView");
+      sKeys.put(20, "info");
+      sKeys.put(21, "isCancelable");
+      sKeys.put(22, "isChecked");
+      sKeys.put(23, "isDone");
+      sKeys.put(24, "isEditing");
+      sKeys.put(25, "isEmptyBasket");
+      sKeys.put(26, "isExpanded");
+      sKeys.put(27, "isFlat");
+      sKeys.put(28, "isFree");
+      sKeys.put(29, "isLastItem");
+      sKeys.put(30, "isPostcodeMandatory");
+      sKeys.put(31, "isSelected");
+      sKeys.put(32, "isUnavailable");
+      sKeys.put(33, "item");
+      sKeys.put(34, "mobileFieldIsEmpty");
+      sKeys.put(35, "mobileNumber");
+      sKeys.put(36, "noOrdersFound");
+      sKeys.put(37, "order");
+      sKeys.put(38, "orderHistoryUiModel");
+      sKeys.put(39, "pageName");
+      sKeys.put(40, "path");
+      sKeys.put(41, "percentage");
+      sKeys.put(42, "price");
+      sKeys.put(43, "product");
+      sKeys.put(44, "purchase");
+      sKeys.put(45, "quantity");
+      sKeys.put(46, "reorderIsVisible");
+      sKeys.put(47, "requiredText");
+      sKeys.put(48, "showAddressLine1RequiredTxt");
+      sKeys.put(49, "showAds");
+      sKeys.put(50, "showCityRequiredTxt");
+      sKeys.put(51, "showCountryRequiredTxt");
+      sKeys.put(52, "showErrorEmail");
+      sKeys.put(53, "showErrorFirstName");
+      sKeys.put(54, "showErrorFullName");
+      sKeys.put(55, "showErrorLastName");
+      sKeys.put(56, "showLastItem");
+      sKeys.put(57, "showPostcodeRequiredTxt");
+      sKeys.put(59, "showProgress");
+      sKeys.put(60, "showRequiredTxt");
+      sKeys.put(61, "showSingleAd");
+      sKeys.put(62, "showStandardCartIcon");
+      sKeys.put(63, "singleAdImage");
+      sKeys.put(64, "storeType");
+      sKeys.put(65, "title");
+      sKeys.put(66, "total");
+      sKeys.put(67, "totalPrice");
+      sKeys.put(68, "value");
+      sKeys.put(69, "showErrorPhone");
+      sKeys.put(70, "hasError");
+      sKeys.put(71, "errorText");
+    }
   }
 
   /**
