@@ -8,7 +8,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.makane.asianrest.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a custom field picked from a list: a text input layout around a field that is
@@ -33,7 +33,7 @@ public final class DropdownFieldBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    TextInputEditText editText = (TextInputEditText) ViewBinder.findChildViewById(root, R.id.editText);
+    TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.editText);
     if (editText == null) {
       String missingId = root.getResources().getResourceName(R.id.editText);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makane.asianrest.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two string properties bound through dirty bits: 0x1 info, 0x2 title, 0x4 a full invalidate; each
@@ -82,11 +82,11 @@ public class InfoTitleBinding extends InfoBottomSheetBinding {
     // 0x5 is the info bit plus the invalidate bit, so info is applied on its own change or a full
     // refresh.
     if ((dirtyFlags & 0x5L) != 0) {
-      TextBindingAdapter.setText(this.txtInfo,
+      TextViewBindingAdapter.setText(this.txtInfo,
                                  info);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      TextBindingAdapter.setText(this.txtTitle, title);
+      TextViewBindingAdapter.setText(this.txtTitle, title);
     }
   }
 

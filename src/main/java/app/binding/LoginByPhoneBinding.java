@@ -14,6 +14,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
+import androidx.viewbinding.ViewBindings;
 import com.makane.asianrest.R;
 
 /**
@@ -89,55 +90,55 @@ public final class LoginByPhoneBinding {
     // was not found.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) j.a_2.c(root, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(root, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.continueBtn;
-      MaterialButton continueBtn = (MaterialButton) j.a_2.c(root, id);
+      MaterialButton continueBtn = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (continueBtn == null) {
         break missingId;
       }
 
       id = R.id.fieldRequired;
-      TextView fieldRequired = (TextView) j.a_2.c(root, id);
+      TextView fieldRequired = (TextView) ViewBindings.findChildViewById(root, id);
       if (fieldRequired == null) {
         break missingId;
       }
 
       id = R.id.nestedScrollView;
-      NestedScrollView nestedScrollView = (NestedScrollView) j.a_2.c(root, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(root, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      EditText phone = (EditText) j.a_2.c(root, id);
+      EditText phone = (EditText) ViewBindings.findChildViewById(root, id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.select_country;
-      TextView selectCountry = (TextView) j.a_2.c(root, id);
+      TextView selectCountry = (TextView) ViewBindings.findChildViewById(root, id);
       if (selectCountry == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) j.a_2.c(root, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) j.a_2.c(root, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(root, id);
       if (textView3 == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) j.a_2.c(root, id);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.asianrest.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the empty product layout; the root is also exposed as noProductLayout.
@@ -49,13 +49,13 @@ public final class NoProductBinding {
       ConstraintLayout noProductLayout = (ConstraintLayout) rootView;
 
       id = R.id.tv1;
-      MaterialTextView tv1 = (MaterialTextView) ViewBinder.findChildViewById(rootView, R.id.tv1);
+      MaterialTextView tv1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv1);
       if (tv1 == null) {
         break missingId;
       }
 
       id = R.id.tv2;
-      MaterialTextView tv2 = (MaterialTextView) ViewBinder.findChildViewById(rootView, R.id.tv2);
+      MaterialTextView tv2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, R.id.tv2);
       if (tv2 == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makane.asianrest.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds mError to the error text and shows the view only while the error is non-null.
@@ -84,7 +84,7 @@ public class OptionsErrorBinding extends OptionsErrorBase {
     // Text and visibility are applied together so a cleared error never leaves stale text showing.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapter.setText(this.txtError, error);
+      TextViewBindingAdapter.setText(this.txtError, error);
       this.txtError.setVisibility(txtErrorVisible);
     }
   }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.makane.asianrest.R;
 
 /**
@@ -116,7 +117,7 @@ public class OrderDetailsBinding extends OrderReorderBinding {
         // 0xA is totalPrice plus full invalidation; a null total is passed through as-is.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            y0.a_2.b(this.totalPriceTxt, totalPrice);
+            TextViewBindingAdapter.setText(this.totalPriceTxt, totalPrice);
         }
         // Rebinds the included toolbar after this binding's own views, on every pass.
         toolbarLayout.executePendingBindings();

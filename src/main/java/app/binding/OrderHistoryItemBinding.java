@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.makane.asianrest.R;
 import orderhistory.OrderHistoryItemUiModel;
 
@@ -298,10 +299,10 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
         if ((dirtyFlags & 0x9L) != 0) {
 
             this.btnReorder.setVisibility(btnReorderandroidVisibility);
-            y0.a_2.b(this.orderDateTxt, orderHistoryUiModelDate);
-            y0.a_2.b(this.orderDescTxt, orderHistoryUiModelDescription);
-            y0.a_2.b(this.orderIdTxt, orderHistoryUiModelOrderId);
-            y0.a_2.b(this.orderStatusTxt, orderHistoryUiModelStatus);
+            TextViewBindingAdapter.setText(this.orderDateTxt, orderHistoryUiModelDate);
+            TextViewBindingAdapter.setText(this.orderDescTxt, orderHistoryUiModelDescription);
+            TextViewBindingAdapter.setText(this.orderIdTxt, orderHistoryUiModelOrderId);
+            TextViewBindingAdapter.setText(this.orderStatusTxt, orderHistoryUiModelStatus);
             this.orderStatusTxt.setTextColor(orderHistoryUiModelStatusColor);
         }
         if ((dirtyFlags & 0xAL) != 0) {

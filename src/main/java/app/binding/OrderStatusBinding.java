@@ -16,9 +16,9 @@ import com.makane.asianrest.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import adapters.BindingAdapters;
-import resources.DrawableLoader;
-import text.TextBindingAdapter;
+import adapters.BindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the delivery method panel: unavailable messages, progress overlay, expand state and arrow,
@@ -61,8 +61,8 @@ public class OrderStatusBinding extends DeliveryOptionsBinding  {
                 (FullScreenProgressBinding) bindings[6], (RecyclerView) bindings[9],
                 (MaterialTextView) bindings[1], (MaterialTextView) bindings[4], (MaterialTextView) bindings[5]);
         // Throws if there is no binding component, because executeBindings calls
-        // mBindingComponent.a().
-        ensureBindingComponentIsNotNull(BindingAdapters.class);
+        // mBindingComponent.getBindingComponent().
+        ensureBindingComponentIsNotNull(BindingComponent.class);
         // Root
         layoutDeliveryMethod.setTag(null);
         // Text and style attributes
@@ -157,8 +157,8 @@ public class OrderStatusBinding extends DeliveryOptionsBinding  {
 
             // read isExpanded ? @drawable/ic_arrow_up : @drawable/ic_arrow_down
             isExpandedMboundView2AndroidDrawableIcArrowUpMboundView2AndroidDrawableIcArrowDown = isExpanded ?
-                    DrawableLoader.getDrawable(this.mboundView2.getContext(), R.drawable.ic_arrow_up) :
-                    DrawableLoader.getDrawable(this.mboundView2.getContext(), R.drawable.ic_arrow_down);
+                    AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.ic_arrow_up) :
+                    AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.ic_arrow_down);
         }
         // The 0x4 bit is included because the background depends on both isDone and
         // showRequiredTxt.
@@ -183,7 +183,7 @@ public class OrderStatusBinding extends DeliveryOptionsBinding  {
 
                 // read isDone ? @drawable/ic_done : null
                 isDoneTitleTxtAndroidDrawableIcDoneNull = isDone ?
-                        DrawableLoader.getDrawable(this.titleTxt.getContext(), R.drawable.ic_done) :
+                        AppCompatResources.getDrawable(this.titleTxt.getContext(), R.drawable.ic_done) :
                         null;
             }
         }
@@ -198,12 +198,12 @@ public class OrderStatusBinding extends DeliveryOptionsBinding  {
 
             // read showRequiredTxt ? @drawable/shape_rounded10_red : @drawable/shape_rounded10
             layoutDeliveryMethodAndroidDrawableShapeRoundedRed10LayoutDeliveryMethodAndroidDrawableShapeRounded10 = showRequiredTxt ?
-                    DrawableLoader.getDrawable(this.layoutDeliveryMethod.getContext(), R.drawable.shape_rounded10_red) :
-                    DrawableLoader.getDrawable(this.layoutDeliveryMethod.getContext(), R.drawable.shape_rounded10);
+                    AppCompatResources.getDrawable(this.layoutDeliveryMethod.getContext(), R.drawable.shape_rounded10_red) :
+                    AppCompatResources.getDrawable(this.layoutDeliveryMethod.getContext(), R.drawable.shape_rounded10);
         }
         // read isDone ? @drawable/shape_rounded10_green : (showRequiredTxt ? red : plain)
         Drawable deliveryMethodBackground = (dirtyFlags & 0x64L) != 0
-                ? isDone ? DrawableLoader.getDrawable(this.layoutDeliveryMethod.getContext(), R.drawable.shape_rounded10_green)
+                ? isDone ? AppCompatResources.getDrawable(this.layoutDeliveryMethod.getContext(), R.drawable.shape_rounded10_green)
                         : layoutDeliveryMethodAndroidDrawableShapeRoundedRed10LayoutDeliveryMethodAndroidDrawableShapeRounded10
                 : null;
         if ((dirtyFlags & 0x64L) != 0) {
@@ -214,14 +214,14 @@ public class OrderStatusBinding extends DeliveryOptionsBinding  {
 
             // Expanding the layout and swapping the arrow use the same isExpanded value, so the
             // two always stay in step.
-            this.mBindingComponent.a().setExpanded(this.layoutExpandable, isExpanded);
-            this.mBindingComponent.a().loadImage(this.mboundView2, isExpandedMboundView2AndroidDrawableIcArrowUpMboundView2AndroidDrawableIcArrowDown, 0f, 0f, 0, false, 0f, null);
+            this.mBindingComponent.getBindingComponent().setExpanded(this.layoutExpandable, isExpanded);
+            this.mBindingComponent.getBindingComponent().loadImage(this.mboundView2, isExpandedMboundView2AndroidDrawableIcArrowUpMboundView2AndroidDrawableIcArrowDown, 0f, 0f, 0, false, 0f, null);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             this.progress.getRoot().setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            TextBindingAdapter.setDrawable(this.titleTxt, isDoneTitleTxtAndroidDrawableIcDoneNull);
+            TextViewBindingAdapter.setDrawableStart(this.titleTxt, isDoneTitleTxtAndroidDrawableIcDoneNull);
         }
         if ((dirtyFlags & 0x42L) != 0) {
             this.txtUnavailable.setVisibility(notUnavailable);

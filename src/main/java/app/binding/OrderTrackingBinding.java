@@ -14,8 +14,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.asianrest.R;
 import order.OrderInfo;
-import ui.BindingComponent;
-import adapters.TextBindingAdapter;
+import adapters.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Order-tracking screen. Dirty bit 2 marks a new order and bit 4 a full rebind; bits 8 to 64
@@ -50,7 +50,7 @@ public class OrderTrackingBinding extends OrderStatusBinding2 {
                 (ProgressBar) bindings[4],
                 (ToolbarLayoutBinding) bindings[8]);
         // Fails at construction unless a BindingComponent is supplied, because the image is set
-        // through mBindingComponent.a() during binding.
+        // through mBindingComponent.getBindingComponent() during binding.
         ensureBindingComponentIsNotNull(BindingComponent.class);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
@@ -182,16 +182,16 @@ public class OrderTrackingBinding extends OrderStatusBinding2 {
         if ((6L & dirtyFlags) != 0) {
             // Image loading goes through the binding component's adapter, so a null component
             // would fail here; the constructor guards against that.
-            mBindingComponent.a().setImage(this.orderImg, orderImage);
-            TextBindingAdapter.setText(this.orderMessageTxt, orderMessage);
-            TextBindingAdapter.setText(this.orderSorryMessage, orderSorryMessage);
+            mBindingComponent.getBindingComponent().setImage(this.orderImg, orderImage);
+            TextViewBindingAdapter.setText(this.orderMessageTxt, orderMessage);
+            TextViewBindingAdapter.setText(this.orderSorryMessage, orderSorryMessage);
             // The same visibility is applied to the sorry message, and the timing visibility goes
             // to both timing views below.
             this.orderSorryMessage.setVisibility(orderMessageVisibility);
-            TextBindingAdapter.setText(this.orderStateTxt, orderStateText);
-            TextBindingAdapter.setText(this.orderTimingInMinTxt, orderTimeInMin);
+            TextViewBindingAdapter.setText(this.orderStateTxt, orderStateText);
+            TextViewBindingAdapter.setText(this.orderTimingInMinTxt, orderTimeInMin);
             this.orderTimingInMinTxt.setVisibility(orderTimingVisibility);
-            TextBindingAdapter.setText(this.orderTimingTxt, orderTiming);
+            TextViewBindingAdapter.setText(this.orderTimingTxt, orderTiming);
             this.orderTimingTxt.setVisibility(orderTimingVisibility);
             this.progressSplash.setProgress(baseProgress);
         }

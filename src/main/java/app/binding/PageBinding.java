@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.asianrest.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the page name into the title text. The divider is only looked up by id.
@@ -59,7 +59,7 @@ public class PageBinding extends PageNameBinding {
         // either.
         if ((dirtyFlags & 0x3L) != 0L) {
             // A null page name is passed on to the adapter as it is.
-            TextBindingAdapter.setText(this.text, pageNameString);
+            TextViewBindingAdapter.setText(this.text, pageNameString);
         }
     }
 

@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.asianrest.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for the pick address screen, with no data binding and no observable
@@ -78,55 +78,55 @@ public final class PickAddressBinding {
         // first missing view.
         missingId: {
             id = R.id.back;
-            AppCompatImageButton back = (AppCompatImageButton) ViewFinder.findChildViewById(root, id);
+            AppCompatImageButton back = (AppCompatImageButton) ViewBindings.findChildViewById(root, id);
             if (back == null) {
                 break missingId;
             }
 
             id = R.id.confirm;
-            MaterialButton confirm = (MaterialButton) ViewFinder.findChildViewById(root, id);
+            MaterialButton confirm = (MaterialButton) ViewBindings.findChildViewById(root, id);
             if (confirm == null) {
                 break missingId;
             }
 
             id = R.id.deliveryAddress;
-            MaterialTextView deliveryAddress = (MaterialTextView) ViewFinder.findChildViewById(root, id);
+            MaterialTextView deliveryAddress = (MaterialTextView) ViewBindings.findChildViewById(root, id);
             if (deliveryAddress == null) {
                 break missingId;
             }
 
             id = R.id.deliveryAddressTitle;
-            TextView deliveryAddressTitle = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView deliveryAddressTitle = (TextView) ViewBindings.findChildViewById(root, id);
             if (deliveryAddressTitle == null) {
                 break missingId;
             }
 
             id = R.id.headerLayout;
-            ConstraintLayout headerLayout = (ConstraintLayout) ViewFinder.findChildViewById(root, id);
+            ConstraintLayout headerLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
             if (headerLayout == null) {
                 break missingId;
             }
 
             id = R.id.marker;
-            ImageView marker = (ImageView) ViewFinder.findChildViewById(root, id);
+            ImageView marker = (ImageView) ViewBindings.findChildViewById(root, id);
             if (marker == null) {
                 break missingId;
             }
 
             id = R.id.myLocation;
-            FloatingActionButton myLocation = (FloatingActionButton) ViewFinder.findChildViewById(root, id);
+            FloatingActionButton myLocation = (FloatingActionButton) ViewBindings.findChildViewById(root, id);
             if (myLocation == null) {
                 break missingId;
             }
 
             id = R.id.searchInput;
-            TextView searchInput = (TextView) ViewFinder.findChildViewById(root, id);
+            TextView searchInput = (TextView) ViewBindings.findChildViewById(root, id);
             if (searchInput == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewFinder.findChildViewById(root, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(root, id);
             if (toolbar == null) {
                 break missingId;
             }

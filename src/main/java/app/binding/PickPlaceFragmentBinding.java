@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.button.MaterialButton;
 import com.makane.asianrest.R;
 
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the place picker screen; all four child views are required.
@@ -64,25 +64,25 @@ public final class PickPlaceFragmentBinding {
     // the block is left early.
     missingId: {
       id = R.id.cancel;
-      MaterialButton cancel = (MaterialButton) ViewBinder.findChildViewById(root, id);
+      MaterialButton cancel = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.clear_text;
-      ImageButton clearText = (ImageButton) ViewBinder.findChildViewById(root, id);
+      ImageButton clearText = (ImageButton) ViewBindings.findChildViewById(root, id);
       if (clearText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(root, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchInput;
-      EditText searchInput = (EditText) ViewBinder.findChildViewById(root, id);
+      EditText searchInput = (EditText) ViewBindings.findChildViewById(root, id);
       if (searchInput == null) {
         break missingId;
       }

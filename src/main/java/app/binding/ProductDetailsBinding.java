@@ -1,6 +1,6 @@
 package app.binding;
 
-import adapters.ImageLoader;
+import adapters.BindingComponent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -17,9 +17,10 @@ import com.elnevik.storefrontapp.data.product.models.Product;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.makane.asianrest.R;
 import com.smarteist.autoimageslider.SliderView;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binding for the product details screen. The views are final and set once in the
@@ -283,7 +284,7 @@ public class ProductDetailsBinding extends ViewDataBinding {
         );
         // Image loads in executeBindings go through the binding component, so it must be present
         // at construction.
-        ensureBindingComponentIsNotNull(ImageLoader.class);
+        ensureBindingComponentIsNotNull(BindingComponent.class);
         this.adsBannerContainer.setTag(null);
         this.adsBannerSlider.setTag(null);
         this.btnAddToCart.setTag(null);
@@ -483,31 +484,31 @@ public class ProductDetailsBinding extends ViewDataBinding {
             this.btnAddToCart.setVisibility(itemNotNullViewVISIBLEViewINVISIBLE);
             // Product images load with zero sizes, no corner radius and no placeholder, the same
             // arguments used for the ad image.
-            this.mBindingComponent.a().loadImage(this.imgProduct, itemImagesText, 0.0f, 0.0f, 0, false, 0.0f, null);
+            this.mBindingComponent.getBindingComponent().loadImage(this.imgProduct, itemImagesText, 0.0f, 0.0f, 0, false, 0.0f, null);
             this.layoutQuantity.setVisibility(itemNotNullViewVISIBLEViewINVISIBLE);
-            y0.a_2.b(this.txtCustomLabel, itemCustomLabel);
+            TextViewBindingAdapter.setText(this.txtCustomLabel, itemCustomLabel);
             this.txtCustomLabel.setVisibility(itemCustomLabelNotNullViewVISIBLEViewGONE);
-            y0.a_2.b(this.txtName, itemName);
-            y0.a_2.b(this.txtOldPrice, itemPriceOldPrice);
+            TextViewBindingAdapter.setText(this.txtName, itemName);
+            TextViewBindingAdapter.setText(this.txtOldPrice, itemPriceOldPrice);
             this.txtOldPrice.setVisibility(itemPromotionsNotNullViewVISIBLEViewGONE);
-            y0.a_2.b(this.txtPrice, itemPriceRange);
+            TextViewBindingAdapter.setText(this.txtPrice, itemPriceRange);
         }
         // 0xC0 is singleAdImage plus full invalidation; the image reloads even while it is
         // INVISIBLE.
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            this.mBindingComponent.a().loadImage(this.imgSingleAd, singleAdImage, 0.0f, 0.0f, 0, false, 0.0f, null);
+            this.mBindingComponent.getBindingComponent().loadImage(this.imgSingleAd, singleAdImage, 0.0f, 0.0f, 0, false, 0.0f, null);
         }
         // These toolbar values are constant, so they are set only on full invalidation.
         if ((dirtyFlags & 0x80L) != 0) {
 
             this.toolbarLayout.setHideBackBtn(true);
             this.toolbarLayout.setHasActionBtn(true);
-            this.toolbarLayout.setBtnActionDrawable(DrawableLoader.load(getRoot().getContext(), R.drawable.ic_share));
+            this.toolbarLayout.setBtnActionDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_share));
         }
         if ((dirtyFlags & 0xa0L) != 0) {
 
-            y0.a_2.b(this.txtQuantityNum, quantityToString);
+            TextViewBindingAdapter.setText(this.txtQuantityNum, quantityToString);
         }
         // Runs the child toolbar's pending bindings after this one's, whatever flags were set.
         toolbarLayout.executePendingBindings();

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 import com.makane.asianrest.R;
-import images.BindingComponent;
+import adapters.BindingComponent;
 
 /**
  * Loads mPath into the single image view. Bit 0x1 marks a path change and 0x2 the initial bind set
@@ -33,7 +33,7 @@ public class ProductImageBinding extends ImagePathBinding  {
     }
     private ProductImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        // executeBindings() reads mBindingComponent.a(), so the component is checked here rather than failing on
+        // executeBindings() reads mBindingComponent.getBindingComponent(), so the component is checked here rather than failing on
         // the first bind.
         ensureBindingComponentIsNotNull(BindingComponent.class);
         this.imageView = (androidx.appcompat.widget.AppCompatImageView) bindings[0];
@@ -53,7 +53,7 @@ public class ProductImageBinding extends ImagePathBinding  {
         // The mask 0x3 covers a path change or the initial bind. A null path is still handed to
         // loadImage.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.mBindingComponent.a().loadImage(this.imageView, path, 0, 0, 0, false, 0, null);
+            this.mBindingComponent.getBindingComponent().loadImage(this.imageView, path, 0, 0, 0, false, 0, null);
         }
     }
 

@@ -11,8 +11,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.makane.asianrest.R;
 import com.elnevik.storefrontapp.data.product.models.Product;
 
-import adapters.TextBindingAdapter;
-import components.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import adapters.BindingComponent;
 
 /**
  * Dirty bits are 0x1 percentage, 0x2 product, 0x4 showLastItem, and 0x8, which invalidateAll() sets. Bits 16
@@ -153,16 +153,16 @@ public class ProductItemBinding4 extends ProductDetailsBinding4 {
             showLastItemInt = 0;
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.descTV, plainDescription);
+            TextViewBindingAdapter.setText(this.descTV, plainDescription);
             this.discountTV.setVisibility(promoInt);
-            TextBindingAdapter.setText(this.newPriceTV, priceRange);
-            TextBindingAdapter.setText(this.oldPriceTV, priceToString);
+            TextViewBindingAdapter.setText(this.newPriceTV, priceRange);
+            TextViewBindingAdapter.setText(this.oldPriceTV, priceToString);
             this.oldPriceTV.setVisibility(promoInt);
-            mBindingComponent.a().loadImage(this.thumbIV, imagesText, 0.0F, 0.0F, 0, false, 0.0F, null);
-            TextBindingAdapter.setText(this.titleTV, productName);
+            mBindingComponent.getBindingComponent().loadImage(this.thumbIV, imagesText, 0.0F, 0.0F, 0, false, 0.0F, null);
+            TextViewBindingAdapter.setText(this.titleTV, productName);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.discountTV, percentageToString);
+            TextViewBindingAdapter.setText(this.discountTV, percentageToString);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.lastItemLayout.setVisibility(showLastItemInt);

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapters.BindingComponent;
+import adapters.BindingComponent;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.asianrest.R;
 import com.elnevik.storefrontapp.data.product.models.Price;
@@ -163,7 +163,7 @@ public class ProductItemBindingImpl extends ProductItemBinding {
             TextViewBindingAdapter.setText(this.oldPriceTV, productPricegetPrice);
             this.oldPriceTV.setVisibility(productPromotionsNullViewKTGonePromotionsNullViewKTVis);
             // This runs on every product change or full invalidation, even when product is null.
-            this.mBindingComponent.a().loadImage(this.thumbIV, imagesNewThumbIVime, 0.0F, 0.0F, 0, false, 0.0F, null);
+            this.mBindingComponent.getBindingComponent().loadImage(this.thumbIV, imagesNewThumbIVime, 0.0F, 0.0F, 0, false, 0.0F, null);
             TextViewBindingAdapter.setText(this.titleTV, productKTIsNotNullProductnullProductName);
         }
     }

@@ -13,7 +13,7 @@ import com.makane.asianrest.R;
 import com.elnevik.storefrontapp.data.ordershistory.models.Purchase;
 import com.elnevik.storefrontapp.data.ordershistory.models.UnitPrice;
 import adapters.BindingComponent;
-import textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Purchase and an isLastItem flag to one row. Bits: 0x1 isLastItem, 0x2 purchase, 0x4 full
@@ -157,10 +157,10 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding {
         }
         if (purchaseDirty != 0) {
             // A null purchase passes a null URL along with the fixed loader arguments.
-            mBindingComponent.a().loadImage(this.imageView, imageUrl, 0f, 0f, 0,
+            mBindingComponent.getBindingComponent().loadImage(this.imageView, imageUrl, 0f, 0f, 0,
             false, 0f, null);
-            TextBindingAdapter.setText(this.newPriceTxt, priceText);
-            TextBindingAdapter.setText(this.titleTxt, title);
+            TextViewBindingAdapter.setText(this.newPriceTxt, priceText);
+            TextViewBindingAdapter.setText(this.titleTxt, title);
         }
         // 0x5 is isLastItem or full refresh; the separator updates independently of the purchase.
         if ((dirtyFlags & 0x5L) != 0) {

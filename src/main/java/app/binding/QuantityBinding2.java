@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.makane.asianrest.R;
 
 /**
@@ -68,7 +69,7 @@ public class QuantityBinding2 extends QuantityBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            y0.a_2.b(this.textView, quantityText);
+            TextViewBindingAdapter.setText(this.textView, quantityText);
         }
     }
 

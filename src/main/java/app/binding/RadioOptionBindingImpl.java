@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.makane.asianrest.R;
 
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the title, description and formatted price of one option. isFree hides the price.
@@ -129,15 +129,15 @@ public class RadioOptionBindingImpl extends RadioOptionBinding  {
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-                TextBindingAdapter.setText(this.radio, iterableTitle);
+                TextViewBindingAdapter.setText(this.radio, iterableTitle);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-                TextBindingAdapter.setText(this.txtDesc, iterableDescription);
+                TextViewBindingAdapter.setText(this.txtDesc, iterableDescription);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-                TextBindingAdapter.setText(this.txtPrice, stringFormatTxtPriceContextGetStringStringPriceHolderModelPriceModelCurrency);
+                TextViewBindingAdapter.setText(this.txtPrice, stringFormatTxtPriceContextGetStringStringPriceHolderModelPriceModelCurrency);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 

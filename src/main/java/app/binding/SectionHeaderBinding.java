@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.asianrest.R;
 
-import text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a section header whose title text is the only bound value.
@@ -64,9 +64,9 @@ public class SectionHeaderBinding extends HeaderRecyclerBinding  {
                 = mTitle;
 
         // Bit 0x1 is title and 0x2 is invalidateAll. A null title is passed on to
-        // TextBindingAdapter unchanged.
+        // TextViewBindingAdapter unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.txtHeader, field);
+            TextViewBindingAdapter.setText(this.txtHeader, field);
         }
     }
 

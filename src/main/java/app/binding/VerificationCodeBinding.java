@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.makane.asianrest.R;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding: it looks up views once at inflate time and has no rebinding or dirty flags.
@@ -85,91 +85,91 @@ public final class VerificationCodeBinding {
         missingId:
         {
             id = R.id.appbar;
-            AppBarLayout appbar = (AppBarLayout) ViewBinder.findChildViewById(rootView, id);
+            AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appbar == null) {
                 break missingId;
             }
 
             id = R.id.changePhone;
-            TextView changePhone = (TextView) ViewBinder.findChildViewById(rootView, id);
+            TextView changePhone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (changePhone == null) {
                 break missingId;
             }
 
             id = R.id.continueBtn;
-            MaterialButton continueBtn = (MaterialButton) ViewBinder.findChildViewById(rootView, id);
+            MaterialButton continueBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (continueBtn == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout;
-            LinearLayout linearLayout = (LinearLayout) ViewBinder.findChildViewById(rootView, id);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
 
             id = R.id.nestedScrollView;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewBinder.findChildViewById(rootView, id);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
             if (nestedScrollView == null) {
                 break missingId;
             }
 
             id = R.id.num1;
-            EditText num1 = (EditText) ViewBinder.findChildViewById(rootView, id);
+            EditText num1 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (num1 == null) {
                 break missingId;
             }
 
             id = R.id.num2;
-            EditText num2 = (EditText) ViewBinder.findChildViewById(rootView, id);
+            EditText num2 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (num2 == null) {
                 break missingId;
             }
 
             id = R.id.num3;
-            EditText num3 = (EditText) ViewBinder.findChildViewById(rootView, id);
+            EditText num3 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (num3 == null) {
                 break missingId;
             }
 
             id = R.id.num4;
-            EditText num4 = (EditText) ViewBinder.findChildViewById(rootView, id);
+            EditText num4 = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (num4 == null) {
                 break missingId;
             }
 
             id = R.id.phone;
-            TextView phone = (TextView) ViewBinder.findChildViewById(rootView, id);
+            TextView phone = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (phone == null) {
                 break missingId;
             }
 
             id = R.id.resendCode;
-            MaterialButton resendCode = (MaterialButton) ViewBinder.findChildViewById(rootView, id);
+            MaterialButton resendCode = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (resendCode == null) {
                 break missingId;
             }
 
             id = R.id.textView;
-            TextView textView = (TextView) ViewBinder.findChildViewById(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView == null) {
                 break missingId;
             }
 
             id = R.id.textView3;
-            TextView textView3 = (TextView) ViewBinder.findChildViewById(rootView, id);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView3 == null) {
                 break missingId;
             }
 
             id = R.id.timer;
-            TextView timer = (TextView) ViewBinder.findChildViewById(rootView, id);
+            TextView timer = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (timer == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ViewBinder.findChildViewById(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.makane.asianrest.R;
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding with no dirty flags. Views are looked up once at inflate time, and every one
@@ -44,13 +44,13 @@ public final class WorkingHoursBinding {
         // that id for the error message.
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildViewById(rootView, R.id.recyclerView);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
             if (recyclerView != null) {
                 id = R.id.textView2;
-                TextView textView2 = (TextView) ViewBinder.findChildViewById(rootView, R.id.textView2);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, R.id.textView2);
                 if (textView2 != null) {
                     id = R.id.viewHandle;
-                    View viewHandle = ViewBinder.findChildViewById(rootView, R.id.viewHandle);
+                    View viewHandle = ViewBindings.findChildViewById(rootView, R.id.viewHandle);
                     if (viewHandle != null) {
                         // The layout root must be a LinearLayout or this cast throws.
                         return new WorkingHoursBinding((LinearLayout) rootView, recyclerView, textView2, viewHandle);
