@@ -12,13 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.makane.asianrest.R;
 
 /**
  * Order details screen binding; dirty bits are 0x1 toolbar, 0x2 totalPrice, 0x4 reorderIsVisible,
  * 0x8 full invalidation.
  */
-public class OrderDetailsBinding extends OrderDetailsBindingBase {
+public class OrderDetailsBinding extends OrderReorderBinding {
 
     @Nullable
     private static final IncludedLayouts
@@ -116,10 +117,10 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase {
         // 0xA is totalPrice plus full invalidation; a null total is passed through as-is.
         if ((dirtyFlags & 0xaL) != 0) {
 
-            y0.a_2.b(this.totalPriceTxt, totalPrice);
+            TextViewBindingAdapter.setText(this.totalPriceTxt, totalPrice);
         }
         // Rebinds the included toolbar after this binding's own views, on every pass.
-        toolbarLayout.j();
+        toolbarLayout.executePendingBindings();
     }
 
     @Override
@@ -163,5 +164,22 @@ public class OrderDetailsBinding extends OrderDetailsBindingBase {
             }
         notifyPropertyChanged(46);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (46 == variableId) {
+            setReorderIsVisible((Boolean) variable);
+        } else if (67 == variableId) {
+            setTotalPrice((java.lang.String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

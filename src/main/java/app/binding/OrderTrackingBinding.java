@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.asianrest.R;
-import model.OrderInfo;
-import ui.BindingComponent;
-import adapters.TextBindingAdapter;
+import order.OrderInfo;
+import adapters.BindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Order-tracking screen. Dirty bit 2 marks a new order and bit 4 a full rebind; bits 8 to 64
  * record which branch each visibility flag took.
  */
-public class OrderTrackingBinding extends OrderTrackingBaseBinding {
+public class OrderTrackingBinding extends OrderStatusBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -50,7 +50,7 @@ public class OrderTrackingBinding extends OrderTrackingBaseBinding {
                 (ProgressBar) bindings[4],
                 (ToolbarLayoutBinding) bindings[8]);
         // Fails at construction unless a BindingComponent is supplied, because the image is set
-        // through mBindingComponent.a() during binding.
+        // through mBindingComponent.getBindingComponent() during binding.
         ensureBindingComponentIsNotNull(BindingComponent.class);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
@@ -182,16 +182,16 @@ public class OrderTrackingBinding extends OrderTrackingBaseBinding {
         if ((6L & dirtyFlags) != 0) {
             // Image loading goes through the binding component's adapter, so a null component
             // would fail here; the constructor guards against that.
-            mBindingComponent.a().setImage(this.orderImg, orderImage);
-            TextBindingAdapter.setText(this.orderMessageTxt, orderMessage);
-            TextBindingAdapter.setText(this.orderSorryMessage, orderSorryMessage);
+            mBindingComponent.getBindingComponent().setImage(this.orderImg, orderImage);
+            TextViewBindingAdapter.setText(this.orderMessageTxt, orderMessage);
+            TextViewBindingAdapter.setText(this.orderSorryMessage, orderSorryMessage);
             // The same visibility is applied to the sorry message, and the timing visibility goes
             // to both timing views below.
             this.orderSorryMessage.setVisibility(orderMessageVisibility);
-            TextBindingAdapter.setText(this.orderStateTxt, orderStateText);
-            TextBindingAdapter.setText(this.orderTimingInMinTxt, orderTimeInMin);
+            TextViewBindingAdapter.setText(this.orderStateTxt, orderStateText);
+            TextViewBindingAdapter.setText(this.orderTimingInMinTxt, orderTimeInMin);
             this.orderTimingInMinTxt.setVisibility(orderTimingVisibility);
-            TextBindingAdapter.setText(this.orderTimingTxt, orderTiming);
+            TextViewBindingAdapter.setText(this.orderTimingTxt, orderTiming);
             this.orderTimingTxt.setVisibility(orderTimingVisibility);
             this.progressSplash.setProgress(baseProgress);
         }
@@ -200,5 +200,20 @@ public class OrderTrackingBinding extends OrderTrackingBaseBinding {
             toolbarLayout.setTitle(getRoot().getResources().getString(R.string.fragment_order_tracking));
         }
         toolbarLayout.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (37 == variableId) {
+            setOrder((OrderInfo) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

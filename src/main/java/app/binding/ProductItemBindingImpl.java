@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingadapters.BindingComponent;
+import adapters.BindingComponent;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.asianrest.R;
 import com.elnevik.storefrontapp.data.product.models.Price;
@@ -139,7 +139,7 @@ public class ProductItemBindingImpl extends ProductItemBinding {
             }
             // The formatted price is read only when the product has a price object.
             if (productPrice != null) {
-                productPricegetPrice = productPrice.getFormattedPrice();
+                productPricegetPrice = productPrice.getFormatted();
             }
             if ((dirtyFlags & 0xaL) != 0) {
                 if (productPromotions != null) {
@@ -163,8 +163,25 @@ public class ProductItemBindingImpl extends ProductItemBinding {
             TextViewBindingAdapter.setText(this.oldPriceTV, productPricegetPrice);
             this.oldPriceTV.setVisibility(productPromotionsNullViewKTGonePromotionsNullViewKTVis);
             // This runs on every product change or full invalidation, even when product is null.
-            this.mBindingComponent.a().loadImage(this.thumbIV, imagesNewThumbIVime, 0.0F, 0.0F, 0, false, 0.0F, null);
+            this.mBindingComponent.getBindingComponent().loadImage(this.thumbIV, imagesNewThumbIVime, 0.0F, 0.0F, 0, false, 0.0F, null);
             TextViewBindingAdapter.setText(this.titleTV, productKTIsNotNullProductnullProductName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (41 == variableId) {
+            setPercentage((Integer) variable);
+        } else if (43 == variableId) {
+            setProduct((Product) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -13,8 +13,7 @@ import com.makane.asianrest.R;
 import com.elnevik.storefrontapp.data.ordershistory.models.Purchase;
 import com.elnevik.storefrontapp.data.ordershistory.models.UnitPrice;
 import adapters.BindingComponent;
-import textbinding.TextBindingAdapter;
-import util.StringConcat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a Purchase and an isLastItem flag to one row. Bits: 0x1 isLastItem, 0x2 purchase, 0x4 full
@@ -147,25 +146,42 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding {
                 price = null;
             }
             // Double.toString gives "12.5" for 12.5. That text plus a space, and the currency,
-            // then go to StringConcat.concat.
+            // are joined into one text.
             if (price != null) {
                 priceText = price.toString();
             }
-            priceText = StringConcat.concat(priceText + " ", currency);
+            priceText = priceText + " " + currency;
         } else {
             title = null;
             imageUrl = null;
         }
         if (purchaseDirty != 0) {
             // A null purchase passes a null URL along with the fixed loader arguments.
-            mBindingComponent.a().loadImage(this.imageView, imageUrl, 0f, 0f, 0,
+            mBindingComponent.getBindingComponent().loadImage(this.imageView, imageUrl, 0f, 0f, 0,
             false, 0f, null);
-            TextBindingAdapter.setText(this.newPriceTxt, priceText);
-            TextBindingAdapter.setText(this.titleTxt, title);
+            TextViewBindingAdapter.setText(this.newPriceTxt, priceText);
+            TextViewBindingAdapter.setText(this.titleTxt, title);
         }
         // 0x5 is isLastItem or full refresh; the separator updates independently of the purchase.
         if ((dirtyFlags & 0x5L) != 0) {
             this.viewSeparator.setVisibility(isLastItemViewGONEViewVISIBLE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (29 == variableId) {
+            setIsLastItem((Boolean) variable);
+        } else if (44 == variableId) {
+            setPurchase((Purchase) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

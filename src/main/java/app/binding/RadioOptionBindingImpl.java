@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.makane.asianrest.R;
 
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the title, description and formatted price of one option. isFree hides the price.
@@ -129,15 +129,15 @@ public class RadioOptionBindingImpl extends RadioOptionBinding  {
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-                TextBindingAdapter.setText(this.radio, iterableTitle);
+                TextViewBindingAdapter.setText(this.radio, iterableTitle);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-                TextBindingAdapter.setText(this.txtDesc, iterableDescription);
+                TextViewBindingAdapter.setText(this.txtDesc, iterableDescription);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-                TextBindingAdapter.setText(this.txtPrice, stringFormatTxtPriceContextGetStringStringPriceHolderModelPriceModelCurrency);
+                TextViewBindingAdapter.setText(this.txtPrice, stringFormatTxtPriceContextGetStringStringPriceHolderModelPriceModelCurrency);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
@@ -184,4 +184,27 @@ public class RadioOptionBindingImpl extends RadioOptionBinding  {
         flag 4 (0x10L): Price
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setCurrency((String) variable);
+        } else if (9 == variableId) {
+            setDescription((String) variable);
+        } else if (28 == variableId) {
+            setIsFree((Boolean) variable);
+        } else if (42 == variableId) {
+            setPrice((String) variable);
+        } else if (65 == variableId) {
+            setTitle((String) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
