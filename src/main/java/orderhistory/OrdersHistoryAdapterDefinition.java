@@ -6,6 +6,10 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.koin.core.parameter.ParametersHolder;
+
+import org.koin.core.scope.Scope;
+
 /**
  * Factory body that returns a new OrderHistoryAdapter each time it is invoked. No dependencies are
  * resolved, and the second argument is only null-checked.
@@ -19,9 +23,9 @@ public final class OrdersHistoryAdapterDefinition extends Lambda implements Func
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        wd.a_2 factory = (wd.a_2) obj;
+        Scope factory = (Scope) obj;
         Intrinsics.checkNotNullParameter(factory, "$this$factory");
-        Intrinsics.checkNotNullParameter((td.a_2) obj2, "it");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
         return new OrderHistoryAdapter();
     }
 }

@@ -1,8 +1,11 @@
 package orderhistory;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 public final class OrdersHistoryModule {
     /**
      * Module object built once, when this class is loaded, from the definition lambda.
      */
-    public static final sd.a_2 ordersHistoryModule = nd.a_2.b(false, OrdersHistoryModuleDefinition.INSTANCE, 1);
+    public static final Module ordersHistoryModule = ModuleDSLKt.module(false, OrdersHistoryModuleDefinition.INSTANCE);
 }

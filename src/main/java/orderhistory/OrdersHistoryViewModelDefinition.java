@@ -16,6 +16,10 @@ import com.elnevik.storefrontapp.data.basket.BasketDataSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import org.koin.core.parameter.ParametersHolder;
+
+import org.koin.core.scope.Scope;
+
 /**
  * Factory body that builds the orders history view model from four dependencies, each resolved by
  * class through the receiver with no qualifier or parameters.
@@ -29,12 +33,12 @@ public final class OrdersHistoryViewModelDefinition extends Lambda implements Fu
 
     @Override
     public Object invoke(Object obj, Object obj2) {
-        wd.a_2 viewModel = (wd.a_2) obj;
+        Scope viewModel = (Scope) obj;
         Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter((td.a_2) obj2, "it");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
         // Argument order must match the OrdersHistoryViewModel constructor. Resolution throws if
         // any of the four types is not registered.
         return new OrdersHistoryViewModel(
-                (AppContextWrapper) viewModel.a(Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null), (OrdersRepository) viewModel.a(Reflection.getOrCreateKotlinClass(OrdersRepository.class), null, null), (BasketDataSource) viewModel.a(Reflection.getOrCreateKotlinClass(BasketDataSource.class), null, null), (StoreDataSource) viewModel.a(Reflection.getOrCreateKotlinClass(StoreDataSource.class), null, null));
+                (AppContextWrapper) viewModel.get(Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null), (OrdersRepository) viewModel.get(Reflection.getOrCreateKotlinClass(OrdersRepository.class), null, null), (BasketDataSource) viewModel.get(Reflection.getOrCreateKotlinClass(BasketDataSource.class), null, null), (StoreDataSource) viewModel.get(Reflection.getOrCreateKotlinClass(StoreDataSource.class), null, null));
     }
 }

@@ -55,6 +55,8 @@ class AppActivity : AppCompatActivity(), AppActivityCallbacks {
         // layouts.
         configuration.densityDpi = DisplayMetrics.DENSITY_DEVICE_STABLE
         configuration.fontScale = fontFamily.getScale()
+        // The store's light or dark mode, for this screen and what it hosts.
+        delegate.localNightMode = appContextWrapper.getAppTheme()
         super.attachBaseContext(baseContext.createConfigurationContext(configuration))
     }
 
