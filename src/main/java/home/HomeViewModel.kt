@@ -75,6 +75,7 @@ open class HomeViewModel(
             }
             stopLoading()
         }
+        fetchLastOrder()
     }
 
     private suspend fun loadBranchesRow() {
@@ -121,8 +122,8 @@ open class HomeViewModel(
             if (response is RepoSuccessResponse<*>) {
                 val genericResponse = response.body as GenericResponse<StoreStatus?>
                 // A success response with null data throws. An error response leaves the value
-                // unchanged.
-                _isStoreUnavailable.value = genericResponse.data!!.acceptingOrders
+                // unchanged. The store is unavailable while it does not accept orders.
+                _isStoreUnavailable.value = genericResponse.data!!.acceptingOrders?.not()
             }
         }
     }
@@ -179,7 +180,7 @@ open class HomeViewModel(
                     setLastOrderResponse(data)
                     // True only while the last order is neither delivered nor cancelled. A
                     // successful response with null data throws here.
-                    _onLastOrder.value = !(data!!.state == OrderStatus.DELIVERED.apiValue || data.cancelled == true)
+                    _onLastOrder.value = !(data!!.state == OrderStatus.DELIVERED.getApiValue() || data.cancelled == true)
                 }
                 is RepoErrorResponse<*> -> {
                     _onLastOrder.value = false

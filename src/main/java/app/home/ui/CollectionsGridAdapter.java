@@ -3,11 +3,11 @@ package app.home.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
+import app.binding.CategoryItemBinding;
 import app.ui.BaseRecyclerAdapter;
-import base.BaseViewHolder;
-import bindings.CategoryItemBinding;
+import app.ui.BaseViewHolder;
 import com.makane.asianrest.R;
 import com.elnevik.storefrontapp.data.product.models.Collections;
 
@@ -15,24 +15,23 @@ import com.elnevik.storefrontapp.data.product.models.Collections;
  * Grid adapter for home collections; each row binds one Collections item into the standard grid
  * item layout.
  */
-public final class CollectionsGridAdapter extends BaseRecyclerAdapter {
+public final class CollectionsGridAdapter extends BaseRecyclerAdapter<Collections, BaseViewHolder<Collections>> {
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<Collections> createItemViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated without attaching to parent, as the RecyclerView attaches item views itself.
-        CategoryItemBinding binding = (CategoryItemBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.home_stadard_grid_item, parent, false, androidx.databinding.g_2.b);
+        CategoryItemBinding binding = DataBindingUtil.inflate(inflater,
+                R.layout.home_stadard_grid_item, parent, false);
         return new GridViewHolder(binding);
     }
 
-    public final class GridViewHolder extends BaseViewHolder {
+    public final class GridViewHolder extends BaseViewHolder<Collections> {
         @Override
-        public void onBindViewHolder(int position, Object item) {
-            Collections collections = (Collections) item;
+        public void bind(int position, Collections collections) {
             ((CategoryItemBinding) getBinding()).setItem(collections);
             // Called right after setItem so the new item is applied on this bind instead of a
             // later frame.
-            getBinding().k();
+            getBinding().executePendingBindings();
         }
 
         public GridViewHolder(CategoryItemBinding binding) {

@@ -6,10 +6,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.ui.BaseRecyclerAdapter;
-import base.BaseViewHolder;
+import app.ui.BaseViewHolder;
 import app.binding.BaseNameItemBinding;
 import com.makane.asianrest.R;
 import com.elnevik.storefrontapp.data.product.models.Collections;
@@ -17,19 +17,18 @@ import com.elnevik.storefrontapp.data.product.models.Collections;
 /**
  * Adapter for the collection tabs; each row shows one collection title and its selected state.
  */
-public final class CollectionsTabAdapter extends BaseRecyclerAdapter {
+public final class CollectionsTabAdapter extends BaseRecyclerAdapter<Collections, BaseViewHolder<Collections>> {
     @Override
-    public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder<Collections> createItemViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        BaseNameItemBinding binding = (BaseNameItemBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.home_standard_tab_item, parent, false, androidx.databinding.g_2.b);
+        BaseNameItemBinding binding = DataBindingUtil.inflate(inflater,
+                R.layout.home_standard_tab_item, parent, false);
         return new TabViewHolder(binding);
     }
 
-    public final class TabViewHolder extends BaseViewHolder {
+    public final class TabViewHolder extends BaseViewHolder<Collections> {
         @Override
-        public void onBindViewHolder(int position, Object item) {
-            Collections collections = (Collections) item;
+        public void bind(int position, Collections collections) {
             BaseNameItemBinding binding = (BaseNameItemBinding) getBinding();
             TextView name = binding.name;
             String title;
@@ -60,7 +59,7 @@ public final class CollectionsTabAdapter extends BaseRecyclerAdapter {
                 binding.name.setTextColor(collections.isSelected() ? binding.name.getContext().getColor(R.color.colorWhiteInLightSwitch)
                         : -16777216);
                 // Called right after the text and colours are set so they show on this bind.
-                getBinding().k();
+                getBinding().executePendingBindings();
             }
         }
 

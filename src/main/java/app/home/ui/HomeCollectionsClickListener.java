@@ -5,11 +5,14 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 
+import androidx.lifecycle.ViewModelKt;
+
 import branches.MenuBranchesBottomSheetFragment;
 import com.makane.asianrest.R;
 import com.elnevik.storefrontapp.ui.home.standard.HomeCollectionsStandardFragment;
-import coroutines.BuildersKt;
-import lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves several buttons; the type given at construction picks the action and
@@ -33,8 +36,7 @@ public final class HomeCollectionsClickListener implements View.OnClickListener 
                 }
             case 1:
                 {
-                    MenuBranchesBottomSheetFragment sheet = MenuBranchesBottomSheetFragment.Companion
-                            .newInstance$default(MenuBranchesBottomSheetFragment.Companion, false, 1);
+                    MenuBranchesBottomSheetFragment sheet = MenuBranchesBottomSheetFragment.Companion.newInstance();
                     // The fragment is set as listener before show so the sheet can report a branch
                     // choice back to it.
                     sheet.setListener(fragment);
@@ -43,16 +45,16 @@ public final class HomeCollectionsClickListener implements View.OnClickListener 
                 }
             case 2:
                 {
-                    fragment.getViewModel().loadHome(false);
+                    fragment.getViewModel().fetchCollectionsList(false);
                     return;
                 }
             default:
                 {
-                    HomeViewModel viewModel = fragment.getViewModel();
+                    HomeStandardViewModel viewModel = fragment.getViewModel();
                     // Runs in the view model scope, so the task is cancelled with the view model
                     // rather than with the view.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                            new HomeViewModelTask(viewModel, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new HomeViewModelTask(viewModel));
                     return;
                 }
         }

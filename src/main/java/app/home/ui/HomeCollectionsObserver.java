@@ -32,8 +32,8 @@ public final class HomeCollectionsObserver implements Observer {
                 {
                     GenericResponse response = (GenericResponse) o;
                     // Clearing first makes each response replace the list rather than append to
-                    // it.
-                    fragment.getCollectionsAdapter().clearItems();
+                    // it; both changes are posted in this order.
+                    fragment.getCollectionsAdapter().refresh();
                     // An unchecked cast; the response data must hold Collections items for the
                     // adapter to bind.
                     fragment.getCollectionsAdapter().addItems((List) response.getData());

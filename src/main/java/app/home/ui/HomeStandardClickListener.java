@@ -23,13 +23,12 @@ public final class HomeStandardClickListener implements View.OnClickListener {
             case 0:
                 {
                     NavController controller = NavHostFragment.findNavController(fragment);
-                    controller.k();
+                    controller.navigateUp();
                     return;
                 }
             case 1:
                 {
-                    MenuBranchesBottomSheetFragment sheet = MenuBranchesBottomSheetFragment.Companion
-                            .newInstance$default(MenuBranchesBottomSheetFragment.Companion, false, 1);
+                    MenuBranchesBottomSheetFragment sheet = MenuBranchesBottomSheetFragment.Companion.newInstance();
                     // The fragment is set as listener before show so the branch choice reaches it.
                     sheet.setListener(fragment);
                     sheet.show(fragment.getChildFragmentManager(), "MenuBranchesBottomSheetFragment");
@@ -37,7 +36,7 @@ public final class HomeStandardClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    fragment.getViewModel().loadHome(false);
+                    fragment.getViewModel().fetchCollectionsList(false);
                     return;
                 }
         }

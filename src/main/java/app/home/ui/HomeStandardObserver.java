@@ -23,16 +23,15 @@ public final class HomeStandardObserver implements Observer {
         switch (type) {
             case 0:
                 {
-                    // Reset comes before the reload so the reload starts from empty state.
-                    fragment.getViewModel().reset();
-                    fragment.getViewModel().loadHome(true);
+                    // A forced reload replaces the collections the screen shows.
+                    fragment.getViewModel().fetchCollectionsList(true);
                     NavController controller = NavHostFragment.findNavController(fragment);
-                    NavBackStackEntry entry = controller.d();
+                    NavBackStackEntry entry = controller.getCurrentBackStackEntry();
                     if (entry != null) {
                         SavedStateHandle savedStateHandle = entry.getSavedStateHandle();
                         if (savedStateHandle != null) {
                             // The REFRESH value is read but never used after this point.
-                            Boolean refresh = (Boolean) savedStateHandle.b("REFRESH");
+                            Boolean refresh = (Boolean) savedStateHandle.get("REFRESH");
                         }
                     }
                     return;

@@ -49,23 +49,30 @@ class HomeStandardViewModel(
     val adsBanner = _adsBanner as LiveData<AdBanner>
 
     init {
+        fetchCollectionsList(false)
         viewModelScope.launch {
-            initialLoad()
+            loadAdsBanner()
         }
     }
 
-    override fun getCollectionsList(fetchFromRemote: Boolean) {
+    private suspend fun loadAdsBanner() {
+        when (val response = adsBannerDataSource.getAdsBanner()) {
+            is RepoSuccessResponse -> response.body.data?.let { _adsBanner.value = it }
+            is RepoErrorResponse -> showError(response.error, false)
+            else -> Unit
+        }
+    }
+
+    override fun fetchCollectionsList(fetchFromRemote: Boolean) {
         // Reloads only when nothing is held yet or a refresh is forced, so repeated calls keep the
         // current list.
-        if (mutableCollectionsList.value?.data.isNullOrEmpty() || fetchFromRemote) {
+        if (_collectionsList.value?.data.isNullOrEmpty() || fetchFromRemote) {
             viewModelScope.launch {
                 setLoading()
-                // Passes false to getCollections even when fetchFromRemote is true; the flag only
-                // decides whether to reload here.
-                when (val collections = productDataSource.getCollections(false)) {
+                when (val collections = productDataSource.getCollections(fetchFromRemote)) {
                     is RepoSuccessResponse -> {
                         hideLoading()
-                        mutableCollectionsList.value = collections.body
+                        _collectionsList.value = collections.body
                     }
                     is RepoErrorResponse -> {
                         // Loading is not hidden here; showError is left to handle the loading
@@ -88,13 +95,13 @@ class HomeStandardViewModel(
                     _goToOrderHistory.value = true
                 } else {
                     // With no cached order, nothing is posted and observers see no change.
-                    cachedLastOrderResponse?.let { lastOrderResponseSource.value = it }
+                    _lastOrderResponse?.let { lastOrderResponse.value = it }
                 }
             }
             else -> {
                 // Any failed profile fetch is handled like a guest, showing the cached last order
                 // if present.
-                cachedLastOrderResponse?.let { lastOrderResponseSource.value = it }
+                _lastOrderResponse?.let { lastOrderResponse.value = it }
             }
         }
     }

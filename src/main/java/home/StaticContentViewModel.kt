@@ -1,0 +1,47 @@
+package home
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.store.StoreDataSource
+import app.ui.AppContextWrapper
+import app.ui.BaseFragment
+import app.ui.BaseViewModel
+import com.elnevik.storefrontapp.data.remote.GenericResponse
+import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
+import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
+import com.elnevik.storefrontapp.data.store.models.Store
+import kotlinx.coroutines.launch
+
+/**
+ * The HTML body of one of the store's static pages, found by its slug.
+ */
+class StaticContentViewModel(
+    ctx: AppContextWrapper,
+    private val storeDataSource: StoreDataSource
+) : BaseViewModel(ctx) {
+
+    private val _staticContent = MutableLiveData<String>()
+    val staticContent: LiveData<String> = _staticContent
+
+    fun loadContent(slug: String) {
+        viewModelScope.launch {
+            startLoading()
+            when (val response = storeDataSource.getStore(false)) {
+                is RepoSuccessResponse -> {
+                    stopLoading()
+                    val store = (response.body as GenericResponse<*>).data as Store?
+                    val content = store?.staticPages?.firstOrNull { it.slug == slug }?.content
+                    if (content == null) {
+                        screenState.value = BaseFragment.ScreenState.EMPTY
+                    } else {
+                        screenState.value = BaseFragment.ScreenState.NOTHING
+                        _staticContent.value = content
+                    }
+                }
+                is RepoErrorResponse -> handleError(response.error, true)
+                else -> stopLoading()
+            }
+        }
+    }
+}

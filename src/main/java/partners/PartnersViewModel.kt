@@ -1,0 +1,40 @@
+package partners
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.store.StoreDataSource
+import app.ui.AppContextWrapper
+import app.ui.BaseViewModel
+import com.elnevik.storefrontapp.data.remote.GenericResponse
+import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
+import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
+import com.elnevik.storefrontapp.data.store.models.Store
+import kotlinx.coroutines.launch
+
+/**
+ * The store's partner logos (image urls).
+ */
+class PartnersViewModel(
+    ctx: AppContextWrapper,
+    private val storeDataSource: StoreDataSource
+) : BaseViewModel(ctx) {
+
+    private val _partners = MutableLiveData<List<String>>()
+    val partnersListLiveData: LiveData<List<String>> = _partners
+
+    fun getAllData() {
+        viewModelScope.launch {
+            startLoading()
+            when (val response = storeDataSource.getStore(false)) {
+                is RepoSuccessResponse -> {
+                    stopLoading()
+                    val store = (response.body as GenericResponse<*>).data as Store?
+                    _partners.value = store?.partnerLogos.orEmpty()
+                }
+                is RepoErrorResponse -> handleError(response.error, true)
+                else -> stopLoading()
+            }
+        }
+    }
+}
