@@ -21,6 +21,14 @@ class InfoBottomSheetFragment : BaseBottomSheetDialogFragment() {
         const val TAG = "InfoBottomSheet"
         private const val ARG_TITLE = "ARG_TITLE"
         private const val ARG_INFO = "ARG_INFO"
+
+        /** A sheet showing [title] and the HTML text [info]. */
+        fun newInstance(title: String?, info: String?) = InfoBottomSheetFragment().apply {
+            arguments = Bundle().apply {
+                putString(ARG_TITLE, title)
+                putString(ARG_INFO, info)
+            }
+        }
     }
 
     private lateinit var viewBinding : InfoBottomSheetBinding

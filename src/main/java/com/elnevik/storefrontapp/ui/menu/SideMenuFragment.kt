@@ -8,12 +8,15 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.home.ui.CollectionsNavigation
+import app.ui.dialogs.InfoBottomSheetFragment
+import branches.MenuBranchesBottomSheetFragment
 import c7.MenuLanguagesBottomSheetFragment
 import c7.ParentCollectionsAdapter
 import c7.SideMenuViewModel
 import c7.StaticPageNavigation
 import com.makane.asianrest.R
 import com.elnevik.storefrontapp.data.product.models.Collections
+import com.elnevik.storefrontapp.data.store.models.Branch
 import com.elnevik.storefrontapp.data.store.models.LayoutStyle
 import com.elnevik.storefrontapp.data.store.models.StaticPage
 import f7.StaticPagesAdapter
@@ -26,6 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SideMenuFragment : BaseFragment(),
     MenuLanguagesBottomSheetFragment.LanguageSelectionListener,
+    MenuBranchesBottomSheetFragment.BranchSelectionListener,
     View.OnClickListener {
 
     private lateinit var viewBinding: NavigationMenuBase
@@ -49,8 +53,7 @@ class SideMenuFragment : BaseFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Clicks are routed through onClick by view id; views registered here that have no
-        // matching id branch do nothing.
+        // Clicks are routed through onClick by view id.
         viewBinding.textBranches.setOnClickListener(this)
         viewBinding.currentBranch.setOnClickListener(this)
         viewBinding.branchesBackIV.setOnClickListener(this)
@@ -70,37 +73,39 @@ class SideMenuFragment : BaseFragment(),
         viewModel.layoutStyle.observe(viewLifecycleOwner, Observer {
             setParentCollectionsVisibility(it)
         })
-        viewModel.getLoadingState().observe(viewLifecycleOwner, Observer {
-            // The loading flag is inverted, so onLoadingStateChanged receives true while loading
-            // and false once loading has finished.
-            onLoadingStateChanged(!it.isLoading())
-        })
+        // The loading state reaches onLoadingStateChanged through BaseFragment: true while
+        // loading, false once loading has finished.
         viewModel.staticPages.observe(viewLifecycleOwner, Observer {
-            adapter.setList(it)
+            adapter.refresh()
+            adapter.addItems(it)
         })
         viewModel.parentCollections.observe(viewLifecycleOwner, Observer {
-            parentCollectionsAdapter.setList(it)
+            parentCollectionsAdapter.refresh()
+            parentCollectionsAdapter.addItems(it)
         })
         viewModel.languagesVisible.observe(viewLifecycleOwner, Observer {
             setLanguagesVisibility(it)
         })
+        viewModel.aboutUs.observe(viewLifecycleOwner, Observer {
+            InfoBottomSheetFragment.newInstance(viewBinding.textAboutUs.text.toString(), it)
+                .show(childFragmentManager, InfoBottomSheetFragment.TAG)
+        })
 
-        parentCollectionsAdapter.setOnItemClickListener(object: BaseRecyclerAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, item: Any?, position: Int) {
-                // A null item means nothing is navigated; a non-null item that is not a
-                // Collections throws a ClassCastException.
+        parentCollectionsAdapter.setOnItemClickListener(object: BaseRecyclerAdapter.OnItemClickListener<Collections> {
+            override fun onItemClick(view: View, item: Collections?, position: Int) {
+                // A null item means nothing is navigated.
                 item?.let {
                     val action =
-                        CollectionsNavigation.collectionDirectionsAction((item as Collections))
+                        CollectionsNavigation.collectionDirectionsAction(item)
                     findNavController().navigate(action)
                 }
             }
         })
 
-        adapter.setOnItemClickListener(object: BaseRecyclerAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, item: Any?, position: Int) {
+        adapter.setOnItemClickListener(object: BaseRecyclerAdapter.OnItemClickListener<StaticPage> {
+            override fun onItemClick(view: View, item: StaticPage?, position: Int) {
                 // Unlike the collections listener, a null item is not skipped here: the cast to
-                // StaticPage throws on null or on any other type.
+                // StaticPage throws on null.
                 val action =
                     StaticPageNavigation.StaticPageDirectionsAction(
                         staticPage = (item as StaticPage)
@@ -138,9 +143,28 @@ class SideMenuFragment : BaseFragment(),
                 viewModel.initAboutUsPage()
             }
             R.id.image_close -> {
-                findNavController().k()
+                findNavController().navigateUp()
+            }
+            R.id.text_branches, R.id.currentBranch, R.id.branchesBackIV -> {
+                val fragment = MenuBranchesBottomSheetFragment.newInstance()
+                fragment.setListener(this)
+                fragment.show(childFragmentManager, "MenuBranchesBottomSheetFragment")
             }
         }
+    }
+
+    /**
+     * The language is already applied; the app starts over to load the store in it.
+     */
+    override fun onLanguageSelected(language: String) {
+        onDetailRequested()
+    }
+
+    /**
+     * The branch is already saved; basket and store are reloaded and the app starts over.
+     */
+    override fun onBranchSelected(branch: Branch) {
+        onRefreshRequested()
     }
 
     override fun onLoadingStateChanged(loadingState: Boolean) {

@@ -24,8 +24,8 @@ class PartnersFragment : BaseFragment() {
     val viewModel by viewModel<PartnersViewModel>()
     private lateinit var binding: PartnersBinding
     /**
-     * The adapter is injected rather than built per view, so it may outlive the view; setData
-     * refills it each time the list is observed.
+     * The adapter is injected rather than built per view, so it may outlive the view; it is
+     * emptied and refilled each time the list is observed.
      */
     private val adapter : PartnersAdapter by inject()
 
@@ -51,7 +51,8 @@ class PartnersFragment : BaseFragment() {
         viewModel.getAllData()
 
         viewModel.partnersListLiveData.observe(viewLifecycleOwner, Observer {
-            adapter.setData(it)
+            adapter.refresh()
+            adapter.addItems(it)
         })
 
     }
