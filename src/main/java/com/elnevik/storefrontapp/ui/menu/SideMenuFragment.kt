@@ -87,7 +87,7 @@ class SideMenuFragment : BaseFragment(),
             setLanguagesVisibility(it)
         })
         viewModel.aboutUs.observe(viewLifecycleOwner, Observer {
-            InfoBottomSheetFragment.newInstance(viewBinding.textAboutUs.text.toString(), it)
+            InfoBottomSheetFragment.newInstance(getString(R.string.about_us), it)
                 .show(childFragmentManager, InfoBottomSheetFragment.TAG)
         })
 
