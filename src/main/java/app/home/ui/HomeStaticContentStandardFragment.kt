@@ -46,10 +46,10 @@ class HomeStaticContentStandardFragment : BaseFragment() {
         // Only an Arabic default locale gives right-to-left text; every other language is
         // left-to-right.
         val language = if (Locale.getDefault().language == "ar") "rtl" else "ltr"
-        // Masking with 0x00ffffff drops alpha to get a CSS color; toHexString drops leading zeros,
-        // so 0x0000ff becomes "#ff", not "#0000ff".
+        // Masking with 0x00ffffff drops alpha to get a CSS color, written with all six digits.
         val foreground =
-            "#" + Integer.toHexString(
+            String.format(
+                "#%06x",
                 ContextCompat.getColor(
                     requireContext(),
                     R.color.titleTextColor
@@ -58,8 +58,8 @@ class HomeStaticContentStandardFragment : BaseFragment() {
 
         val formattedHtml = "<html>" +
             // Apply font-family, font-size & color
-            "<head><style type='text/css'>@font-face {font-family: ${fontFamily.fontName}; " +
-            "src: url('${fontFamily.fontPath}')} body {font-family: ${fontFamily.fontName};" +
+            "<head><style type='text/css'>@font-face {font-family: ${fontFamily.getFontName()}; " +
+            "src: url('${fontFamily.getFontPath()}')} body {font-family: ${fontFamily.getFontName()};" +
             "font-size: normal; color: $foreground; direction: $language;}" +
             "</style></head>" +
             "<body>$html</body>" +
@@ -133,7 +133,8 @@ class HomeStaticContentStandardFragment : BaseFragment() {
     /**
      * Retrying from the state layout reloads the slug content; without a slug nothing happens.
      */
-    override fun hideStateLayout() {
+    override fun onRetry() {
+        hideStateLayout()
         slug?.let {
             viewModel.loadContent(it)
         }
