@@ -15,7 +15,7 @@ import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import app.store.StoreDataSource
 import com.elnevik.storefrontapp.data.trackingorder.OrderTrackingDataSource
-import com.elnevik.storefrontapp.utils.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 /**
@@ -68,7 +68,7 @@ class HomeStandardViewModel(
         // current list.
         if (_collectionsList.value?.data.isNullOrEmpty() || fetchFromRemote) {
             viewModelScope.launch {
-                setLoading()
+                showLoading()
                 when (val collections = productDataSource.getCollections(fetchFromRemote)) {
                     is RepoSuccessResponse -> {
                         hideLoading()
