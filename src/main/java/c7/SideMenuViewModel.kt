@@ -14,7 +14,7 @@ import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.models.LayoutStyle
 import com.elnevik.storefrontapp.data.store.models.StaticPage
 import com.elnevik.storefrontapp.data.store.models.Store
-import com.elnevik.storefrontapp.utils.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 /**
@@ -47,7 +47,7 @@ class SideMenuViewModel(
 
     fun tryToGetOperation() {
         viewModelScope.launch {
-            startLoading()
+            showLoading()
             when (val response = storeDataSource.getStore(false)) {
                 is RepoSuccessResponse -> {
                     val store = (response.body as GenericResponse<*>).data as Store
@@ -57,10 +57,10 @@ class SideMenuViewModel(
                     // A single language leaves nothing to choose.
                     _languagesVisible.value = (store.languages?.size ?: 0) > 1
                     if (store.storeMode == LayoutStyle.STANDARD) loadCollections()
-                    stopLoading()
+                    hideLoading()
                 }
-                is RepoErrorResponse -> handleError(response.error, true)
-                else -> stopLoading()
+                is RepoErrorResponse -> showError(response.error, true)
+                else -> hideLoading()
             }
         }
     }
@@ -72,7 +72,7 @@ class SideMenuViewModel(
                 _parentCollections.value =
                     (response.body as GenericResponse<List<Collections>>).data.orEmpty()
             }
-            is RepoErrorResponse -> handleError(response.error, false)
+            is RepoErrorResponse -> showError(response.error, true)
             else -> Unit
         }
     }

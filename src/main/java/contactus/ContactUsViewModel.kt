@@ -36,18 +36,18 @@ class ContactUsViewModel(
     }
 
     private suspend fun loadStore(): Store? {
-        startLoading()
+        showLoading()
         return when (val response = storeDataSource.getStore(false)) {
             is RepoSuccessResponse -> {
-                stopLoading()
+                hideLoading()
                 (response.body as GenericResponse<*>).data as Store?
             }
             is RepoErrorResponse -> {
-                handleError(response.error, true)
+                showError(response.error, true)
                 null
             }
             else -> {
-                stopLoading()
+                hideLoading()
                 null
             }
         }

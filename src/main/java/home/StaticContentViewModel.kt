@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.store.StoreDataSource
 import app.ui.AppContextWrapper
-import app.ui.BaseFragment
 import app.ui.BaseViewModel
 import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
@@ -26,21 +25,20 @@ class StaticContentViewModel(
 
     fun loadContent(slug: String) {
         viewModelScope.launch {
-            startLoading()
+            showLoading()
             when (val response = storeDataSource.getStore(false)) {
                 is RepoSuccessResponse -> {
-                    stopLoading()
+                    hideLoading()
                     val store = (response.body as GenericResponse<*>).data as Store?
                     val content = store?.staticPages?.firstOrNull { it.slug == slug }?.content
                     if (content == null) {
-                        screenState.value = BaseFragment.ScreenState.EMPTY
+                        showError(NoSuchElementException("No static page $slug"), false)
                     } else {
-                        screenState.value = BaseFragment.ScreenState.NOTHING
                         _staticContent.value = content
                     }
                 }
-                is RepoErrorResponse -> handleError(response.error, true)
-                else -> stopLoading()
+                is RepoErrorResponse -> showError(response.error, false)
+                else -> hideLoading()
             }
         }
     }

@@ -25,15 +25,15 @@ class PartnersViewModel(
 
     fun getAllData() {
         viewModelScope.launch {
-            startLoading()
+            showLoading()
             when (val response = storeDataSource.getStore(false)) {
                 is RepoSuccessResponse -> {
-                    stopLoading()
+                    hideLoading()
                     val store = (response.body as GenericResponse<*>).data as Store?
                     _partners.value = store?.partnerLogos.orEmpty()
                 }
-                is RepoErrorResponse -> handleError(response.error, true)
-                else -> stopLoading()
+                is RepoErrorResponse -> showError(response.error, true)
+                else -> hideLoading()
             }
         }
     }

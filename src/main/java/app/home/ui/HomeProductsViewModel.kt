@@ -10,7 +10,7 @@ import com.elnevik.storefrontapp.data.product.models.ListProducts
 import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
-import com.elnevik.storefrontapp.utils.SingleLiveEvent
+import app.livedata.SingleLiveEvent
 import kotlinx.coroutines.launch
 
 /**
@@ -43,18 +43,18 @@ class HomeProductsViewModel(
         if (pageLoading) return
         pageLoading = true
         viewModelScope.launch {
-            startLoading()
+            showLoading()
             when (val response = productDataSource.getCollectionProducts(collectionId, page)) {
                 is RepoSuccessResponse -> {
-                    stopLoading()
+                    hideLoading()
                     @Suppress("UNCHECKED_CAST")
                     val body = response.body as GenericResponse<ListProducts>
                     nextPage = if (body.data?.next != null) page + 1 else null
                     if (page == 1) _isEmpty.value = body.data?.products.isNullOrEmpty()
                     _products.value = body
                 }
-                is RepoErrorResponse -> handleError(response.error, true)
-                else -> stopLoading()
+                is RepoErrorResponse -> showError(response.error, false)
+                else -> hideLoading()
             }
             pageLoading = false
         }

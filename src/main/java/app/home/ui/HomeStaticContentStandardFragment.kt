@@ -41,7 +41,7 @@ class HomeStaticContentStandardFragment : BaseFragment() {
     private var url: String? = null
 
     private fun loadStaticContent(html: String) {
-        val fontFamily = appContextWrapper.getFontFamily()
+        val fontFamily = appContextWrapper.getAppTypography()
 
         // Only an Arabic default locale gives right-to-left text; every other language is
         // left-to-right.
