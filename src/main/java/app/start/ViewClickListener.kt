@@ -96,7 +96,7 @@ class ViewClickListener private constructor(val type: Int, val target: Any): Vie
             2 -> {
                 val fragment: BaseFragment = this.target as BaseFragment
                 val defaultValue: Int = BaseFragment.DEFAULT_VALUE
-                fragment.hideStateLayout()
+                fragment.onRetry()
                 return
             }
             3 -> {

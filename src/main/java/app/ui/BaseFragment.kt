@@ -57,7 +57,11 @@ abstract class BaseFragment : Fragment() {
         }
     }
 
-    open fun getViewModel(): BaseViewModel? = null
+    /**
+     * The screen's view model, whose loading, messages, errors and screen state this class shows.
+     */
+    open val viewModel: BaseViewModel?
+        get() = null
 
     /**
      * Must be called for any state screen to show; every screen-state update is a no-op while the
@@ -74,6 +78,13 @@ abstract class BaseFragment : Fragment() {
 
     open fun hideStateLayout() {
         screenStateBinding?.stateLayout?.visibility = View.GONE
+    }
+
+    /**
+     * The state layout's button: hides the layout; a screen that can load again overrides this.
+     */
+    open fun onRetry() {
+        hideStateLayout()
     }
 
 
@@ -114,11 +125,11 @@ abstract class BaseFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Observers are bound to the view lifecycle, so they stop when the view is destroyed even
         // if the fragment is kept.
-        getViewModel()?.screenState?.observe(viewLifecycleOwner, { handleScreenState(it) })
-        getViewModel()?.loading?.observe(viewLifecycleOwner, { onLoadingStateChanged(it) })
-        getViewModel()?.message?.observe(viewLifecycleOwner, { showStringMessage(it, false) })
-        getViewModel()?.error?.observe(viewLifecycleOwner, { showMessage(it, true) })
-        getViewModel()?.update?.observe(viewLifecycleOwner, { onRefreshRequested() })
+        viewModel?.screenState?.observe(viewLifecycleOwner, { handleScreenState(it) })
+        viewModel?.loading?.observe(viewLifecycleOwner, { onLoadingStateChanged(it) })
+        viewModel?.message?.observe(viewLifecycleOwner, { showStringMessage(it, false) })
+        viewModel?.error?.observe(viewLifecycleOwner, { showMessage(it, true) })
+        viewModel?.update?.observe(viewLifecycleOwner, { onRefreshRequested() })
     }
 
     fun onRefreshRequested() {

@@ -50,8 +50,7 @@ class HomeProductsFragment : BaseFragment() {
         }
     }
 
-    private val viewModel by viewModel<HomeProductsViewModel>()
-    override fun getViewModel(): HomeProductsViewModel = viewModel
+    override val viewModel by viewModel<HomeProductsViewModel>()
 
     private var viewBinding: ProductListBinding? = null
     private val layoutStyle: LayoutStyle by lazy {

@@ -30,8 +30,7 @@ class HomeStaticContentStandardFragment : BaseFragment() {
         private const val URL = "url"
     }
 
-    private val viewModel by viewModel<StaticContentViewModel>()
-    override fun getViewModel(): BaseViewModel = viewModel
+    override val viewModel by viewModel<StaticContentViewModel>()
 
     private val appContextWrapper by inject<AppContextWrapper>()
 

@@ -36,7 +36,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CheckoutFragment : BaseFragment() {
     val checkoutViewModel: CheckoutViewModel by viewModel()
-    override fun getViewModel(): BaseViewModel = checkoutViewModel
+    override val viewModel: BaseViewModel
+        get() = checkoutViewModel
 
     private lateinit var viewBinding: BaseCheckoutBinding
 

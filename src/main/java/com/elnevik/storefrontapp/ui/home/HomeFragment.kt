@@ -28,8 +28,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class HomeFragment : BaseFragment(), MenuBranchesBottomSheetFragment.BranchSelectionListener {
 
-    private val viewModel by viewModel<HomeViewModel>()
-    override fun getViewModel(): HomeViewModel = viewModel
+    override val viewModel by viewModel<HomeViewModel>()
 
     private var viewBinding: TabbedPagerBinding? = null
 

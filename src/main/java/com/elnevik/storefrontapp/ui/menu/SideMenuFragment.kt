@@ -34,11 +34,10 @@ class SideMenuFragment : BaseFragment(),
 
     private lateinit var viewBinding: NavigationMenuBase
 
-    private val viewModel by viewModel<SideMenuViewModel>()
+    override val viewModel by viewModel<SideMenuViewModel>()
     private val adapter by inject<StaticPagesAdapter>()
     private val parentCollectionsAdapter by inject<ParentCollectionsAdapter>()
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

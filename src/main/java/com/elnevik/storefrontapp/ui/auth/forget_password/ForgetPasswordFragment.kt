@@ -19,9 +19,8 @@ class ForgetPasswordFragment : BaseFragment() {
 
     private lateinit var binding: ForgetPasswordBinding
 
-    private val viewModel by viewModel<ForgetPasswordViewModel>()
+    override val viewModel by viewModel<ForgetPasswordViewModel>()
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,

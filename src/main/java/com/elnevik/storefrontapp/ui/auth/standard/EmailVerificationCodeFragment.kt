@@ -26,9 +26,8 @@ class EmailVerificationCodeFragment : BaseFragment() {
     private val args: EmailVerificationCodeArgs by navArgs()
     private lateinit var binding: EmailVerificationCodeBinding
 
-    private val viewModel: EmailVerificationViewModel by sharedViewModel()
+    override val viewModel: EmailVerificationViewModel by sharedViewModel()
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * The lint suppression is needed because the string resource is formatted with the email

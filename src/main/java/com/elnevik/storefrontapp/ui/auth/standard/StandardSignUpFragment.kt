@@ -33,7 +33,8 @@ class StandardSignUpFragment : BaseFragment(), GenericDialogFragment.GenericDial
      * event.
      */
     private val countriesBottomSheet = CountriesBottomSheet()
-    override fun getViewModel(): BaseViewModel = signUpViewModel
+    override val viewModel: BaseViewModel
+        get() = signUpViewModel
 
     private lateinit var binding: SignUpBinding
 

@@ -24,9 +24,8 @@ import java.util.HashMap
 
 class CheckoutContactDetailsFragment : BaseFragment() {
 
-    private val viewModel: CheckoutContactDetailsViewModel by viewModel()
+    override val viewModel: CheckoutContactDetailsViewModel by viewModel()
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     private lateinit var viewBinding: CheckoutContactDetailsBinding
 

@@ -65,8 +65,7 @@ class HomeCollectionsStandardFragment : BaseFragment(),
         }
     }
 
-    private val viewModel by sharedViewModel<HomeStandardViewModel>()
-    override fun getViewModel(): HomeStandardViewModel = viewModel
+    override val viewModel by sharedViewModel<HomeStandardViewModel>()
 
     val collectionsAdapter = CollectionsGridAdapter()
     private var viewBinding: MainContentBinding? = null

@@ -50,8 +50,7 @@ class HomeStandardFragment : BaseFragment(), MenuBranchesBottomSheetFragment.Bra
         }
     }
 
-    private val viewModel by sharedViewModel<HomeStandardViewModel>()
-    override fun getViewModel(): HomeStandardViewModel = viewModel
+    override val viewModel by sharedViewModel<HomeStandardViewModel>()
 
     private val tabsAdapter = CollectionsTabAdapter()
     private var viewBinding: StoreBinding? = null

@@ -21,7 +21,7 @@ import util.gotoWebView
  */
 class ContactUsFragment : BaseFragment() {
 
-    val viewModel by viewModel<ContactUsViewModel>()
+    override val viewModel by viewModel<ContactUsViewModel>()
 
     private lateinit var viewBinding: ContactUsBinding
     /**
@@ -68,9 +68,6 @@ class ContactUsFragment : BaseFragment() {
         viewBinding.snapchatBtn.setOnClickListener { openSnapchatPage(it) }
         viewBinding.phoneNumberTxt.setOnClickListener { dialPhoneNumber(it) }
     }
-
-    // Hands this screen's view model to the base fragment
-    override fun getBaseViewModel(): BaseViewModel = viewModel
 
     /**
      * Setting the binding variable also holds the number that dialPhoneNumber reads, so a tap

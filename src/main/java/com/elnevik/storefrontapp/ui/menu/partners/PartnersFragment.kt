@@ -21,7 +21,7 @@ class PartnersFragment : BaseFragment() {
 
     companion object
 
-    val viewModel by viewModel<PartnersViewModel>()
+    override val viewModel by viewModel<PartnersViewModel>()
     private lateinit var binding: PartnersBinding
     /**
      * The adapter is injected rather than built per view, so it may outlive the view; it is
@@ -56,7 +56,4 @@ class PartnersFragment : BaseFragment() {
         })
 
     }
-
-    // Hands this screen's view model to the base fragment
-    override fun getBaseViewModel(): BaseViewModel = viewModel
 }
