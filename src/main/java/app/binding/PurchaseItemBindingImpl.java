@@ -14,7 +14,6 @@ import com.elnevik.storefrontapp.data.ordershistory.models.Purchase;
 import com.elnevik.storefrontapp.data.ordershistory.models.UnitPrice;
 import adapters.BindingComponent;
 import textbinding.TextBindingAdapter;
-import util.StringConcat;
 
 /**
  * Binds a Purchase and an isLastItem flag to one row. Bits: 0x1 isLastItem, 0x2 purchase, 0x4 full
@@ -147,11 +146,11 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding {
                 price = null;
             }
             // Double.toString gives "12.5" for 12.5. That text plus a space, and the currency,
-            // then go to StringConcat.concat.
+            // are joined into one text.
             if (price != null) {
                 priceText = price.toString();
             }
-            priceText = StringConcat.concat(priceText + " ", currency);
+            priceText = priceText + " " + currency;
         } else {
             title = null;
             imageUrl = null;
