@@ -5,11 +5,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Transformations
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.MainContentBinding
+import app.binding.MainContentBindingImpl
 import app.home.ui.CollectionsGridAdapter
 import app.home.ui.CollectionsNavigation
 import app.home.ui.HomeCollectionsClickListener
@@ -73,9 +73,7 @@ class HomeCollectionsStandardFragment : BaseFragment(),
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val binding: MainContentBinding = DataBindingUtil.inflate(
-            inflater, R.layout.fragmet_home_content_standard, container, false
-        )
+        val binding: MainContentBinding = MainContentBindingImpl.inflate(inflater, container, false)
         viewBinding = binding
         return binding.root
     }
