@@ -21,11 +21,11 @@ class PartnersFragment : BaseFragment() {
 
     companion object
 
-    val viewModel by viewModel<PartnersViewModel>()
+    override val viewModel by viewModel<PartnersViewModel>()
     private lateinit var binding: ToolbarRecyclerBinding
     /**
-     * The adapter is injected rather than built per view, so it may outlive the view; setData
-     * refills it each time the list is observed.
+     * The adapter is injected rather than built per view, so it may outlive the view; it is
+     * emptied and refilled each time the list is observed.
      */
     private val adapter : PartnersAdapter by inject()
 
@@ -51,11 +51,9 @@ class PartnersFragment : BaseFragment() {
         viewModel.getAllData()
 
         viewModel.partnersListLiveData.observe(viewLifecycleOwner, Observer {
-            adapter.setData(it)
+            adapter.refresh()
+            adapter.addItems(it)
         })
 
     }
-
-    // Hands this screen's view model to the base fragment
-    override fun getBaseViewModel(): BaseViewModel = viewModel
 }
