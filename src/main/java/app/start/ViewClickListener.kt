@@ -140,8 +140,8 @@ class ViewClickListener private constructor(val type: Int, val target: Any): Vie
                 val tag: Any? = view.tag
                 // The clicked view must carry its CustomField in tag; a missing or other tag
                 // throws here.
-                customField.setField(tag as CustomField)
-                customField.setListener(OptionSelectionListener(fragment))
+                customField.customField = tag as CustomField
+                customField.listener = OptionSelectionListener(fragment)
                 // Shown through the parent fragment manager so the dialog is not tied to this
                 // fragment's child manager.
                 customField.show(fragment.getParentFragmentManager(), "OptionDialogFragment")

@@ -25,21 +25,21 @@ import kotlinx.coroutines.launch
 
 class DetailsViewModel(
     context: AppContextWrapper,
-    private val productDataSource: ProductDataSource,
+    internal val productDataSource: ProductDataSource,
     private val basketDataSource: BasketDataSource,
     private val storeDataSource: StoreDataSource,
-    private val adsBannerDataSource: AdsBannerDataSource
+    internal val adsBannerDataSource: AdsBannerDataSource
 ) :
     BaseViewModel(context) {
 
     var pk: Int? = null
 
-    private var product: Product? = null
+    internal var product: Product? = null
 
-    private val _onUpdateQuantity = MutableLiveData<Int?>()
+    internal val _onUpdateQuantity = MutableLiveData<Int?>()
     val onUpdateQuantity: LiveData<Int?> = _onUpdateQuantity
 
-    private val _onProduct = MutableLiveData<Product?>()
+    internal val _onProduct = MutableLiveData<Product?>()
     val onProduct: LiveData<Product?> = _onProduct
 
     private val _onAddedToCart = SingleLiveEvent<Boolean>()
@@ -54,9 +54,9 @@ class DetailsViewModel(
     private val _validateCustomField = SingleLiveEvent<CustomField>()
     val validateCustomField: LiveData<CustomField> = _validateCustomField
 
-    private var quantity = 1
+    internal var quantity = 1
 
-    private val _adsBanner = MutableLiveData<AdBanner?>()
+    internal val _adsBanner = MutableLiveData<AdBanner?>()
     val adsBanner: LiveData<AdBanner?> = _adsBanner
 
     private val _outOfStock = MutableLiveData<Boolean>()
@@ -192,7 +192,7 @@ class DetailsViewModel(
     }
 
     fun onQuantityChanged(quantity: Int?, position: Int) {
-        viewModelScope.launch(block = QuantityUpdateCoroutine(this@DetailsViewModel, null, null))
+        viewModelScope.launch(block = QuantityUpdateCoroutine(this@DetailsViewModel, quantity, position))
     }
 
     fun incrementQuantity() {
@@ -213,9 +213,8 @@ class DetailsViewModel(
         // The local quantity never drops below 1; at 1 the call does nothing.
         if (quantity == 1) return
         quantity = (product?.userQuantity ?: 0).minus(1)
-        // This checks the product's quantity before the decrement is stored, so a stored 0 or
-        // missing value clamps to 1; a stored 1 can still yield 0.
-        if ((product?.userQuantity ?: 0) <= 0) quantity = 1
+        // A stored 0 or missing value, or a stored 1, clamps to 1.
+        if (quantity <= 0) quantity = 1
         product?.userQuantity = quantity
         _onUpdateQuantity.value = product?.userQuantity
     }

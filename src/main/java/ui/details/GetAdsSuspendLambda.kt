@@ -1,6 +1,7 @@
 package ui.details
 
 import android.util.Log
+import com.elnevik.storefrontapp.data.ads.AdBanner
 import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
@@ -16,9 +17,9 @@ internal suspend fun DetailsViewModel.getAds(
     when (val response = adsBannerDataSource.getAdsBanner()) {
         is RepoSuccessResponse -> {
             hideLoading()
-            (response.body as GenericResponse<AdsBanner>).run {
+            (response.body as GenericResponse<AdBanner>).run {
                 Log.d("DetailsViewModel", "getAds: $this")
-                mutableAdsBanner.value = this.data
+                _adsBanner.value = this.data
             }
         }
         is RepoErrorResponse -> {

@@ -4,11 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.binding.FragmentOptionDialogBinding
+import app.binding.HeaderRecyclerBinding
 import app.ui.BaseBottomSheetDialogFragment
 import app.ui.BaseRecyclerAdapter
 import com.elnevik.storefrontapp.data.product.models.CustomField
 import com.elnevik.storefrontapp.data.product.models.Option
+import com.elnevik.storefrontapp.data.product.models.OptionInterface
 import org.koin.android.ext.android.inject
 
 class OptionDialogFragment : BaseBottomSheetDialogFragment() {
@@ -23,7 +24,7 @@ class OptionDialogFragment : BaseBottomSheetDialogFragment() {
      * the title and list unset.
      */
     var customField: CustomField? = null
-    private lateinit var binding: FragmentOptionDialogBinding
+    private lateinit var binding: HeaderRecyclerBinding
 
     interface OptionSelectionListener {
         fun onOptionSelected(customField: CustomField?, option: Option)
@@ -34,7 +35,7 @@ class OptionDialogFragment : BaseBottomSheetDialogFragment() {
     override fun onCreateView(
             inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentOptionDialogBinding.inflate(inflater, container, false)
+        binding = HeaderRecyclerBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -44,12 +45,12 @@ class OptionDialogFragment : BaseBottomSheetDialogFragment() {
         binding.recycler.adapter = adapter
         // The listener is told before dismissal; state loss is allowed so a click after the state
         // is saved still closes the sheet.
-        adapter.onItemClickListener = object : BaseRecyclerAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, item: Any, position: Int) {
+        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<OptionInterface> {
+            override fun onItemClick(view: View, item: OptionInterface?, position: Int) {
                 listener?.onOptionSelected(customField, item as Option)
                 dismissAllowingStateLoss()
             }
-        }
+        })
 
         customField?.let { customField ->
 

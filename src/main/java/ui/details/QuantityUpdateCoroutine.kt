@@ -4,6 +4,7 @@ import com.elnevik.storefrontapp.data.product.models.Product
 import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
+import kotlinx.coroutines.CoroutineScope
 
 @Suppress("UNCHECKED_CAST")
 internal suspend fun DetailsViewModel.getProductById(
@@ -22,11 +23,11 @@ internal suspend fun DetailsViewModel.getProductById(
                     .run {
                         product = this.data
                         // Only a product without variants keeps its own id selected.
-                        setPk(if (product?.variants.isNullOrEmpty()) product?.pk else null)
+                        pk = if (product?.variants.isNullOrEmpty()) product?.pk else null
                         // The fresh product gets the current quantity before being published.
                         product?.userQuantity = quantity
-                        mutableQuantity.value = quantity
-                        mutableProduct.value = this.data
+                        _onUpdateQuantity.value = quantity
+                        _onProduct.value = this.data
                         hideLoading()
                     }
         }
@@ -35,4 +36,25 @@ internal suspend fun DetailsViewModel.getProductById(
         }
     }
 
+}
+
+/**
+ * A quantity picked for the variant at position (the product itself when position is no
+ * variant's index): that variant's pk is the one added to the cart, the quantity is kept (at
+ * least 1) and the stock of what was picked decides out of stock.
+ */
+class QuantityUpdateCoroutine(
+    private val viewModel: DetailsViewModel,
+    private val quantity: Int?,
+    private val position: Int?
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        val variant = position?.let { viewModel.product?.variants?.getOrNull(it) }
+        if (variant != null) viewModel.pk = variant.pk
+        viewModel.quantity = quantity?.takeIf { it > 0 } ?: 1
+        viewModel.product?.userQuantity = viewModel.quantity
+        viewModel._onUpdateQuantity.value = viewModel.quantity
+        viewModel.updateOutOfStock((variant ?: viewModel.product)?.quantity ?: 0)
+    }
 }
