@@ -35,6 +35,7 @@ import com.elnevik.storefrontapp.data.remote.RepoResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.remote.ValidationException
 import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidation
+import com.elnevik.storefrontapp.data.store.models.LayoutStyle
 import com.elnevik.storefrontapp.data.store.models.StaticPage
 import com.elnevik.storefrontapp.util.SingleLiveEvent
 import kotlinx.coroutines.Job
@@ -75,7 +76,7 @@ class CheckoutViewModel(appContextWrapper: AppContextWrapper,
     private val _onPaymentReady = MutableLiveData<CreateOrderResponse>()
     val onPaymentReady: LiveData<CreateOrderResponse> get() = _onPaymentReady
     private val _onDone = SingleLiveEvent<Boolean>()
-    val onDone: LiveData<Boolean> get() = _onDone
+    val onDone: MutableLiveData<Boolean> get() = _onDone
     private val _onGoToPayment = SingleLiveEvent<PaymentMethod?>()
     val onGoToPayment: LiveData<PaymentMethod?> get() = _onGoToPayment
     private val _onStaticPages = MutableLiveData<List<StaticPage>>()
@@ -88,6 +89,8 @@ class CheckoutViewModel(appContextWrapper: AppContextWrapper,
     val onOpenPopupNotification: LiveData<Boolean> get() = _onOpenPopupNotification
     private val _onShippingRates = MutableLiveData<List<ShippingRateResponse>>()
     val onShippingRates: LiveData<List<ShippingRateResponse>> get() = _onShippingRates
+    // The promotions section opens when the coupon is refused, so its error shows.
+    val promotionsExpanded = MutableLiveData<Boolean>()
 
     val moveToCheckoutPayment = SingleLiveEvent<CheckoutPaymentArgs>()
     val moveToAddPaymentInvisibleScreen = SingleLiveEvent<Pair<Int, String?>>()
@@ -107,7 +110,7 @@ class CheckoutViewModel(appContextWrapper: AppContextWrapper,
     private suspend fun observeStore() {
         val response = storeDataSource.getStore(false)
         if (response is RepoSuccessResponse) {
-            _onStoreModeFlat.value = response.body.data.isFlatMode
+            _onStoreModeFlat.value = response.body.data.storeMode == LayoutStyle.FLAT
         }
     }
 
@@ -162,6 +165,7 @@ class CheckoutViewModel(appContextWrapper: AppContextWrapper,
                 if (error.validation.containsKey(EnumFormValidation.CART_ISSUE)) {
                     _onOpenPopupNotification.value = false
                 } else {
+                    if (error.validation.containsKey(EnumFormValidation.COUPON_CODE)) promotionsExpanded.value = true
                     _onValidation.value = error.validation
                 }
             }
@@ -418,18 +422,19 @@ class CheckoutViewModel(appContextWrapper: AppContextWrapper,
     }
 
     fun placeOrder() {
+        // Validation errors are posted for the UI. Nothing else happens until they are
+        // resolved.
+        if (!validateCheckout()) return
+
+        // if create order did not run yet or failed, run it now (before the place-order job,
+        // which would hold it back)
+        if (selectedShippingRate == null || responseCreateOrder == null || responseCreateOrder is RepoErrorResponse) {
+            viewModelScope.launch { observeCheckout() }
+            createOrder()
+            return
+        }
+
         placeOrderJob = viewModelScope.launch {
-            // Validation errors are posted for the UI. Nothing else happens until they are
-            // resolved.
-            if (!validateCheckout()) return@launch
-
-            // if create order did not run yet or failed, run it now
-            if (selectedShippingRate == null || responseCreateOrder == null || responseCreateOrder is RepoErrorResponse) {
-                viewModelScope.launch { observeCheckout() }
-                createOrder()
-                return@launch
-            }
-
             val createOrderResponse =
                 (responseCreateOrder as? RepoSuccessResponse<GenericResponse<CreateOrderResponse>>)
                     ?: return@launch
@@ -447,11 +452,12 @@ class CheckoutViewModel(appContextWrapper: AppContextWrapper,
                         return@launch
                     }
                 }
-                is RepoErrorResponse -> handleError(response.error)
+                is RepoErrorResponse -> {
+                    handleError(response.error)
+                    return@launch
+                }
             }
 
-            // An error from the cart check above does not stop execution, so the order is still
-            // placed after it.
             val placeOrderResponse = checkoutDataSource.placeOrder(PlaceOrderRequest().apply {
                 cartId = cartID
                 deliveryMethod = this@CheckoutViewModel.deliveryMethod?.key

@@ -82,6 +82,7 @@ class SelectDateFragment : BaseFragment() {
                 setErrorMessage(null)
             }
         }
+        openedFrom = newOpenedFrom
 
 
     }
@@ -156,7 +157,7 @@ class SelectDateFragment : BaseFragment() {
     private fun onDatePicked(datePicker: MaterialDatePicker<Long>, selection: Long?) {
         // The picked date is read back from the picker itself, and the selection passed in is not
         // used. A null result ends here without opening the time picker.
-        val selectedDate: Long = datePicker.f.w() as Long? ?: return
+        val selectedDate: Long = datePicker.selection ?: return
         val calendar = Calendar.getInstance()
         calendar.time = Date(selectedDate)
         val duDateStruct = selectedDate

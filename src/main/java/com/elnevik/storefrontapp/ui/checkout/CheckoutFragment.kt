@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.fragment.findNavController
 import app.ui.BaseFragment
 import app.ui.BaseViewModel
 import app.binding.BaseCheckoutBinding
@@ -20,19 +21,23 @@ import app.binding.BasketTotalBinding
 import checkout.CheckoutViewModel
 import checkout.StaticPageClickSpan
 import com.makane.asianrest.R
-import com.elnevik.storefrontapp.data.checkout.models.AddressModel
+import com.elnevik.storefrontapp.data.auth.models.UserProfile
+import com.elnevik.storefrontapp.data.checkout.models.AppAddress
+import com.elnevik.storefrontapp.data.checkout.models.CheckoutPay
 import com.elnevik.storefrontapp.data.checkout.models.CreateOrderResponse
-import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethod
-import com.elnevik.storefrontapp.data.checkout.models.EnumPaymentType
+import com.elnevik.storefrontapp.data.checkout.models.DeliveryOption
+import com.elnevik.storefrontapp.data.checkout.models.PaymentMethod
+import com.elnevik.storefrontapp.data.checkout.models.ShippingRateResponse
 import com.elnevik.storefrontapp.data.remote.ValidationException
 import com.elnevik.storefrontapp.data.store.models.StaticPage
 import com.elnevik.storefrontapp.ui.checkout.contactDetails.CheckoutContactDetailsFragment
-import com.elnevik.storefrontapp.ui.checkout.contactDetails.ContactDetailsFragmentData
 import com.elnevik.storefrontapp.ui.checkout.deliveryMethod.DeliveryMethodFragment
 import com.elnevik.storefrontapp.ui.checkout.payment.PaymentMethodsFragment
 import com.elnevik.storefrontapp.ui.checkout.shippingRates.ShippingRatesFragment
-import com.elnevik.storefrontapp.ui.checkout.shippingRates.ShippingRatesFragmentData
+import com.elnevik.storefrontapp.ui.checkout.payment.CheckoutPaymentFragment
+import app.start.ViewClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.util.Date
 
 class CheckoutFragment : BaseFragment() {
     val checkoutViewModel: CheckoutViewModel by viewModel()
@@ -55,39 +60,39 @@ class CheckoutFragment : BaseFragment() {
         val navController = NavHostFragment.findNavController(this)
         // The saved state handle comes from this entry; when it is null none of the result
         // observers below are registered.
-        val navBackStackEntry = navController.d()
+        val navBackStackEntry = navController.currentBackStackEntry
 
         // Results posted by other screens arrive through this entry's saved state, keyed by these
         // strings; a key must match what the sending screen writes, or its result is silently
         // never received.
         navBackStackEntry?.savedStateHandle?.run {
-            getLiveData<AddressModel>("ADDRESS_DATA").observe(
+            getLiveData<Pair<AppAddress?, List<String>?>>("ADDRESS_DATA").observe(
                 viewLifecycleOwner,
-                Observer { resource: AddressModel? -> newAddressReceived(resource) }
+                Observer { resource: Pair<AppAddress?, List<String>?>? -> newAddressReceived(resource) }
             )
-            getLiveData<String>("SELECTED_DATE_DATA").observe(
+            getLiveData<Date>("SELECTED_DATE_DATA").observe(
                 viewLifecycleOwner,
-                Observer { resource: String? -> if (resource != null) newDateReceived(resource) }
+                Observer { resource: Date? -> if (resource != null) newDateReceived(resource) }
             )
-            getLiveData<EnumPaymentType>("PAYMENT_DATA").observe(
+            getLiveData<PaymentMethod>("PAYMENT_DATA").observe(
                 viewLifecycleOwner,
-                Observer { resource: EnumPaymentType? ->
+                Observer { resource: PaymentMethod? ->
                     if (resource != null) newPaymentMethodReceived(
                         resource
                     )
                 }
             )
-            getLiveData<DeliveryMethod>("DELIVERY_METHOD_DATA").observe(
+            getLiveData<DeliveryOption>("DELIVERY_METHOD_DATA").observe(
                 viewLifecycleOwner,
-                Observer { resource: DeliveryMethod? ->
+                Observer { resource: DeliveryOption? ->
                     if (resource != null) newDeliveryMethodReceived(
                         resource
                     )
                 }
             )
-            getLiveData<ContactDetailsFragmentData>("CONTACT_DETAILS_DATA").observe(
+            getLiveData<UserProfile>("CONTACT_DETAILS_DATA").observe(
                 viewLifecycleOwner,
-                Observer { resource: ContactDetailsFragmentData? ->
+                Observer { resource: UserProfile? ->
                     if (resource != null) newContactDetailsDataReceived(
                         resource
                     )
@@ -100,12 +105,12 @@ class CheckoutFragment : BaseFragment() {
                         // postValue defers delivery to the main thread, so the finish triggered by
                         // the checkoutResult observer happens on a later frame, not within this
                         // callback.
-                        checkoutViewModel.checkoutResult.postValue(resource)
+                        checkoutViewModel.onDone.postValue(resource)
                 }
             )
-            getLiveData<Boolean?>("SHIPPING_RATES_DATA").observe(
+            getLiveData<String?>("SHIPPING_RATES_DATA").observe(
                 viewLifecycleOwner,
-                Observer { resource: Boolean? ->
+                Observer { resource: String? ->
                     if (resource != null) newShippingMethodReceived(
                         resource
                     )
@@ -129,21 +134,21 @@ class CheckoutFragment : BaseFragment() {
             )
         }
 
-        viewBinding.btnBack.setOnClickListener { activity?.finish() }
+        viewBinding.btnBack.setOnClickListener { findNavController().navigateUp() }
         viewBinding.btnCheckout.setOnClickListener {
-            checkoutViewModel.createOrder()
+            checkoutViewModel.placeOrder()
         }
 
-        checkoutViewModel.orderResponse
+        checkoutViewModel.onPaymentReady
             .observe(viewLifecycleOwner, Observer { resource ->
                 updateOrderSummary(resource)
             })
 
-        // Only an explicit true closes the activity; false and null leave the screen open.
-        checkoutViewModel.checkoutResult
+        // Only an explicit true closes checkout; false and null leave the screen open.
+        checkoutViewModel.onDone
             .observe(viewLifecycleOwner, Observer { resource ->
                 if (resource == true)
-                    activity?.finish()
+                    findNavController().navigateUp()
             })
 
         // Every edit to the coupon code clears the previous error and pushes the raw text, null
@@ -156,22 +161,17 @@ class CheckoutFragment : BaseFragment() {
                 checkoutViewModel.setPromotionsCode(s?.toString())
 
                 viewBinding.promotionsLayout.setErrorMessage(null)
-                viewBinding.promotionsLayout.k()
+                viewBinding.promotionsLayout.executePendingBindings()
             }
         })
 
-        // Toggles the promotions section, treating an unset state as collapsed
-        viewBinding.promotionsLayout.layoutTitle.setOnClickListener {
-            // Flips the expanded flag directly on the layout; promotionsExpanded from the view
-            // model later sets it again and can override this.
-            viewBinding.promotionsLayout.setIsExpanded(!(viewBinding.promotionsLayout.isExpanded ?: false))
-        }
+        viewBinding.promotionsLayout.layoutTitle.setOnClickListener(ViewClickListener(this))
 
-        checkoutViewModel.shippingRates
+        checkoutViewModel.onShippingRates
             .observe(viewLifecycleOwner, Observer { resource ->
                 onShippingRatesChanged(resource)
             })
-        checkoutViewModel.checkoutEnabled
+        checkoutViewModel.onEnablePlaceOrder
             .observe(viewLifecycleOwner, Observer { resource ->
                 onCheckoutEnabledChanged(resource)
             })
@@ -179,112 +179,86 @@ class CheckoutFragment : BaseFragment() {
             .observe(viewLifecycleOwner, Observer { resource ->
                 onPromotionsExpandedChanged(resource)
             })
-        checkoutViewModel.validationErrors
+        checkoutViewModel.onValidation
             .observe(viewLifecycleOwner, Observer { resource ->
                 onValidationErrors(resource)
             })
-        checkoutViewModel.staticPages
+        checkoutViewModel.onStaticPages
             .observe(viewLifecycleOwner, Observer { resource ->
                 showStaticPages(resource)
             })
-        checkoutViewModel.errorModel
-            .observe(viewLifecycleOwner, Observer { resource ->
-                if (resource != null)
-                    onErrorModel(resource)
-            })
-        checkoutViewModel.closeCheckoutEvent
-            .observe(viewLifecycleOwner, Observer { resource ->
-                if (resource != null)
-                    onCloseCheckout(resource)
-            })
-        checkoutViewModel.closeCartEvent
+        checkoutViewModel.onOpenPopupNotification
             .observe(viewLifecycleOwner, Observer { resource ->
                 if (resource != null)
                     onCloseCart(resource)
             })
-        checkoutViewModel.checkoutFinishedEvent
-            .observe(viewLifecycleOwner, Observer { resource ->
-                if (resource != null)
-                    // The finishing lambda is passed along, so whether the activity closes is
-                    // decided by onCheckoutFinished.
-                    onCheckoutFinished(resource) { activity?.finish() }
-            })
-        checkoutViewModel.resultModel
+        checkoutViewModel.onGoToPayment
             .observe(viewLifecycleOwner, Observer { resource ->
                 if (resource != null)
                     onResultModel(resource)
             })
-    }
-
-    private fun newShippingMethodReceived(resource: Boolean) {
-        resource.let {
-            checkoutViewModel.updateShippingMethodChanges(it)
-        }
-    }
-
-    private fun newPaymentMethodNotAvailableReceived(resource: Boolean) {
-        resource.let {
-            checkoutViewModel.updatePaymentMethodIsNotAvailable(it)
-        }
-    }
-
-    private fun newDeliveryMethodNotAvailableReceived(resource: Boolean) {
-        resource.let {
-            checkoutViewModel.updateDeliveryMethodNotAvailable(it)
-        }
-    }
-
-    private fun newPaymentMethodReceived(resource: EnumPaymentType) {
-        resource.let {
-            checkoutViewModel.updatePaymentMethod(it)
-        }
-
-        // Runs even when the payment container holds no fragment; the call then does nothing.
-        checkoutPaymentMethodFragment(resource)
-    }
-
-    private fun checkoutPaymentMethodFragment(resource: EnumPaymentType) {
-        // The container fragment is cast without a check, so anything other than a
-        // PaymentMethodsFragment there throws ClassCastException.
-        childFragmentManager.findFragmentById(R.id.fragment_payment_method_container)?.let {
-            fun selectedPaymentTypeReceived(resource: EnumPaymentType) {
-                (it as PaymentMethodsFragment).updatePaymentType(resource)
-            }
-            selectedPaymentTypeReceived(resource)
-        }
-    }
-
-    private fun newDeliveryMethodReceived(resource: DeliveryMethod) {
-        resource.let {
-            checkoutViewModel.updateDeliveryMethod(it)
-        }
-    }
-
-    private fun newAddressReceived(resource: AddressModel?) {
-        if (resource == null) {
-            return
-        }
-        checkoutViewModel.updateAddress(resource)
+        checkoutViewModel.moveToCheckoutPayment
+            .observe(viewLifecycleOwner, Observer { resource ->
+                CheckoutPaymentFragment.newInstance(resource).show(childFragmentManager, CheckoutPaymentFragment.TAG)
+            })
     }
 
     /**
-     * The view model is updated before the date picker, so the stored date is set even if no
-     * contact details fragment is attached.
+     * A cart issue (the cart changed, or still lists items when the order is placed) is told and
+     * checkout closes, back to the basket.
      */
-    private fun newDateReceived(resource: String) {
-        checkoutViewModel.updateSelectedDate(resource)
-
-        resource.let {
-            childFragmentManager.findFragmentById(R.id.fragment_contact_details_container)?.run {
-                val checkoutContactDetailsFragment = this as CheckoutContactDetailsFragment
-                checkoutContactDetailsFragment.updateDatePickerValue(resource)
-            }
-        }
+    private fun onCloseCart(stillHasItems: Boolean) {
+        showStringMessage(R.string.checkout_cart_changed, true)
+        findNavController().navigateUp()
     }
 
-    private fun newContactDetailsDataReceived(resource: ContactDetailsFragmentData?) {
+    /**
+     * A method paid outside the app's own calls: a card goes to the card screen.
+     */
+    private fun onResultModel(paymentMethod: PaymentMethod) {
+        if (paymentMethod is CheckoutPay) checkoutViewModel.moveToCheckoutPayment(paymentMethod)
+    }
+
+    fun onSectionClick(view: View) {
+        // Flips the expanded flag directly on the layout, treating an unset state as collapsed;
+        // promotionsExpanded from the view model later sets it again and can override this.
+        viewBinding.promotionsLayout.setIsExpanded(!(viewBinding.promotionsLayout.isExpanded ?: false))
+    }
+
+    private fun newShippingMethodReceived(resource: String) {
+        checkoutViewModel.selectShippingRate(resource)
+    }
+
+    private fun newPaymentMethodNotAvailableReceived(resource: Boolean) {
+        checkoutViewModel.disablePlaceOrder(resource)
+    }
+
+    private fun newDeliveryMethodNotAvailableReceived(resource: Boolean) {
+        checkoutViewModel.disablePlaceOrderOnce(resource)
+    }
+
+    private fun newPaymentMethodReceived(resource: PaymentMethod) {
+        checkoutViewModel.setPaymentMethod(resource)
+    }
+
+    private fun newDeliveryMethodReceived(resource: DeliveryOption) {
+        checkoutViewModel.setDeliveryMethod(resource)
+    }
+
+    private fun newAddressReceived(resource: Pair<AppAddress?, List<String>?>?) {
+        if (resource == null) {
+            return
+        }
+        checkoutViewModel.applyGeocodeResult(resource)
+    }
+
+    private fun newDateReceived(resource: Date) {
+        checkoutViewModel.setSelectedDeliveryTime(resource)
+    }
+
+    private fun newContactDetailsDataReceived(resource: UserProfile?) {
         if (resource != null) {
-            checkoutViewModel.updateContactDetailsData(resource)
+            checkoutViewModel.setUserProfile(resource)
         }
     }
 
@@ -408,7 +382,7 @@ class CheckoutFragment : BaseFragment() {
      * Hiding the container when the list is empty doesn't stop it from receiving the list, so the
      * child still gets the empty state.
      */
-    private fun onShippingRatesChanged(shippingRates: List<ShippingRatesFragmentData>) {
+    private fun onShippingRatesChanged(shippingRates: List<ShippingRateResponse>) {
         // Gone if list is empty
         viewBinding.fragmentShippingRatesContainer.visibility =
             if (shippingRates.isNotEmpty()) View.VISIBLE else View.GONE
