@@ -139,7 +139,7 @@ public class ProductItemBindingImpl extends ProductItemBinding {
             }
             // The formatted price is read only when the product has a price object.
             if (productPrice != null) {
-                productPricegetPrice = productPrice.getFormattedPrice();
+                productPricegetPrice = productPrice.getFormatted();
             }
             if ((dirtyFlags & 0xaL) != 0) {
                 if (productPromotions != null) {
@@ -166,5 +166,22 @@ public class ProductItemBindingImpl extends ProductItemBinding {
             this.mBindingComponent.a().loadImage(this.thumbIV, imagesNewThumbIVime, 0.0F, 0.0F, 0, false, 0.0F, null);
             TextViewBindingAdapter.setText(this.titleTV, productKTIsNotNullProductnullProductName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (41 == variableId) {
+            setPercentage((Integer) variable);
+        } else if (43 == variableId) {
+            setProduct((Product) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
