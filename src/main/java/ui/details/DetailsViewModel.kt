@@ -125,7 +125,7 @@ class DetailsViewModel(
 
             // Validation runs before any cart lookup, so an invalid form never creates a cart.
             val cartId = fetchCartId() ?: run {
-                mutableErrorMessage.value = R.string.error_general
+                message.value = R.string.error_general
                 return@launch
             }
 

@@ -26,8 +26,7 @@ class DeliveryAddressFragment : BaseFragment() {
 
     val deliveryViewModel: DeliveryAddressViewModel by viewModel()
 
-    override val viewModel: BaseViewModel
-        get() = deliveryViewModel
+    override fun getViewModel(): BaseViewModel = deliveryViewModel
 
     override fun onLoadingStateChanged(isLoading: Boolean) {
         viewBinding.setIsLoading(isLoading)

@@ -23,6 +23,7 @@ import app.fields.TextChangeWatcher
 import app.res.DrawableLoader
 import app.start.ViewClickListener
 import app.ui.BaseFragment
+import app.ui.BaseViewModel
 import com.makane.asianrest.R
 import com.elnevik.storefrontapp.data.product.models.CustomField
 import com.elnevik.storefrontapp.data.product.models.CustomFieldType
@@ -32,7 +33,9 @@ class CustomFieldsFragment : BaseFragment() {
 
     private lateinit var binding: OptionsErrorBase
 
-    override val viewModel: CustomFieldsViewModel by viewModel()
+    val fieldsViewModel: CustomFieldsViewModel by viewModel()
+
+    override fun getViewModel(): BaseViewModel = fieldsViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -49,7 +52,7 @@ class CustomFieldsFragment : BaseFragment() {
      */
     fun getFieldScreenY(field: CustomField): Int? {
         // Lets the view model get ready before the position is read.
-        viewModel.prepareScroll()
+        fieldsViewModel.prepareScroll()
         val location = IntArray(2)
         // Finds the view whose tag equals the field title, which is txtFieldName in onViewCreated.
         // A field with no rendered view, such as a hidden one, makes this lookup return null and
@@ -68,9 +71,9 @@ class CustomFieldsFragment : BaseFragment() {
         arguments?.let { bundle ->
             val list = bundle.getParcelableArrayList<CustomField>(ARG_LIST)
             val currency = bundle.getString(ARG_CURRENCY)
-            viewModel.load(list, currency)
+            fieldsViewModel.load(list, currency)
         }
-        viewModel.fieldsAndCurrency.observe(viewLifecycleOwner) { pair ->
+        fieldsViewModel.fieldsAndCurrency.observe(viewLifecycleOwner) { pair ->
             pair?.let {
                 val (fields, currency) = it
                 // The whole form is rebuilt on every emission. Clearing first keeps earlier views
@@ -262,7 +265,7 @@ class CustomFieldsFragment : BaseFragment() {
         /**
          * Observes selections and shows or hides the required hint of each field title.
          */
-        viewModel.selectedTitles.observe(viewLifecycleOwner) { titles ->
+        fieldsViewModel.selectedTitles.observe(viewLifecycleOwner) { titles ->
             with(binding.layoutOptions) {
                 var index = 0
                 while (index < childCount) {
@@ -286,7 +289,7 @@ class CustomFieldsFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.scrollRequests.observe(viewLifecycleOwner) { field ->
+        fieldsViewModel.scrollRequests.observe(viewLifecycleOwner) { field ->
             val parent = requireActivity() as DetailsActivity
             // A null field means a scroll reset rather than a scroll target.
             if (field == null) {
@@ -303,5 +306,13 @@ class CustomFieldsFragment : BaseFragment() {
         const val RESULT = "RESULT"
         private const val ARG_LIST = "ARG_LIST"
         private const val ARG_CURRENCY = "ARG_CURRENCY"
+
+        fun newInstance(fields: List<CustomField>?, currency: String?): CustomFieldsFragment =
+            CustomFieldsFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelableArrayList(ARG_LIST, ArrayList(fields ?: emptyList()))
+                    putString(ARG_CURRENCY, currency)
+                }
+            }
     }
 }

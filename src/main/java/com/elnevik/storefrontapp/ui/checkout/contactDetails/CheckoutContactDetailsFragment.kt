@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.ui.BaseFragment
 import app.ui.BaseViewModel
 import app.binding.CheckoutContactDetailsBinding
+import app.start.ViewClickListener
 import com.elnevik.storefrontapp.data.auth.models.Country
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidation
@@ -44,12 +45,13 @@ class CheckoutContactDetailsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.layoutTitle.setOnClickListener { onTitleClick(it) }
+        viewBinding.layoutTitle.setOnClickListener(ViewClickListener(this))
 
         // Observers use viewLifecycleOwner so they stop when the view is destroyed while the
         // fragment lives on the back stack.
         viewModel.profile.observe(viewLifecycleOwner, Observer<UserProfile> {
             bindProfile(it)
+            returnContactDetails(viewModel.contactProfile())
         })
 
         viewModel.isEditingMode.observe(viewLifecycleOwner, Observer<Boolean> {
@@ -70,6 +72,7 @@ class CheckoutContactDetailsFragment : BaseFragment() {
 
         viewModel.validationFieldToggle.observe(viewLifecycleOwner, Observer<Pair<ContactField, Boolean>> {
             updateFieldErrors(it)
+            returnContactDetails(viewModel.contactProfile())
         })
 
         viewModel.enableValidationToggle.observe(viewLifecycleOwner, Observer<Pair<ContactField, Boolean>> {
@@ -148,7 +151,7 @@ class CheckoutContactDetailsFragment : BaseFragment() {
         viewBinding.edtEmail.setText(profile.email)
     }
 
-    private fun onTitleClick(view: View) {
+    fun toggleTitleExpanded(view: View) {
         // A null mIsExpanded counts as collapsed, so the first tap always expands.
         if (viewBinding.mIsExpanded != true) {
             viewBinding.updateTitleExpanded(true)
@@ -221,7 +224,7 @@ class CheckoutContactDetailsFragment : BaseFragment() {
         viewBinding.updateTitleExpanded(isEditing)
     }
 
-    private fun showValidationErrors(validationError: HashMap<EnumFormValidation, String>?) {
+    fun showValidationErrors(validationError: HashMap<EnumFormValidation, String>?) {
 
         // A null map and a map without the key both count as no error, because the safe call
         // yields null and null is not equal to true.

@@ -15,6 +15,8 @@ import payment.DetailsClickListener
 import payment.PaymentMethodsViewModel
 import payment.RadioCheckedListener
 import app.ui.BaseFragment
+import app.ui.BaseViewModel
+import app.start.ViewClickListener
 
 /**
  * Lists payment methods as radio rows in an expandable section and passes the chosen method and an
@@ -27,7 +29,9 @@ class PaymentMethodsFragment : BaseFragment() {
         const val PAYMENT_METHOD_UNAVAILABLE = "PAYMENT_METHOD_UNAVAILABLE"
     }
 
-    override val viewModel: PaymentMethodsViewModel by viewModel()
+    val paymentViewModel: PaymentMethodsViewModel by viewModel()
+
+    override fun getViewModel(): BaseViewModel = paymentViewModel
 
     private lateinit var viewBinding: ExpandableOptionBinding
 
@@ -43,13 +47,13 @@ class PaymentMethodsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.getPaymentMethods()
+        paymentViewModel.getPaymentMethods()
 
-        viewBinding.layoutTitle.setOnClickListener { toggleExpanded() }
+        viewBinding.layoutTitle.setOnClickListener(ViewClickListener(this))
 
-        viewModel.paymentOptionsData.observe(viewLifecycleOwner, Observer { populateOptions(it) })
-        viewModel.paymentSelectedData.observe(viewLifecycleOwner, Observer { onPaymentSelected(it) })
-        viewModel.expandedData.observe(viewLifecycleOwner, Observer { setExpanded(it) })
+        paymentViewModel.paymentOptionsData.observe(viewLifecycleOwner, Observer { populateOptions(it) })
+        paymentViewModel.paymentSelectedData.observe(viewLifecycleOwner, Observer { onPaymentSelected(it) })
+        paymentViewModel.expandedData.observe(viewLifecycleOwner, Observer { setExpanded(it) })
     }
 
     override fun onLoadingStateChanged(loading: Boolean) {
@@ -61,7 +65,7 @@ class PaymentMethodsFragment : BaseFragment() {
         viewBinding.showRequiredTxt = errors?.containsKey(ValidationException.EnumFormValidation.PAYMENT_METHOD)
     }
 
-    private fun toggleExpanded() {
+    fun toggleExpanded(view: View) {
         viewBinding.isExpanded = !(viewBinding.isExpanded ?: false)
     }
 

@@ -14,6 +14,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import payment.RadioCheckedListener
 import shipping.ShippingRatesViewModel
 import app.ui.BaseFragment
+import app.ui.BaseViewModel
+import app.start.ViewClickListener
 
 /**
  * Lists shipping rates as radio rows and hands the selected rate's id, not the whole rate, back
@@ -37,15 +39,17 @@ class ShippingRatesFragment : BaseFragment() {
         return viewBinding.root
     }
 
-    override val viewModel: ShippingRatesViewModel by viewModel()
+    val ratesViewModel: ShippingRatesViewModel by viewModel()
+
+    override fun getViewModel(): BaseViewModel = ratesViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewBinding.layoutTitle.setOnClickListener { toggleExpanded() }
+        viewBinding.layoutTitle.setOnClickListener(ViewClickListener(this))
 
-        viewModel.ratesOptionsData.observe(viewLifecycleOwner, Observer { populateOptions(it) })
-        viewModel.rateSelectedData.observe(viewLifecycleOwner, Observer { onRateSelected(it) })
+        ratesViewModel.ratesOptionsData.observe(viewLifecycleOwner, Observer { populateOptions(it) })
+        ratesViewModel.rateSelectedData.observe(viewLifecycleOwner, Observer { onRateSelected(it) })
 
     }
 
@@ -58,7 +62,7 @@ class ShippingRatesFragment : BaseFragment() {
         viewBinding.showRequiredTxt = errors?.contains(ValidationException.EnumFormValidation.SHIPPING_RATE)
     }
 
-    private fun toggleExpanded() {
+    fun toggleExpanded(view: View) {
         viewBinding.isExpanded = !(viewBinding.isExpanded ?: false)
     }
 
