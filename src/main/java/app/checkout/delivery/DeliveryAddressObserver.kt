@@ -37,7 +37,7 @@ internal class DeliveryAddressObserver(
                 val l2 = if (address.maxAddressLineIndex >= 1) address.getAddressLine(1) else null
                 // Launched in the view model's scope, so the work is tied to the view model rather
                 // than to the fragment's view.
-                vm.viewModelScope.launch { app.checkout.delivery.SetSelectAddressCoroutine(address, l1, l2, state) }
+                vm.viewModelScope.launch { setSelectAddressCoroutine(vm, address, l1, l2, state) }
             }
             1 -> DeliveryAddressFragment.updateLoadingState(fragment, value as Boolean?)
             2 -> DeliveryAddressFragment.updateLayoutVisibility(fragment, value as Boolean?)

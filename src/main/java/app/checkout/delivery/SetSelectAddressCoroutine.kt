@@ -3,6 +3,7 @@ package app.checkout.delivery
 import android.location.Address
 import com.elnevik.storefrontapp.data.checkout.models.AppAddress
 import com.elnevik.storefrontapp.ui.checkout.deliveryMethod.DeliveryAddressViewModel
+import java.util.Locale
 
 // Builds the selected address from the geocoder result and publishes it together with the regions.
 suspend fun setSelectAddressCoroutine(
@@ -16,7 +17,7 @@ suspend fun setSelectAddressCoroutine(
     // values.
     viewModel.setAddress(
         AppAddress(
-            countryIso3 = address.locality ?: "",
+            countryIso3 = address.countryCode?.let { Locale("", it).isO3Country } ?: "",
             countryIsoA2 = address.countryCode ?: "",
             lat = address.latitude,
             lng = address.longitude,
@@ -28,5 +29,5 @@ suspend fun setSelectAddressCoroutine(
     // This runs after setAddress so the pair carries the address just set, assuming setAddress
     // updates selectedAddress.
     viewModel.geocodeResult.value =
-        Pair(viewModel.selectedAddress, geocodeRegions)
+        Pair(viewModel.selectedAddress.value?.first, geocodeRegions)
 }
