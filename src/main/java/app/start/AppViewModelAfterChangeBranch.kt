@@ -5,6 +5,6 @@ package app.start
  */
 suspend fun CartStatusViewModel.afterChangeBranch() {
 	CartStatusViewModel.getBasketDataSource(this).refreshBasket()
-	CartStatusViewModel.getStoreDataSource(this).reloadStore()
+	CartStatusViewModel.getStoreDataSource(this).refreshStoreData()
 	CartStatusViewModel.getChangeBranchEvent(this).value = true
 }
