@@ -37,7 +37,7 @@ class DetailsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val productId = DetailsFragmentArgs.fromBundle(requireArguments()).detailsId
+        val productId = DetailsFragmentArgs.fromBundle(requireArguments()).productId
 
         if (detailsViewModel.onProduct.value == null) load(productId)
         binding.refreshLayout.setOnRefreshListener {
