@@ -1,13 +1,13 @@
 package orderhistory;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import com.elnevik.storefrontapp.ui.ordershistory.history.OrdersHistoryFragment;
 
 /**
  * Shared observer that accepts a Boolean emission and does nothing with it.
  */
-public final class NoOpBooleanObserver implements y_2 {
+public final class NoOpBooleanObserver implements Observer {
     public static final NoOpBooleanObserver INSTANCE = new NoOpBooleanObserver();
     @Override
     public final void onChanged(Object t) {

@@ -24,7 +24,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(final View it) {
-        final BaseRecyclerAdapter.OnItemClickListener clickListener = adapter.getOnItemClickListener();
+        final BaseRecyclerAdapter.OnItemClickListener clickListener = adapter.getItemClickListener();
         // No listener registered means the click is ignored.
         if (clickListener != null) {
             clickListener.onItemClick(it, item, position);

@@ -76,15 +76,15 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter<OrderHistoryI
                 // shown. An empty list, a null first entry or an empty link hides it.
                 String trackingUrl = shipments != null && !shipments.isEmpty() && shipments.get(0) != null ? shipments.get(0).getTrackingUrl() : null;
                     if ((trackingUrl != null && !trackingUrl.isEmpty())) {
-                        binding.setShowTrackButton(true);
+                        binding.setHasUrl(true);
                     }else{
-                        binding.setShowTrackButton(false);
+                        binding.setHasUrl(false);
                     }
 
                 // Lets the layout treat the final row differently. It relies on getItemCount at
                 // bind time, so a row bound before more items are appended keeps its earlier value
                 // until it is rebound.
-                binding.setIsLastItem(position == getItemCount() - 1);
+                binding.setHideSeparatorView(position == getItemCount() - 1);
 
                 new OrderHistoryItemUiModel.Companion();
                 Context context = binding.getRoot().getContext();
@@ -96,16 +96,16 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter<OrderHistoryI
                 // A cancelled flag overrides the status string. Null is treated the same as false.
                 if (!Intrinsics.areEqual(item.getCanceled(), Boolean.TRUE)) {
                     String status = item.getStatus();
-                    if (Intrinsics.areEqual(status, OrderStatus.PLACED.getValue())) {
+                    if (Intrinsics.areEqual(status, OrderStatus.PLACED.getApiValue())) {
                         statusText = context.getString(R.string.pending);
                         statusColor = ContextCompat.getColor(context, R.color.colorPendingOrderStatus);
                         canBeReordered = false;
-                    } else if (Intrinsics.areEqual(status, OrderStatus.ACCEPTED.getValue())
-                            || Intrinsics.areEqual(status, OrderStatus.SHIPPED.getValue())) {
+                    } else if (Intrinsics.areEqual(status, OrderStatus.ACCEPTED.getApiValue())
+                            || Intrinsics.areEqual(status, OrderStatus.SHIPPED.getApiValue())) {
                         statusText = context.getString(R.string.in_progress);
                         statusColor = ContextCompat.getColor(context, R.color.colorInProgressOrderStatus);
                         canBeReordered = false;
-                    } else if (Intrinsics.areEqual(status, OrderStatus.DELIVERED.getValue())) {
+                    } else if (Intrinsics.areEqual(status, OrderStatus.DELIVERED.getApiValue())) {
                         statusText = context.getString(R.string.completed);
                         statusColor = ContextCompat.getColor(context, R.color.colorCompletedOrderStatus);
                         canBeReordered = true;
@@ -161,7 +161,7 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter<OrderHistoryI
                 // prints as "null".
                 String orderNumber = context.getString(R.string.tracking_id) + " " + item.getTrackingId();
                 OrderHistoryItemUiModel uiModel = new OrderHistoryItemUiModel(statusText, statusColor, createdDate == null ? "" : createdDate, orderId, orderNumber, description, canBeReordered);
-                binding.setOrderItem(uiModel);
+                binding.setOrderHistoryUiModel(uiModel);
             }
 
 

@@ -41,6 +41,10 @@ public final class OrderHistoryItemUiModel {
         return orderDescription;
     }
 
+    public final String getOrderId() {
+        return orderId;
+    }
+
     public final String getOrderNumber() {
         return orderNumber;
     }

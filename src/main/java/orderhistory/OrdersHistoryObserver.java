@@ -1,6 +1,6 @@
 package orderhistory;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import com.elnevik.storefrontapp.ui.ordershistory.history.OrdersHistoryFragment;
 
@@ -14,7 +14,7 @@ import java.util.List;
  * Observer whose job depends on type. Type 0 appends the emitted list to the fragment's adapter;
  * any other type passes the emitted Boolean to the fragment's loading state.
  */
-public final class OrdersHistoryObserver implements y_2 {
+public final class OrdersHistoryObserver implements Observer {
     private final OrdersHistoryFragment fragment;
     private final int type;
 

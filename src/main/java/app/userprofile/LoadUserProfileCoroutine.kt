@@ -9,7 +9,7 @@ import com.elnevik.storefrontapp.data.store.models.LayoutStyle
 import com.elnevik.storefrontapp.data.store.models.Store
 import kotlinx.coroutines.launch
 
-// An error or a complete profile leads to the login screen for the store's mode;
+// An error or an incomplete profile leads to the login screen for the store's mode;
 // otherwise the profile is requested again and shown.
 internal fun UserProfileViewModel.loadUserProfile() {
     viewModelScope.launch {
@@ -17,9 +17,9 @@ internal fun UserProfileViewModel.loadUserProfile() {
             false, storeDataSource.getUserId()
         )
 
-        // Reloads only when the first call did not fail and did not return a complete profile; an
-        // error or a complete profile goes to the login branch.
-        if (userProfileRemote !is RepoErrorResponse && (userProfileRemote !is RepoSuccessResponse || ((userProfileRemote.body as GenericResponse<*>?)?.data as UserProfile?)?.isProfileComplete() != true)) {
+        // Reloads only when the first call did not fail and did not return an incomplete profile;
+        // an error or an incomplete profile goes to the login branch.
+        if (userProfileRemote !is RepoErrorResponse && (userProfileRemote !is RepoSuccessResponse || ((userProfileRemote.body as GenericResponse<*>?)?.data as UserProfile?)?.isProfileComplete() == true)) {
             showLoading()
             when (val customer =
                 authDataSource.updateUserProfile(true, storeDataSource.getUserId())) {
@@ -28,6 +28,7 @@ internal fun UserProfileViewModel.loadUserProfile() {
                     userProfile.value =
                         (customer.body as GenericResponse<*>).data as UserProfile?
                     refreshSession()
+                    hideLoading()
                 }
 
                 is RepoErrorResponse -> showError(customer.error, false)

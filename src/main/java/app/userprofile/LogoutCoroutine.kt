@@ -9,13 +9,14 @@ internal fun UserProfileViewModel.logout() {
     viewModelScope.launch {
         showLoading()
         // Without a stored user id the coroutine stops here, so logout is never requested.
-        val userId = storeDataSource.getUserId() ?: return@launch
+        val userId = storeDataSource.getUserId() ?: return@launch hideLoading()
 
         when (val errorState = authDataSource.logout()) {
             is RepoSuccessResponse -> {
                 // The local user is cleared only after the server logout succeeds.
                 authDataSource.clearUser(userId)
                 refreshSession()
+                hideLoading()
                 logoutStatus.value = true
             }
             is RepoErrorResponse -> showError(errorState.error, true)

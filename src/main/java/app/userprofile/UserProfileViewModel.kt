@@ -69,8 +69,10 @@ class UserProfileViewModel(
      */
     suspend fun fetchCurrentBranch(): Store? {
         showLoading()
+        val state = storeDataSource.getStore(false)
+        hideLoading()
 
-        return when (val state = storeDataSource.getStore(false)) {
+        return when (state) {
             is RepoSuccessResponse -> {
                 val store = (state.body as GenericResponse<*>).data as Store?
                 _onUpdateCurrentBranch.value = store?.currentBranch?.selectorLabel

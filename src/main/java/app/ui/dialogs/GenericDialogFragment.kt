@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.annotation.DrawableRes
+import androidx.annotation.IdRes
+import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.fragment.app.DialogFragment
 
@@ -25,6 +27,19 @@ class GenericDialogFragment : DialogFragment() {
         private const val ARG_IC = "ARG_IC"
         private const val ARG_BTN_AS_SINGLE_COLUMN = "ARG_BTN_AS_SINGLE_COLUMN"
         private const val ARG_IS_CANCELABLE = "ARG_IS_CANCELABLE"
+        private const val ARG_LAYOUT = "ARG_LAYOUT"
+        private const val ARG_BTN_CONFIRM = "ARG_BTN_CONFIRM"
+
+        /**
+         * A dialog showing the given layout, whose view confirmButton confirms and dismisses it.
+         */
+        fun newInstance(@LayoutRes layout: Int, @IdRes confirmButton: Int) =
+            GenericDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putInt(ARG_LAYOUT, layout)
+                    putInt(ARG_BTN_CONFIRM, confirmButton)
+                }
+            }
 
         /**
          * Absent resource ids are stored as -1, which onViewCreated reads as "hide this view"; a
@@ -71,9 +86,21 @@ class GenericDialogFragment : DialogFragment() {
         this.listener = listener
     }
 
+    /**
+     * Runs onConfirm on the confirm button; cancelling does nothing.
+     */
+    fun setListener(confirm: () -> Unit) {
+        setListener(object : GenericDialogListener {
+            override fun onConfirm() = confirm()
+            override fun onCancel() {}
+        })
+    }
+
     private var listener: GenericDialogListener? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val layout = arguments?.getInt(ARG_LAYOUT) ?: 0
+        if (layout != 0) return inflater.inflate(layout, container, false)
         viewBinding = DialogBinding.inflate(inflater, container, false)
         return viewBinding.root
     }
@@ -81,6 +108,14 @@ class GenericDialogFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        arguments?.getInt(ARG_BTN_CONFIRM)?.takeIf { it != 0 }?.let { buttonId ->
+            view.findViewById<View>(buttonId).setOnClickListener {
+                listener?.onConfirm()
+                this.dismissAllowingStateLoss()
+            }
+            return
+        }
 
         //if dialog is going to be explicitly single column non ( 50?%-50?% ) width like style
         val withSingleColumn = arguments?.getBoolean(ARG_BTN_AS_SINGLE_COLUMN)
