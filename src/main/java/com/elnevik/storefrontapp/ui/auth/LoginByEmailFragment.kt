@@ -23,7 +23,7 @@ internal class LoginByEmailFragment : BaseFragment() {
     /**
      * The view model is shared with the host activity, so its state outlives this fragment's view.
      */
-    private val loginViewModel: EmailVerificationViewModel by sharedViewModel()
+    internal val loginViewModel: EmailVerificationViewModel by sharedViewModel()
 
     val args: LoginByEmailFragmentArgs by navArgs()
 

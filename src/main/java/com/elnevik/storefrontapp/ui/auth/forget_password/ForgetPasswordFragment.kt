@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
+import app.start.ViewClickListener
 import app.ui.BaseFragment
 import app.ui.BaseViewModel
 import app.binding.ForgetPasswordBinding
@@ -40,11 +41,13 @@ class ForgetPasswordFragment : BaseFragment() {
     }
 
     private fun setViewListeners() {
-        binding.submit.setOnClickListener {
-            // The field text is passed as typed, so an empty or untrimmed address still reaches
-            // the view model.
-            viewModel.sendResetPasswordEmail(binding.email.text.toString())
-        }
+        binding.submit.setOnClickListener(ViewClickListener(this))
+    }
+
+    fun onSubmitClick(view: View) {
+        // The field text is passed as typed, so an empty or untrimmed address still reaches
+        // the view model.
+        viewModel.sendResetPasswordEmail(binding.email.text.toString())
     }
 
     private fun initObservers() {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import auth.EmailVerificationViewModel
+import app.auth.EmailVerificationViewModel
 import app.ui.BaseFragment
 import app.ui.BaseViewModel
 import com.makane.asianrest.R

@@ -13,7 +13,7 @@ import app.binding.SignUpBinding
 import app.ui.BaseFragment
 import app.ui.BaseViewModel
 import app.ui.auth.CountriesBottomSheet
-import app.ui.auth.EmailVerificationViewModel
+import app.auth.EmailVerificationViewModel
 import app.ui.dialogs.GenericDialogFragment
 import com.makane.asianrest.R
 import com.elnevik.storefrontapp.data.auth.models.Country
@@ -181,6 +181,7 @@ class StandardSignUpFragment : BaseFragment(), GenericDialogFragment.GenericDial
 
 
     private fun onLoginClick() {
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     private fun onCreateAccountClick(v: View) {

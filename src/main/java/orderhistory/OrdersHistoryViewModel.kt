@@ -1,0 +1,73 @@
+package orderhistory
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.basket.BasketDataSource
+import app.livedata.SingleLiveEvent
+import app.orders.OrdersRepository
+import app.store.StoreDataSource
+import app.ui.AppContextWrapper
+import app.ui.BaseViewModel
+import com.elnevik.storefrontapp.data.ordershistory.models.OrderHistoryItem
+import com.elnevik.storefrontapp.data.remote.GenericResponse
+import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
+import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
+import kotlinx.coroutines.launch
+
+/**
+ * The user's orders, a page at a time, and reordering one into the cart.
+ */
+class OrdersHistoryViewModel(
+    appContextWrapper: AppContextWrapper,
+    private val ordersRepository: OrdersRepository,
+    private val basketDataSource: BasketDataSource,
+    private val storeDataSource: StoreDataSource
+) : BaseViewModel(appContextWrapper) {
+
+    /** Each page as it arrives; the list screen appends it. */
+    val ordersPage = SingleLiveEvent<List<OrderHistoryItem>>()
+    val pageLoading = MutableLiveData<Boolean>()
+    val noOrdersFound = MutableLiveData<Boolean>()
+    val reordered = SingleLiveEvent<Boolean>()
+    private var nextPage: Int? = 1
+
+    fun loadNextPage() {
+        val page = nextPage ?: return
+        if (pageLoading.value == true) return
+        viewModelScope.launch {
+            pageLoading.value = true
+            val response = ordersRepository.getOrders(page)
+            pageLoading.value = false
+            when (response) {
+                is RepoSuccessResponse -> {
+                    @Suppress("UNCHECKED_CAST")
+                    val orders = (response.body as GenericResponse<*>).data as List<OrderHistoryItem>? ?: emptyList()
+                    nextPage = if (orders.isEmpty()) null else page + 1
+                    if (page == 1) noOrdersFound.value = orders.isEmpty()
+                    if (orders.isNotEmpty()) ordersPage.value = orders
+                }
+                is RepoErrorResponse -> showError(response.error, true)
+                else -> Unit
+            }
+        }
+    }
+
+    /**
+     * Puts the order's items into the cart; [keepCart] false empties the cart first.
+     */
+    fun reorder(item: OrderHistoryItem, keepCart: Boolean) {
+        viewModelScope.launch {
+            showLoading()
+            val storeId = storeDataSource.getStoreId()
+            val cartId = basketDataSource.getCartId(storeId)
+            when (val response = ordersRepository.reorder(item.orderId, cartId, keepCart)) {
+                is RepoErrorResponse -> showError(response.error, false)
+                else -> {
+                    basketDataSource.refreshBasket()
+                    hideLoading()
+                    reordered.value = true
+                }
+            }
+        }
+    }
+}
