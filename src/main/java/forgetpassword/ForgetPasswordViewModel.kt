@@ -26,7 +26,7 @@ class ForgetPasswordViewModel(
         viewModelScope.launch {
             showLoading()
             val response = authDataSource.forgetPassword(email)
-            if (response is RepoErrorResponse) showError(response.error, false) else hideLoading()
+            if (response is RepoErrorResponse) showError(response.error, true) else hideLoading()
             result.value = response !is RepoErrorResponse
         }
     }

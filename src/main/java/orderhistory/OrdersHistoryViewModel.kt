@@ -61,7 +61,7 @@ class OrdersHistoryViewModel(
             val storeId = storeDataSource.getStoreId()
             val cartId = basketDataSource.getCartId(storeId)
             when (val response = ordersRepository.reorder(item.orderId, cartId, keepCart)) {
-                is RepoErrorResponse -> showError(response.error, false)
+                is RepoErrorResponse -> showError(response.error, true)
                 else -> {
                     basketDataSource.refreshBasket()
                     hideLoading()

@@ -72,7 +72,7 @@ class EmailVerificationViewModel(
         viewModelScope.launch {
             showLoading()
             when (val response = request()) {
-                is RepoErrorResponse -> showError(response.error, false)
+                is RepoErrorResponse -> showError(response.error, true)
                 else -> {
                     hideLoading()
                     navigateEvent.value = true
@@ -114,7 +114,7 @@ class EmailVerificationViewModel(
                     if (error is ValidationException) {
                         hideLoading()
                         validation.value = error.validation
-                    } else showError(error, false)
+                    } else showError(error, true)
                 }
                 else -> {
                     hideLoading()
@@ -130,7 +130,7 @@ class EmailVerificationViewModel(
             showLoading()
             when (val response = authDataSource.verifyEmail(email.orEmpty(), code)) {
                 is RepoErrorResponse -> {
-                    showError(response.error, false)
+                    showError(response.error, true)
                     verification.value = false
                 }
                 else -> {
@@ -145,7 +145,7 @@ class EmailVerificationViewModel(
         viewModelScope.launch {
             showLoading()
             when (val response = authDataSource.resendVerificationEmail(email)) {
-                is RepoErrorResponse -> showError(response.error, false)
+                is RepoErrorResponse -> showError(response.error, true)
                 else -> hideLoading()
             }
         }

@@ -38,7 +38,7 @@ class PhoneLoginViewModel(
         viewModelScope.launch {
             showLoading()
             when (val response = authDataSource.sendPhoneCode(phone)) {
-                is RepoErrorResponse -> showError(response.error, false)
+                is RepoErrorResponse -> showError(response.error, true)
                 else -> {
                     hideLoading()
                     codeSent.value = phone
@@ -51,7 +51,7 @@ class PhoneLoginViewModel(
         viewModelScope.launch {
             showLoading()
             when (val response = authDataSource.loginByPhone(phone, code)) {
-                is RepoErrorResponse -> showError(response.error, false)
+                is RepoErrorResponse -> showError(response.error, true)
                 else -> {
                     hideLoading()
                     signedIn.value = true

@@ -27,8 +27,7 @@ internal class LoginByEmailFragment : BaseFragment() {
 
     val args: LoginByEmailFragmentArgs by navArgs()
 
-    override val viewModel: BaseViewModel
-        get() = loginViewModel
+    override fun getViewModel(): BaseViewModel = loginViewModel
 
     fun updateGuestLoginVisibility(show: Boolean?) {
         // Shown only when the view model reports true and the navigation argument allows guest
