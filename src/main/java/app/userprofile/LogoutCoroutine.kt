@@ -9,7 +9,7 @@ internal fun UserProfileViewModel.logout() {
     viewModelScope.launch {
         showLoading()
         // Without a stored user id the coroutine stops here, so logout is never requested.
-        val userId = storeDataSource.getUserId() ?: return@launch hideLoading()
+        val userId = storeDataSource.getCurrentBranchId() ?: return@launch hideLoading()
 
         when (val errorState = authDataSource.logout()) {
             is RepoSuccessResponse -> {

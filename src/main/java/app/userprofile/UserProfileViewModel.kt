@@ -3,7 +3,7 @@ package app.userprofile
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthDataSource
+import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import app.livedata.SingleLiveEvent
 import app.store.StoreDataSource
 import app.ui.AppContextWrapper
@@ -51,7 +51,7 @@ class UserProfileViewModel(
             // call and once below.
             fetchCurrentBranch()
 
-            when (val storeState = storeDataSource.getStore(false)) {
+            when (val storeState = storeDataSource.getStoreInfo(false)) {
                 is RepoSuccessResponse -> {
                     // A success body is cast as a GenericResponse holding a Store; any other shape
                     // throws ClassCastException inside the coroutine.
@@ -69,7 +69,7 @@ class UserProfileViewModel(
      */
     suspend fun fetchCurrentBranch(): Store? {
         showLoading()
-        val state = storeDataSource.getStore(false)
+        val state = storeDataSource.getStoreInfo(false)
         hideLoading()
 
         return when (state) {
