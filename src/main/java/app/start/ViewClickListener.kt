@@ -80,7 +80,7 @@ class ViewClickListener private constructor(val type: Int, val target: Any): Vie
                 // The state layout is hidden before the restart so it does not stay over the
                 // screen while loading.
                 activity.hideStateLayout()
-                var viewModel: StartViewModel = activity.getViewModel()
+                var viewModel: StartViewModel = activity.viewModel
                 // The activity may have no intent, in which case onStart receives a null uri.
                 val intent: Intent? = activity.getIntent()
                 if (intent != null) {
@@ -163,21 +163,21 @@ class ViewClickListener private constructor(val type: Int, val target: Any): Vie
                 val fragment: PartnersFragment = this.target as PartnersFragment
                 val companion: PartnersFragment.Companion = PartnersFragment.Companion
                 val controller: NavController = NavHostFragment.findNavController(fragment)
-                controller.k()
+                controller.navigateUp()
                 return
             }
             13 -> {
                 val fragment: StaticPageFragment = this.target as StaticPageFragment
                 val defaultValue: Int = StaticPageFragment.DEFAULT_VALUE
                 val controller: NavController = NavHostFragment.findNavController(fragment)
-                controller.k()
+                controller.navigateUp()
                 return
             }
             else -> {
                 val fragment: OrdersHistoryFragment = this.target as OrdersHistoryFragment
                 val defaultValue: Int = OrdersHistoryFragment.DEFAULT_VALUE
                 val controller: NavController = NavHostFragment.findNavController(fragment)
-                controller.l()
+                controller.popBackStack()
                 return
             }
         }

@@ -35,6 +35,8 @@ class UpdateDialogFragment() : DialogFragment() {
         isCancelable = !forceUpdate
         val binding: UpdateDialogBinding = DataBindingUtil.inflate(inflater, R.layout.update_app_dialog, container, false)
         binding.setForceUpdate(forceUpdate)
+        binding.setTitle(getString(R.string.update_app_title))
+        binding.setBody(getString(R.string.update_app_body))
         binding.skipBtn.setOnClickListener { dismiss() }
         binding.updateNowBtn.setOnClickListener {
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${requireContext().packageName}")))
