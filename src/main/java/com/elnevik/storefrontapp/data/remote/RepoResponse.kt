@@ -12,7 +12,7 @@ sealed class RepoResponse<out T> {
         /**
          * A 2xx answer without a body (or 204) is empty. A 401 becomes UnauthorizedException, an
          * answer with validation errors a ValidationException, any other failure an Exception
-         * carrying the server's detail.
+         * naming the status and the body.
          */
         fun <T> create(response: Response<T>): RepoResponse<T> {
             if (response.isSuccessful) {
@@ -20,19 +20,22 @@ sealed class RepoResponse<out T> {
                 return if (body == null || response.code() == 204) RepoEmptyResponse() else RepoSuccessResponse(body)
             }
             val errorBody = response.errorBody()?.string().orEmpty()
-            val error = try {
-                if (response.code() == 401) {
-                    UnauthorizedException(storeFrontMoshi.adapter(Response401::class.java).fromJson(errorBody))
-                } else {
-                    storeFrontMoshi.adapter(ValidationErrorResponse::class.java).fromJson(errorBody)?.errorValidation
-                        ?.let { ValidationException.from(it) }
-                }
-            } catch (e: Exception) {
-                null
+            val error = if (response.code() == 401) {
+                UnauthorizedException(readOrNull { storeFrontMoshi.adapter(Response401::class.java).fromJson(errorBody) })
+            } else {
+                readOrNull { storeFrontMoshi.adapter(ValidationErrorResponse::class.java).fromJson(errorBody) }
+                    ?.errorValidation?.let { ValidationException.from(it) }
             }
             return RepoErrorResponse(error ?: Exception("HTTP ${response.code()} $errorBody"))
         }
     }
+}
+
+/** An error body that is no JSON of the expected shape reads as null. */
+private fun <R> readOrNull(read: () -> R?): R? = try {
+    read()
+} catch (e: Exception) {
+    null
 }
 
 data class RepoSuccessResponse<out T>(val body: T) : RepoResponse<T>()

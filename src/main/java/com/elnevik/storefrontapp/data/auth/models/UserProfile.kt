@@ -7,7 +7,6 @@ import java.io.Serializable
  * The signed-in customer. Serializable, as the contact details hand it on through saved state.
  */
 data class UserProfile(
-    @Json(name = "id") val id: Int?,
     @Json(name = "first_name") val firstName: String?,
     @Json(name = "last_name") val lastName: String?,
     @Json(name = "email") val email: String?,
