@@ -134,6 +134,7 @@ class StandInServer(seedFile: File = defaultSeedFile()) {
             "POST /checkout/place-order" -> orderJson(placeOrder(body, user(exchange, false)))
             "POST /checkout/payments" -> orderJson(addPayment(body))
             "POST /auth/login" -> signIn(body)
+            // A refused refresh is a 403: a 401 would send the client's authenticator to refresh again.
             "POST /auth/refresh" -> {
                 val userId = refreshTokens[body.str("refresh_token")]
                     ?: throw Refusal(403, mapOf("detail" to "The refresh token is not valid"))
