@@ -21,7 +21,7 @@ import java.util.UUID
 private typealias Json = Map<String, Any?>
 
 @Suppress("UNCHECKED_CAST")
-class StandInServer(seedFile: File = defaultSeedFile()) {
+class StandInServer(seedFile: File = defaultSeedFile(), port: Int = 0) {
 
     private val jsonAdapter = Moshi.Builder().build().adapter(Any::class.java)
     private val seed = read(seedFile.readText()) as Json
@@ -74,7 +74,7 @@ class StandInServer(seedFile: File = defaultSeedFile()) {
     /** Every request seen, as "METHOD /path". */
     val log: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
-    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
         createContext("/") { exchange -> handle(exchange) }
     }
 

@@ -10,6 +10,7 @@ import com.elnevik.storefrontapp.di.networkModule
 import com.makane.asianrest.R
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
 import orderhistory.OrdersHistoryModule
 
 /**
@@ -19,6 +20,8 @@ import orderhistory.OrdersHistoryModule
 class StoreFrontApplication : Application() {
     override fun onCreate() {
         super.onCreate()
+        // A host (Robolectric) creates the Application anew in the same process: Koin starts afresh.
+        stopKoin()
         startKoin {
             androidContext(this@StoreFrontApplication)
             properties(mapOf(SERVER_URL to (System.getProperty(SERVER_URL) ?: getString(R.string.server_url))))
