@@ -1,7 +1,8 @@
 // A stand-in for the shop's server, which can't be had here. It answers every ApiEndpoints call on
 // 127.0.0.1 (a free port, or the one given) from in-memory state seeded from seed.json, and works
-// its answers out: carts and totals, coupons, shipping rates, orders made from carts, order history and reorder,
-// expiring access tokens, sign-in and profiles. Point the app's "server_url" setting at url.
+// its answers out: carts and totals, coupons, shipping rates, orders made from carts, order history
+// and reorder, expiring access tokens, sign-in and profiles. Point the app's "server_url" setting
+// at url.
 package stubs.server
 
 import com.squareup.moshi.Moshi
