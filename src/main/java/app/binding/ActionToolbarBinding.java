@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.asianrest.R;
 
-import adapters.TextBindingAdapter;
-import component.BindingComponent;
+import adapters.BindingComponent;
 
 public class ActionToolbarBinding extends ToolbarLayoutBinding  {
 
@@ -28,7 +28,7 @@ static {
 // Maps the toolbar view id to slot 4 of the bindings array; the constructor casts that slot to
 // MaterialToolbar, so the two indexes must stay in step.
 sViewsWithIds = new SparseIntArray();
-sViewsWithIds.put(R.ResIds.toolbar, 4);
+sViewsWithIds.put(R.id.toolbar, 4);
 }
 // views
 @NonNull
@@ -44,7 +44,7 @@ super(bindingComponent, view, 0
 , (MaterialToolbar) bindings[4], (MaterialTextView) bindings[1]
 );
 // Fails fast if no BindingComponent was supplied, because executeBindings calls
-// mBindingComponent.a() for the action drawable.
+// mBindingComponent.getBindingComponent() for the action drawable.
 this.ensureBindingComponentIsNotNull(BindingComponent.class);
 btnAction.setTag(null);
 btnBack.setTag(null);
@@ -52,7 +52,7 @@ this.mboundView0 = (AppBarLayout) bindings[0];
 this.mboundView0.setTag(null);
 txtTitle.setTag(null);
 // Stores this binding on the root view so later lookups of the view return the same instance.
-view.setTag(R.ResIds.dataBinding, this);
+view.setTag(R.id.dataBinding, this);
 // Marks everything dirty so the first executeBindings applies every variable, including nulls.
 invalidateAll();
 
@@ -149,7 +149,7 @@ this.btnAction.setVisibility(hasActionBtnViewVISIBLEViewINVISIBLE);
 // 0x18 is btnActionDrawable or invalidateAll; the drawable goes through the binding component's
 // adapter, not a direct setter.
 if ((dirtyFlags & 0x18L) != 0) {
-mBindingComponent.a().setDrawable(
+mBindingComponent.getBindingComponent().setDrawable(
 this.btnAction, btnActionDrawable
 );
 }
@@ -157,7 +157,7 @@ if ((dirtyFlags & 0x14L) != 0) {
 this.btnBack.setVisibility(hideBackBtnViewINVISIBLEViewVISIBLE);
 }
 if ((dirtyFlags & 0x12L) != 0) {
-TextBindingAdapter.setText(this.txtTitle, title);
+TextViewBindingAdapter.setText(this.txtTitle, title);
 }
 }
 @Override
@@ -201,4 +201,29 @@ requestRebind();
 //flag 7 (0x80L)hasActionBtn ? View.VISIBLE : View.INVISIBLE
 //flag 8 (0x100L)hasActionBtn ? View.VISIBLE : View.INVISIBLE
 //flag mapping end
+
+@Override
+public boolean setVariable(int variableId, Object variable) {
+switch (variableId) {
+case 4:
+setBtnActionDrawable((Drawable) variable);
+return true;
+case 12:
+setHasActionBtn((Boolean) variable);
+return true;
+case 18:
+setHideBackBtn((Boolean) variable);
+return true;
+case 65:
+setTitle((String) variable);
+return true;
+default:
+return false;
+}
+}
+
+@Override
+protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+return false;
+}
 }

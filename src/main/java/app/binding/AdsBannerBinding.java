@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.makane.asianrest.R;
 import com.elnevik.storefrontapp.ui.custom.SliderViewInsideViewPager;
 
-import components.BindingComponent;
+import adapters.BindingComponent;
 
 /**
  * Data binding for the ads banner layout: a banner container that holds either a slider or a
@@ -152,7 +152,7 @@ public class AdsBannerBinding extends BaseAdsBannerBinding {
         // The image reloads when its URL changes or on a full rebind. A null URL is still passed
         // on to the loader.
         if ((dirtyFlags & 0x18L) != 0L) {
-            super.mBindingComponent.a().loadImage(this.imgSingleAd, singleAdImage, 0.0F, 0.0F, 0, false, 0.0F, null);
+            super.mBindingComponent.getBindingComponent().loadImage(this.imgSingleAd, singleAdImage, 0.0F, 0.0F, 0, false, 0.0F, null);
         }
 
         // The included bindings run after the parent so that each one flushes its own pending
@@ -245,4 +245,25 @@ public class AdsBannerBinding extends BaseAdsBannerBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 49:
+                setShowAds((Boolean) variable);
+                return true;
+            case 61:
+                setShowSingleAd((Boolean) variable);
+                return true;
+            case 63:
+                setSingleAdImage((String) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

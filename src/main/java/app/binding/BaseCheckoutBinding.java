@@ -1,13 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.makane.asianrest.R;
 
 /**
  * Abstract binding for the checkout screen. Five fragment containers sit between the back and
@@ -61,5 +65,9 @@ public abstract class BaseCheckoutBinding extends ViewDataBinding {
         this.txtCartTitle = txtCartTitle;
         this.txtStaticPages = txtStaticPages;
         this.txtTitle = txtTitle;
+    }
+
+    public static BaseCheckoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_checkout, parent, attachToParent);
     }
 }

@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.makane.asianrest.R;
 
 /**
  * Base for a basket total row: a title label beside a value label.
@@ -45,4 +49,7 @@ public abstract class BasketTotalBinding extends ViewDataBinding {
 
 	public abstract void setTitle(@Nullable String title);
 
+    public static BasketTotalBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_payment_item, parent, attachToParent);
+    }
 }

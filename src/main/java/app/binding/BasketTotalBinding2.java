@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.makane.asianrest.R;
 
@@ -94,10 +95,29 @@ public class BasketTotalBinding2 extends BasketTotalBinding
         // 0x5 is the title bit plus the invalidate bit. For example, after only setValue the flags
         // are 0x2, so the title is left as is.
         if ((dirtyFlags & 0x5L) != 0) {
-            adapters.TextBindingAdapter.setText(this.basketTotalTxt, Title);
+            TextViewBindingAdapter.setText(this.basketTotalTxt, Title);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            adapters.TextBindingAdapter.setText(this.basketTotalValueTxt, Value);
+            TextViewBindingAdapter.setText(this.basketTotalValueTxt, Value);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 65:
+                setTitle((String) variable);
+                return true;
+            case 68:
+                setValue((String) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

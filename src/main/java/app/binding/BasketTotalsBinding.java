@@ -29,10 +29,10 @@ new String[] {"view_payment_item"},
 new int[] {1},
 new int[] {R.layout.view_payment_item});
 sViewsWithIds = new SparseIntArray();
-sViewsWithIds.put(R.ResIds.paymentSummaryTxt, 2);
-sViewsWithIds.put(R.ResIds.layoutAdjustments, 3);
-sViewsWithIds.put(R.ResIds.totalTxt, 4);
-sViewsWithIds.put(R.ResIds.totalValueTxt, 5);
+sViewsWithIds.put(R.id.paymentSummaryTxt, 2);
+sViewsWithIds.put(R.id.layoutAdjustments, 3);
+sViewsWithIds.put(R.id.totalTxt, 4);
+sViewsWithIds.put(R.id.totalValueTxt, 5);
 }
 // views
 @NonNull
@@ -52,7 +52,7 @@ super(bindingComponent, view, 1
 this.setContainedBinding(layoutBasketTotal);
 this.mboundView0 = (ConstraintLayout) bindings[0];
 this.mboundView0.setTag(null);
-view.setTag(R.ResIds.dataBinding, this);
+view.setTag(R.id.dataBinding, this);
 invalidateAll();
 
 }
@@ -98,4 +98,14 @@ requestRebind();
 //flag 0 (0x1L)layoutBasketTotal
 //flag 1 (0x2L)invalidateAll
 //flag mapping end
+
+@Override
+public boolean setVariable(int variableId, Object variable) {
+return false;
+}
+
+@Override
+protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+return false;
+}
 }

@@ -9,11 +9,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.makane.asianrest.R;
-
-import views.ViewBinder;
 
 /**
  * Holds the views of the logout bottom sheet. All fields are non-null because the constructor runs
@@ -46,7 +45,7 @@ public final class BottomSheetLogoutBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -63,26 +62,26 @@ public final class BottomSheetLogoutBinding {
     // id keeps the last id tried, so the error names the first missing view.
     int id;
     missingId: {
-      id = R.ResIds.cancel;
-      MaterialButton cancel = ViewBinder.findChildViewById(rootView, id);
+      id = R.id.cancel;
+      MaterialButton cancel = ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = R.ResIds.guideline3;
-      Guideline guideline3 = ViewBinder.findChildViewById(rootView, id);
+      id = R.id.guideline3;
+      Guideline guideline3 = ViewBindings.findChildViewById(rootView, id);
       if (guideline3 == null) {
         break missingId;
       }
 
-      id = R.ResIds.logout;
-      MaterialButton logout = ViewBinder.findChildViewById(rootView, id);
+      id = R.id.logout;
+      MaterialButton logout = ViewBindings.findChildViewById(rootView, id);
       if (logout == null) {
         break missingId;
       }
 
-      id = R.ResIds.textView4;
-      TextView textView4 = ViewBinder.findChildViewById(rootView, id);
+      id = R.id.textView4;
+      TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;
       }

@@ -112,4 +112,23 @@ public class BranchItemBindingImpl extends BranchItemBinding {
             TextViewBindingAdapter.setText(this.txt, value);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 3:
+                setBranchName((String) variable);
+                return true;
+            case 22:
+                setIsChecked((Boolean) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,12 +6,11 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.makane.asianrest.R;
-
-import views.ViewBinder;
 
 public final class CalendarFieldBinding {
   @NonNull
@@ -46,7 +45,7 @@ public final class CalendarFieldBinding {
     }
     // The only required child; without it the binding cannot be built, so the error names the
     // missing resource ID.
-    TextInputEditText editText = (TextInputEditText) ViewBinder.findChildViewById(root, R.id.editText);
+    TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.editText);
     if (editText == null) {
       String missingId = root.getResources().getResourceName(R.id.editText);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -113,4 +113,20 @@ public class CartBindingImpl extends CartBinding  {
         flag 1 (0x2L): showProgress
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 59:
+                setShowProgress((Boolean) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

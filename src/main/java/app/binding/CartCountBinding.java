@@ -36,4 +36,5 @@ public abstract class CartCountBinding extends ViewDataBinding {
 		this.imgCart = imgCart;
 	}
 
+	public abstract void setCount(@Nullable Integer count);
 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.makane.asianrest.R;
 
@@ -101,8 +102,34 @@ public class CartCountBinding2 extends CartCountBinding
         }
         // Same mask as above, so the text and visibility are always set together.
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.TextBindingAdapter.setText(this.countTxt, countValue);
+            TextViewBindingAdapter.setText(this.countTxt, countValue);
             this.countTxt.setVisibility(countVISIBLEViewVISIBLEViewINVISIBLE);
         }
+    }
+
+    @Override
+    public void setCount(Integer count) {
+        this.mCount = count;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(7);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 7:
+                setCount((Integer) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -30,7 +30,7 @@ public abstract class CartFragmentBinding extends ViewDataBinding {
      * from slot 5 and registers it as contained.
      */
     @Nullable
-    public final TextWithBackBtnToolbarBinding toolbarLayout;
+    public final ToolbarLayoutBinding toolbarLayout;
     @NonNull
     public final MaterialTextView totalPriceTxt;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class CartFragmentBinding extends ViewDataBinding {
         , @NonNull MaterialButton checkoutBtn
         , @NonNull FragmentContainerView fragmentCartContainer
         , @NonNull ConstraintLayout layoutEmptyBasket
-        , @Nullable TextWithBackBtnToolbarBinding toolbarLayout
+        , @Nullable ToolbarLayoutBinding toolbarLayout
         , @NonNull MaterialTextView totalPriceTxt
         , @NonNull MaterialTextView totalTxt
         , @NonNull MaterialTextView txtEmpty

@@ -46,7 +46,7 @@ public class CartFragmentBindingImpl extends CartFragmentBinding  {
             , (com.google.android.material.button.MaterialButton) bindings[3]
             , (androidx.fragment.app.FragmentContainerView) bindings[6]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
-            , (TextWithBackBtnToolbarBinding) bindings[5]
+            , (ToolbarLayoutBinding) bindings[5]
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
             , (com.google.android.material.textview.MaterialTextView) bindings[1]
             , (com.google.android.material.textview.MaterialTextView) bindings[7]
@@ -59,11 +59,11 @@ public class CartFragmentBindingImpl extends CartFragmentBinding  {
         this.totalPriceTxt.setTag(null);
         this.totalTxt.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -113,33 +113,33 @@ public class CartFragmentBindingImpl extends CartFragmentBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
                 // The back button and title are set only on the initial bind. A basket change does
                 // not reapply them.
-                this.toolbarLayout.setShowBackBtn(true);
-                this.toolbarLayout.setTitle(n().getResources().getString(R.string.fragment_basket));
+                this.toolbarLayout.setHideBackBtn(false);
+                this.toolbarLayout.setTitle(getRoot().getResources().getString(R.string.fragment_basket));
         }
         // Called on every pass, even when only the basket state changed.
-        this.toolbarLayout.j();
+        this.toolbarLayout.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.o()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }
-        this.toolbarLayout.q();
-        v();
+        this.toolbarLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -150,6 +150,22 @@ public class CartFragmentBindingImpl extends CartFragmentBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(25);
-        super.v();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 25:
+                setIsEmptyBasket((Boolean) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,10 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.makane.asianrest.R;
 import com.elnevik.storefrontapp.data.product.models.Collections;
@@ -18,8 +20,6 @@ import com.elnevik.storefrontapp.data.product.models.ImageUrl;
 import java.util.List;
 
 import adapters.BindingComponent;
-import drawables.DrawableLoader;
-import textbinding.TextBindingAdapter;
 
 /**
  * Data binding for a category cell: shows the item's first image, or a placeholder drawable when
@@ -113,15 +113,15 @@ public class CategoryItemBinding extends CategoryItemBindingBase {
       if (hasImages) {
         cateImgSrcObj = itemStoreImageUrl;
       } else {
-        cateImgSrcObj = DrawableLoader.getDrawable(this.categoryIV.getContext(), R.drawable.ic_launcher_foreground);
+        cateImgSrcObj = AppCompatResources.getDrawable(this.categoryIV.getContext(), R.drawable.ic_launcher_foreground);
       }
     }
 
     if ((dirtyFlags & 3L) != 0L) {
       // Zero sizes, radius and flags with a null last argument pass no extra options to the
       // loader.
-      this.mBindingComponent.a().loadImage(this.categoryIV, cateImgSrcObj, 0.0F, 0.0F, 0, false, 0.0F, null);
-      TextBindingAdapter.setText(this.categoryName, categoryName);
+      this.mBindingComponent.getBindingComponent().loadImage(this.categoryIV, cateImgSrcObj, 0.0F, 0.0F, 0, false, 0.0F, null);
+      TextViewBindingAdapter.setText(this.categoryName, categoryName);
     }
 
   }
@@ -159,4 +159,20 @@ public class CategoryItemBinding extends CategoryItemBindingBase {
     this.notifyPropertyChanged(33);
     this.requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 33:
+                setItem((Collections) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,10 +3,9 @@ package app.binding;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.makane.asianrest.R;
-
-import adapters.TextBindingAdapter;
 
 /**
  * Binds the change-location layout: a button, two text views and two included layouts, driven by
@@ -15,30 +14,30 @@ import adapters.TextBindingAdapter;
 public class ChangeLocationBinding extends ChangeLocationBindingBase  {
 
     
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Six binding slots: index 0 is the root, 1 to 3 are tagged views, and 4 and 5 are the
         // included address and progress layouts.
-        sIncludes = new androidx.databinding.ViewDataBinding.i_2(6);
-        sIncludes.a(0, new String[]{"view_standard_address", "full_screen_progress"}, new int[]{4, 5}, new int[]{com.makane.asianrest.R.layout.view_standard_address, com.makane.asianrest.R.layout.full_screen_progress});
+        sIncludes = new IncludedLayouts(6);
+        sIncludes.setIncludes(0, new String[]{"view_standard_address", "full_screen_progress"}, new int[]{4, 5}, new int[]{com.makane.asianrest.R.layout.view_standard_address, com.makane.asianrest.R.layout.full_screen_progress});
         sViewsWithIds = null;
     }
     
     /**
-     * Starts with every bit set so that nothing is lost before the constructor's q() narrows it to
+     * Starts with every bit set so that nothing is lost before the constructor's invalidateAll() narrows it to
      * the full-rebind bit.
      */
     private long mDirtyFlags = -1L;
     
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
-    public ChangeLocationBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public ChangeLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 6 here must match the size given to sIncludes, or the bindings array will not hold
         // slots 4 and 5.
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ChangeLocationBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ChangeLocationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
             , (com.google.android.material.button.MaterialButton) bindings[2]
             , (app.binding.AddressFormBinding) bindings[4]
@@ -49,23 +48,23 @@ public class ChangeLocationBinding extends ChangeLocationBindingBase  {
         this.changeBtn.setTag(null);
         // Included bindings are registered so that their pending changes are run along with this
         // binding's.
-        y(this.layoutStandard);
+        setContainedBinding(this.layoutStandard);
         this.locationTxt.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(this.progress);
+        setContainedBinding(this.progress);
         this.txtError.setTag(null);
         // Tagging the root lets a later lookup from the view return this binding instead of
         // inflating a new one.
-        root.setTag(R.ResIds.dataBinding, this);
-        q();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     /**
      * Applies the pending changes. The flags are copied and cleared under the lock, so a setter
      * that runs meanwhile marks a fresh change and is not lost.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -89,7 +88,7 @@ public class ChangeLocationBinding extends ChangeLocationBindingBase  {
         if((dirtyFlags & 0x44L) != 0) {
             // A null isFlat counts as false, which shows the address form and hides the button and
             // location text.
-            isFlatJavaLangObjectIsFlatBooleanTrueIsFlat = androidx.databinding.ViewDataBinding.x(isFlat);
+            isFlatJavaLangObjectIsFlatBooleanTrueIsFlat = safeUnbox(isFlat);
             if((dirtyFlags & 0x44L) != 0) {
                 if(isFlatJavaLangObjectIsFlatBooleanTrueIsFlat) {
                         // These extra bits record which branch was taken. Nothing further down
@@ -115,7 +114,7 @@ public class ChangeLocationBinding extends ChangeLocationBindingBase  {
         // Mask 0x48 is showProgress (0x8) or a full rebind. A null value hides the progress
         // overlay.
         if((dirtyFlags & 0x48L) != 0) {
-            showProgressJavaLangObjectShowProgressBooleanTrue = androidx.databinding.ViewDataBinding.x(showProgress);
+            showProgressJavaLangObjectShowProgressBooleanTrue = safeUnbox(showProgress);
             if((dirtyFlags & 0x48L) != 0) {
                 if(showProgressJavaLangObjectShowProgressBooleanTrue) {
                         dirtyFlags |= 0x1000L;
@@ -134,7 +133,7 @@ public class ChangeLocationBinding extends ChangeLocationBindingBase  {
         // Mask 0x50 is hasAddress (0x10) or a full rebind. Null or false gives the set-location
         // label, and true gives the change label.
         if ((dirtyFlags & 0x50L) != 0) {
-            hasAddressJavaLangObjectHasAddressBooleanTrue = androidx.databinding.ViewDataBinding.x(hasAddress);
+            hasAddressJavaLangObjectHasAddressBooleanTrue = safeUnbox(hasAddress);
             if((dirtyFlags & 0x50L) != 0) {
                 if(hasAddressJavaLangObjectHasAddressBooleanTrue) {
                         dirtyFlags |= 0x10000L;
@@ -161,53 +160,53 @@ public class ChangeLocationBinding extends ChangeLocationBindingBase  {
         }
 
         if ((dirtyFlags & 0x50L) != 0) {
-            TextBindingAdapter.setText(this.changeBtn, changeBtnAndroidStringChangeChangeBtnAndroidStringSetLocationJavaLangObjectHasAddressBooleanTrueHasAddressChange);
+            TextViewBindingAdapter.setText(this.changeBtn, changeBtnAndroidStringChangeChangeBtnAndroidStringSetLocationJavaLangObjectHasAddressBooleanTrueHasAddressChange);
         }
         if ((dirtyFlags & 0x44L) != 0) {
             this.changeBtn.setVisibility(changeBtnAndroidViewVisibilityTxtAndroidViewVisibility);
             // The included layouts are toggled through their root views, because their own
             // children are not exposed here.
-            this.layoutStandard.n().setVisibility(isFlatViewVISIBLEViewGoneIsFlatJ);
+            this.layoutStandard.getRoot().setVisibility(isFlatViewVISIBLEViewGoneIsFlatJ);
             this.locationTxt.setVisibility(changeBtnAndroidViewVisibilityTxtAndroidViewVisibility);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            this.progress.n().setVisibility(showProgressProgressAndroidViewVisibilityGone);
+            this.progress.getRoot().setVisibility(showProgressProgressAndroidViewVisibilityGone);
         }
         if ((dirtyFlags & 0x60L) != 0) {
-            TextBindingAdapter.setText(this.txtError, error);
+            TextViewBindingAdapter.setText(this.txtError, error);
             this.txtError.setVisibility(errorNonNullTxtErrorVISIBLEViewGONE);
         }
         // Nested bindings run their own pending changes after this binding's views are updated.
-        layoutStandard.j();
-        progress.j();
+        layoutStandard.executePendingBindings();
+        progress.executePendingBindings();
     }
     /**
-     * Requests a full rebind. Setting 0x40 satisfies every mask in i() and cascades to both
+     * Requests a full rebind. Setting 0x40 satisfies every mask in executeBindings() and cascades to both
      * included layouts.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40L;
         }
-        layoutStandard.q();
-        progress.q();
-        v();
+        layoutStandard.invalidateAll();
+        progress.invalidateAll();
+        requestRebind();
     }
     /**
      * Reports pending work, whether here or in either included layout.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutStandard.o()) {
+        if (layoutStandard.hasPendingBindings()) {
             return true;
         }
-        if (progress.o()) {
+        if (progress.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -222,10 +221,10 @@ public class ChangeLocationBinding extends ChangeLocationBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        // Each setter marks its bit and then notifies the id given to a(). The ids are 13, 27, 10
+        // Each setter marks its bit and then notifies the id given to notifyPropertyChanged(). The ids are 13, 27, 10
         // and 59 for the four variables.
-        a(13);
-        v();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
@@ -234,8 +233,8 @@ public class ChangeLocationBinding extends ChangeLocationBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        a(27);
-        v();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
@@ -244,8 +243,8 @@ public class ChangeLocationBinding extends ChangeLocationBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        a(10);
-        v();
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 
     @Override
@@ -254,7 +253,32 @@ public class ChangeLocationBinding extends ChangeLocationBindingBase  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        a(59);
-        v();
+        notifyPropertyChanged(59);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 10:
+                setError((String) variable);
+                return true;
+            case 13:
+                setHasAddress((Boolean) variable);
+                return true;
+            case 27:
+                setIsFlat((Boolean) variable);
+                return true;
+            case 59:
+                setShowProgress((Boolean) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -92,4 +92,14 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding
         // The toolbar's pending bindings run on every pass, even when the title bit is clear.
         this.toolbarLayout.executePendingBindings();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.asianrest.R;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds one collection-name string to the text view. Bits: 0x1 collectionName, 0x2 full refresh.
@@ -78,7 +78,23 @@ public class CollectionNameBinding2 extends CollectionNameBinding {
         // 0x3 covers a new name or a full refresh. A null name is passed through to the adapter
         // unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.text, collectionName);
+            TextViewBindingAdapter.setText(this.text, collectionName);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 6:
+                setCollectionName((String) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

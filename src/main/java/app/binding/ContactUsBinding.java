@@ -1,13 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.makane.asianrest.R;
 
 /**
  * Contact screen binding; toolbarLayout is an included child binding, and mMobileNumber is the
@@ -70,4 +74,12 @@ this.youtubeBtn = youtubeBtn;
  * Implementations should update mMobileNumber and request a rebind.
  */
 public abstract void setMobileNumber(@Nullable String mobileNumber);
+
+public static ContactUsBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+return DataBindingUtil.inflate(inflater, R.layout.fragment_contact_us, parent, attachToParent);
+}
+
+public String getMobileNumber() {
+return mMobileNumber;
+}
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -88,7 +89,7 @@ public class ContactUsBinding2 extends ContactUsBinding {
         // 0x6 is mobileNumber (0x2) or a full refresh (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
 
-            y0.a_2.b(this.phoneNumberTxt, mMobileNumber);
+            TextViewBindingAdapter.setText(this.phoneNumberTxt, mMobileNumber);
         }
         // The title is a fixed string resource. It is set only on a full refresh, not when the
         // number changes.
@@ -138,4 +139,19 @@ public class ContactUsBinding2 extends ContactUsBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 35:
+                setMobileNumber((String) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

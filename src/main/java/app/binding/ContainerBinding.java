@@ -32,7 +32,7 @@ super(bindingComponent, view, 0
 );
 this.mboundView0 = (ConstraintLayout) bindings[0];
 this.mboundView0.setTag(null);
-view.setTag(R.ResIds.dataBinding, this);
+view.setTag(R.id.dataBinding, this);
 invalidateAll();
 
 }
@@ -65,5 +65,15 @@ synchronized(this) {
 mDirtyFlags = 0x1L;
 }
 requestRebind();
+}
+
+@Override
+public boolean setVariable(int variableId, Object variable) {
+return false;
+}
+
+@Override
+protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+return false;
 }
 }

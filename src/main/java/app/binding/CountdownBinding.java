@@ -25,8 +25,8 @@ private static final SparseIntArray sViewsWithIds;
 static {
 sViewsWithIds = new SparseIntArray();
 // Slots 1 and 2 must match the order the constructor passes day and hours to the superclass.
-sViewsWithIds.put(R.ResIds.day, 1);
-sViewsWithIds.put(R.ResIds.hours, 2);
+sViewsWithIds.put(R.id.day, 1);
+sViewsWithIds.put(R.id.hours, 2);
 }
 // views
 @NonNull
@@ -40,7 +40,7 @@ super(bindingComponent, view, 0
 );
 this.mboundView0 = (ConstraintLayout) bindings[0];
 this.mboundView0.setTag(null);
-view.setTag(R.ResIds.dataBinding, this);
+view.setTag(R.id.dataBinding, this);
 invalidateAll();
 
 }
@@ -73,5 +73,15 @@ synchronized(this) {
 mDirtyFlags = 0x1L;
 }
 requestRebind();
+}
+
+@Override
+public boolean setVariable(int variableId, Object variable) {
+return false;
+}
+
+@Override
+protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+return false;
 }
 }

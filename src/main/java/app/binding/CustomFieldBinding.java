@@ -1,13 +1,17 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.storefrontapp.data.product.models.CustomField;
+import com.makane.asianrest.R;
 
 /**
  * Base for a custom-field row: holds three text views and the variables a subclass binds.
@@ -54,4 +58,20 @@ public abstract class CustomFieldBinding extends ViewDataBinding {
     public abstract void setShowRequiredTxt(@Nullable Boolean value);
 
     public abstract void setCurrency(@Nullable String value);
+
+    public static CustomFieldBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.view_product_custom_fields_title, parent, attachToParent);
+    }
+
+    public CustomField getItem() {
+        return mItem;
+    }
+
+    public String getCurrency() {
+        return mCurrency;
+    }
+
+    public Boolean getShowRequiredTxt() {
+        return mShowRequiredTxt;
+    }
 }

@@ -7,8 +7,7 @@ import android.view.ViewGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.makane.asianrest.R;
-
-import views.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Plain view binding for a custom-field text input. Here the root and the input layout are the
@@ -40,11 +39,11 @@ public final class CustomFieldEditTextBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    TextInputEditText editText = (TextInputEditText) ViewBinder.findChildViewById(root, R.ResIds.editText);
+    TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.editText);
     // Fails at once with the resource name, rather than leaving a null field for later code to
     // trip over.
     if (editText == null) {
-      String missingId = root.getResources().getResourceName(R.ResIds.editText);
+      String missingId = root.getResources().getResourceName(R.id.editText);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     // the root view is the text input layout itself

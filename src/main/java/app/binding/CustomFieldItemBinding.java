@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.asianrest.R;
 import com.elnevik.storefrontapp.data.product.models.CustomField;
-import textbinding.TextBindingAdapter;
 
 /**
  * Binds a CustomField, a currency and a show-required flag to three text views. Dirty bits: 0x1
@@ -125,7 +125,7 @@ public class CustomFieldItemBinding extends CustomFieldBinding {
                 Boolean required;
                 boolean priceHidden;
                 if (item != null) {
-                    required = item.getRequired();
+                    required = item.isRequired();
                     priceHidden = item.isPriceHidden();
                 } else {
                     // A null item shows the price, hides the required marker and leaves the field
@@ -215,15 +215,37 @@ public class CustomFieldItemBinding extends CustomFieldBinding {
         String fieldName = fieldNameDirty != 0 ? (itemNotNull ? trimmedTitle : itemTitle) : null;
         // Name and both visibilities depend only on the item bits, so they are written together.
         if (fieldNameDirty != 0) {
-            TextBindingAdapter.setText(this.txtFieldName, fieldName);
+            TextViewBindingAdapter.setText(this.txtFieldName, fieldName);
             this.txtPrice.setVisibility(priceVisibility);
             this.txtRequired.setVisibility(requiredVisibility);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapter.setText(this.txtPrice, priceText);
+            TextViewBindingAdapter.setText(this.txtPrice, priceText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            TextBindingAdapter.setText(this.txtRequired, requiredText);
+            TextViewBindingAdapter.setText(this.txtRequired, requiredText);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 8:
+                setCurrency((String) variable);
+                return true;
+            case 33:
+                setItem((CustomField) variable);
+                return true;
+            case 60:
+                setShowRequiredTxt((Boolean) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

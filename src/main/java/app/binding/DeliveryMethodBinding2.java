@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,7 +13,6 @@ import com.makane.asianrest.R;
 import com.elnevik.storefrontapp.data.store.models.LayoutStyle;
 
 import delivery.DeliveryOption;
-import resources.DrawableLoader;
 
 /**
  * Binds one delivery option row: its background and text color follow the selected state, and its
@@ -78,8 +78,8 @@ public class DeliveryMethodBinding2 extends DeliveryMethodBinding  {
                         getColorFromResource(this.txtDeliveryMethod, isSelected ? R.color.colorWhite : R.color.titleTextColor);
                 // Selected rows get the red rounded background; others get the gray bordered one.
                 itemIsSelectedTxtDeliveryMethodAndroidDrawableShapeRoundedRedBtnTxtDeliveryMethodAndroidDrawableShapeRoundedBoarderGrayBtn = isSelected ?
-                        DrawableLoader.getDrawable(this.txtDeliveryMethod.getContext(), R.drawable.shape_rounded_red_btn) :
-                        DrawableLoader.getDrawable(this.txtDeliveryMethod.getContext(), R.drawable.shape_rounded_boarder_gray_btn);
+                        AppCompatResources.getDrawable(this.txtDeliveryMethod.getContext(), R.drawable.shape_rounded_red_btn) :
+                        AppCompatResources.getDrawable(this.txtDeliveryMethod.getContext(), R.drawable.shape_rounded_boarder_gray_btn);
             }
 
             // read item.getItemTitle(storeType)
@@ -138,5 +138,24 @@ public class DeliveryMethodBinding2 extends DeliveryMethodBinding  {
         }
         notifyPropertyChanged(33);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 33:
+                setItem((DeliveryOption) variable);
+                return true;
+            case 64:
+                setStoreType((LayoutStyle) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

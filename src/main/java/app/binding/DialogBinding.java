@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
+import com.makane.asianrest.R;
 
 /**
  * Binding for a dialog with row and column button pairs, a close icon, an optional icon, a title
@@ -53,4 +57,12 @@ public abstract class DialogBinding extends ViewDataBinding {
    * react to it.
    */
   public abstract void setIsCancelable(Boolean isCancelable);
+
+    public static DialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_generic_dialog, parent, attachToParent);
+    }
+
+    public Boolean getIsCancelable() {
+        return mIsCancelable;
+    }
 }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -112,12 +113,12 @@ public class DialogMessageBinding extends UpdateDialogBinding {
         // 0xa is title (0x2) or a full refresh (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
 
-            y0.a_2.b(this.titleTxt, mTitle);
+            TextViewBindingAdapter.setText(this.titleTxt, mTitle);
         }
         // 0x9 is body (0x1) or a full refresh (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
 
-            y0.a_2.b(this.titleTxt2, mBody);
+            TextViewBindingAdapter.setText(this.titleTxt2, mBody);
         }
     }
 
@@ -147,4 +148,25 @@ public class DialogMessageBinding extends UpdateDialogBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 2:
+                setBody((String) variable);
+                return true;
+            case 11:
+                setForceUpdate((Boolean) variable);
+                return true;
+            case 65:
+                setTitle((String) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

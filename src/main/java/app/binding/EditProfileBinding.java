@@ -71,7 +71,7 @@ public class EditProfileBinding extends EditProfileBase {
     }
     // Runs on every pass so the toolbar applies its own pending changes, including the title just
     // set.
-    this.toolbarLayout.j();
+    this.toolbarLayout.executePendingBindings();
   }
 
   @Override
@@ -98,4 +98,14 @@ public class EditProfileBinding extends EditProfileBase {
     toolbarLayout.invalidateAll();
     requestRebind();
   }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

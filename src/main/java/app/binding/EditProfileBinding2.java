@@ -12,34 +12,34 @@ import com.makane.asianrest.R;
 public class EditProfileBinding2 extends EditProfileBindingBase  {
 
     
-    private static final androidx.databinding.ViewDataBinding.i_2 sIncludes;
+    private static final IncludedLayouts sIncludes;
     
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Eight slots: the root at 0, the included toolbar at 1, and id-looked-up views at 2 to 7,
-        // matching the count passed to t().
-        sIncludes = new androidx.databinding.ViewDataBinding.i_2(8);
-        sIncludes.a(0, new String[]{"text_with_back_btn_toolbar"}, new int[]{1}, new int[]{com.makane.asianrest.R.layout.text_with_back_btn_toolbar});
+        // matching the count passed to mapBindings().
+        sIncludes = new IncludedLayouts(8);
+        sIncludes.setIncludes(0, new String[]{"text_with_back_btn_toolbar"}, new int[]{1}, new int[]{com.makane.asianrest.R.layout.text_with_back_btn_toolbar});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ResIds.firstName, 2);
-        sViewsWithIds.put(R.ResIds.lastName, 3);
-        sViewsWithIds.put(R.ResIds.email, 4);
-        sViewsWithIds.put(R.ResIds.phone, 5);
-        sViewsWithIds.put(R.ResIds.btnChangePassword, 6);
-        sViewsWithIds.put(R.ResIds.editProfile, 7);
+        sViewsWithIds.put(R.id.firstName, 2);
+        sViewsWithIds.put(R.id.lastName, 3);
+        sViewsWithIds.put(R.id.email, 4);
+        sViewsWithIds.put(R.id.phone, 5);
+        sViewsWithIds.put(R.id.btnChangePassword, 6);
+        sViewsWithIds.put(R.id.editProfile, 7);
     }
     
     /**
-     * All bits start set, and the constructor's q() then reduces them to the single rebind bit
+     * All bits start set, and the constructor's invalidateAll() then reduces them to the single rebind bit
      * 0x2.
      */
     private long mDirtyFlags = -1L;
     
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
-    public EditProfileBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.t(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    public EditProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private EditProfileBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private EditProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.google.android.material.button.MaterialButton) bindings[6]
             , (com.google.android.material.button.MaterialButton) bindings[7]
@@ -51,16 +51,16 @@ public class EditProfileBinding2 extends EditProfileBindingBase  {
             );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(this.toolbarLayout);
-        root.setTag(R.ResIds.dataBinding, this);
-        q();
+        setContainedBinding(this.toolbarLayout);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     /**
      * The title is set only on a full rebind, since no variable marks 0x2. The toolbar still runs
      * its own pending changes every time.
      */
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -68,31 +68,41 @@ public class EditProfileBinding2 extends EditProfileBindingBase  {
         }
 
         if ((dirtyFlags & 0x2L) != 0) {
-                toolbarLayout.setTitle(n().getResources().getString(R.string.my_profile));
+                toolbarLayout.setTitle(getRoot().getResources().getString(R.string.my_profile));
         }
-        toolbarLayout.j();
+        toolbarLayout.executePendingBindings();
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        toolbarLayout.q();
-        v();
+        toolbarLayout.invalidateAll();
+        requestRebind();
     }
     /**
      * Reports pending work, whether in this binding or in the included toolbar.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarLayout.o()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -57,53 +57,63 @@ public class EditProfileBinding4 extends EditProfileFormBinding  {
             , (android.widget.TextView) bindings[7]
             , (com.google.android.material.button.MaterialButton) bindings[8]
             , (android.widget.TextView) bindings[5]
-            , (TextWithBackBtnToolbarBinding) bindings[1]
+            , (ToolbarLayoutBinding) bindings[1]
         );
         this.rootLayout = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // Links the toolbar binding to this one as its container before the first q().
+        // Links the toolbar binding to this one as its container before the first invalidateAll().
         setContainedBinding(this.toolbarLayout);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            // Runs only on the initial bind (0x2 from q()), so the title is not reapplied on later
+            // Runs only on the initial bind (0x2 from invalidateAll()), so the title is not reapplied on later
             // passes.
-            this.toolbarLayout.setTitle(n().getResources().getString(R.string.edit_profile));
+            this.toolbarLayout.setTitle(getRoot().getResources().getString(R.string.edit_profile));
         }
         // Called on every pass, whether or not the title changed.
-        this.toolbarLayout.j();
+        this.toolbarLayout.executePendingBindings();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending changes in the toolbar also count as pending for this binding.
-        if (toolbarLayout.o()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        // The toolbar's q() runs before this binding's v().
-        this.toolbarLayout.q();
-        v();
+        // The toolbar's invalidateAll() runs before this binding's requestRebind().
+        this.toolbarLayout.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -15,7 +15,7 @@ import com.makane.asianrest.R;
  * Screen binding that wraps an included toolbar and sets its title. Bit 2 of the dirty flags means
  * a full rebind; no variables are declared.
  */
-public class EditProfileScreenBinding extends EditProfileScreenBaseBinding {
+public class EditProfileScreenBinding extends EditProfileBinding3 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             new ViewDataBinding.IncludedLayouts(4);
@@ -95,4 +95,13 @@ public class EditProfileScreenBinding extends EditProfileScreenBaseBinding {
         toolbarLayout.executePendingBindings();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,12 +12,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
 import com.makane.asianrest.R;
-
-import views.ViewBinder;
 
 /**
  * Holds the views of the email verification code screen. Every field is non-null because inflate
@@ -80,7 +79,7 @@ public final class EmailVerificationCodeBinding {
   }
 
   @NonNull
-  public CoordinatorLayout getRootView() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -100,68 +99,68 @@ public final class EmailVerificationCodeBinding {
     // Lookups run in field order and stop at the first missing view. Only that one view is
     // reported.
     missingId: {
-      id = R.ResIds.appbar;
-      AppBarLayout appbar = ViewBinder.findChildViewById(rootView, id);
+      id = R.id.appbar;
+      AppBarLayout appbar = ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
-      id = R.ResIds.continueBtn;
-      MaterialButton continueBtn = ViewBinder.findChildViewById(rootView, id);
+      id = R.id.continueBtn;
+      MaterialButton continueBtn = ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
 
-      id = R.ResIds.linearLayout;
-      LinearLayout linearLayout = ViewBinder.findChildViewById(rootView, id);
+      id = R.id.linearLayout;
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = R.ResIds.nestedScrollView;
-      NestedScrollView nestedScrollView = ViewBinder.findChildViewById(rootView, id);
+      id = R.id.nestedScrollView;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.ResIds.num1;
-      EditText num1 = ViewBinder.findChildViewById(rootView, id);
+      id = R.id.num1;
+      EditText num1 = ViewBindings.findChildViewById(rootView, id);
       if (num1 == null) {
         break missingId;
       }
 
-      id = R.ResIds.num2;
-      EditText num2 = ViewBinder.findChildViewById(rootView, id);
+      id = R.id.num2;
+      EditText num2 = ViewBindings.findChildViewById(rootView, id);
       if (num2 == null) {
         break missingId;
       }
 
-      id = R.ResIds.num3;
-      EditText num3 = ViewBinder.findChildViewById(rootView, id);
+      id = R.id.num3;
+      EditText num3 = ViewBindings.findChildViewById(rootView, id);
       if (num3 == null) {
         break missingId;
       }
 
-      id = R.ResIds.num4;
-      EditText num4 = ViewBinder.findChildViewById(rootView, id);
+      id = R.id.num4;
+      EditText num4 = ViewBindings.findChildViewById(rootView, id);
       if (num4 == null) {
         break missingId;
       }
 
-      id = R.ResIds.resendCode;
-      MaterialButton resendCode = ViewBinder.findChildViewById(rootView, id);
+      id = R.id.resendCode;
+      MaterialButton resendCode = ViewBindings.findChildViewById(rootView, id);
       if (resendCode == null) {
         break missingId;
       }
 
-      id = R.ResIds.textView;
-      TextView textView = ViewBinder.findChildViewById(rootView, id);
+      id = R.id.textView;
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = R.ResIds.toolbar;
-      Toolbar toolbar = ViewBinder.findChildViewById(rootView, id);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,12 +1,16 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.makane.asianrest.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -73,4 +77,28 @@ public abstract class ExpandableOptionBinding extends ViewDataBinding {
   public abstract void setIsDone(Boolean isDone);
 
   public abstract void setShowProgress(Boolean showProgress);
+
+    public static ExpandableOptionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_payment_methods, parent, attachToParent);
+    }
+
+    public Boolean getIsExpanded() {
+        return mIsExpanded;
+    }
+
+    public Boolean getIsUnavailable() {
+        return mIsUnavailable;
+    }
+
+    public Boolean getShowRequiredTxt() {
+        return mShowRequiredTxt;
+    }
+
+    public Boolean getIsDone() {
+        return mIsDone;
+    }
+
+    public Boolean getShowProgress() {
+        return mShowProgress;
+    }
 }

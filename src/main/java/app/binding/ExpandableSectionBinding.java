@@ -3,12 +3,12 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import adapters.BindingComponent;
 import com.makane.asianrest.R;
-import drawables.DrawableLoader;
-import text.TextBindingAdapter;
 
 /**
  * Binds an expandable section: expansion, progress overlay, unavailable text, and a background
@@ -47,7 +47,7 @@ public class ExpandableSectionBinding extends ExpandableOptionBinding  {
             , (com.google.android.material.textview.MaterialTextView) bindings[5]
             );
         // Throws early if the component passed in is not of this class, because executeBindings
-        // calls mBindingComponent.a().
+        // calls mBindingComponent.getBindingComponent().
         this.ensureBindingComponentIsNotNull(BindingComponent.class);
         this.layoutExpandable.setTag(null);
         setContainedBinding(this.layoutProgress);
@@ -127,7 +127,7 @@ public class ExpandableSectionBinding extends ExpandableOptionBinding  {
                         dirtyFlags |= 0x2000L;
                 }
             }
-                isExpandedMboundView2AndroidDrawableIcArrowUpMboundView2AndroidDrawableIcArrowDown = isExpandedBooleanValue ? DrawableLoader.getDrawable(mboundView2.getContext(), R.drawable.ic_arrow_up) : DrawableLoader.getDrawable(mboundView2.getContext(), R.drawable.ic_arrow_down);
+                isExpandedMboundView2AndroidDrawableIcArrowUpMboundView2AndroidDrawableIcArrowDown = isExpandedBooleanValue ? AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_arrow_up) : AppCompatResources.getDrawable(mboundView2.getContext(), R.drawable.ic_arrow_down);
         }
         // 0x64 also includes the showRequiredTxt flag (0x4) because the background depends on both
         // isDone and showRequiredTxt.
@@ -154,7 +154,7 @@ public class ExpandableSectionBinding extends ExpandableOptionBinding  {
                 }
             }
             if((dirtyFlags & 0x60L) != 0) {
-                isDoneTitleTxtAndroidDrawableIcDone = isDoneBooleanValue ? DrawableLoader.getDrawable(titleTxt.getContext(), R.drawable.ic_done) : null;
+                isDoneTitleTxtAndroidDrawableIcDone = isDoneBooleanValue ? AppCompatResources.getDrawable(titleTxt.getContext(), R.drawable.ic_done) : null;
             }
         }
         android.graphics.drawable.Drawable showRequiredTxtMboundView0AndroidDrawableShapeRounded10RedMboundView0AndroidDrawableShapeRounded10 = null;
@@ -171,12 +171,12 @@ public class ExpandableSectionBinding extends ExpandableOptionBinding  {
                         dirtyFlags |= 0x20000L;
                 }
             }
-                showRequiredTxtMboundView0AndroidDrawableShapeRounded10RedMboundView0AndroidDrawableShapeRounded10 = showRequiredTxtBooleanValue ? DrawableLoader.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10_red) : DrawableLoader.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10);
+                showRequiredTxtMboundView0AndroidDrawableShapeRounded10RedMboundView0AndroidDrawableShapeRounded10 = showRequiredTxtBooleanValue ? AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10_red) : AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10);
         }
         // Priority order: done gives green, else required gives red, else the plain rounded shape.
         if ((dirtyFlags & 0x64L) != 0) {
             if(isDoneBooleanValue) {
-                    mboundView0Drawable = DrawableLoader.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10_green);
+                    mboundView0Drawable = AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10_green);
             }
             else {
                     mboundView0Drawable = showRequiredTxtMboundView0AndroidDrawableShapeRounded10RedMboundView0AndroidDrawableShapeRounded10;
@@ -186,8 +186,8 @@ public class ExpandableSectionBinding extends ExpandableOptionBinding  {
 
             // The component's adapter sets both expansion and the arrow icon; arrow up when
             // expanded, down when collapsed.
-            mBindingComponent.a().setExpanded(this.layoutExpandable, isExpandedBooleanValue);
-            mBindingComponent.a().setImage(this.mboundView2, isExpandedMboundView2AndroidDrawableIcArrowUpMboundView2AndroidDrawableIcArrowDown, 0.0f, 0.0f, 0, false, 0.0f, null);
+            mBindingComponent.getBindingComponent().setExpanded(this.layoutExpandable, isExpandedBooleanValue);
+            mBindingComponent.getBindingComponent().loadImage(this.mboundView2, isExpandedMboundView2AndroidDrawableIcArrowUpMboundView2AndroidDrawableIcArrowDown, 0.0f, 0.0f, 0, false, 0.0f, null);
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
@@ -199,7 +199,7 @@ public class ExpandableSectionBinding extends ExpandableOptionBinding  {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            TextBindingAdapter.setDrawable(this.titleTxt, isDoneTitleTxtAndroidDrawableIcDone);
+            TextViewBindingAdapter.setDrawableStart(this.titleTxt, isDoneTitleTxtAndroidDrawableIcDone);
         }
         if ((dirtyFlags & 0x42L) != 0) {
 
@@ -294,4 +294,31 @@ public class ExpandableSectionBinding extends ExpandableOptionBinding  {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 23:
+                setIsDone((Boolean) variable);
+                return true;
+            case 26:
+                setIsExpanded((Boolean) variable);
+                return true;
+            case 32:
+                setIsUnavailable((Boolean) variable);
+                return true;
+            case 59:
+                setShowProgress((Boolean) variable);
+                return true;
+            case 60:
+                setShowRequiredTxt((Boolean) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

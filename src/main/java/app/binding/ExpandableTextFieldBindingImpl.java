@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.makane.asianrest.R;
 
-import app.adapter.BindingComponent;
-import app.res.DrawableResources;
-import app.text.TextBindingAdapter;
+import adapters.BindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Field layout with a title, an expandable body, a done icon and an error line. Array slots 0 to 4
@@ -48,7 +48,7 @@ public class ExpandableTextFieldBindingImpl extends PaymentSummaryLayoutBinding 
             , (com.google.android.material.textview.MaterialTextView) bindings[4]
             );
         // Binding needs the BindingComponent subclass because executeBindings calls
-        // mBindingComponent.a() for the expand and image adapters.
+        // mBindingComponent.getBindingComponent() for the expand and image adapters.
         this.ensureBindingComponentIsNotNull(BindingComponent.class);
         // Tags are cleared once the views are mapped, so the tag-based lookup does not claim these
         // views again.
@@ -105,7 +105,7 @@ public class ExpandableTextFieldBindingImpl extends PaymentSummaryLayoutBinding 
                 }
             }
 
-                componentMModelIsExpandedAndroidDrawableDrawableIsExpanded = DrawableResources.getDrawable(mboundView2.getContext(), iterableIsExpandedJavaLangObjectNullIterableIsExpandedViewInvisibleViewVisibleAndroidDatabindingMModelIsExpanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
+                componentMModelIsExpandedAndroidDrawableDrawableIsExpanded = AppCompatResources.getDrawable(mboundView2.getContext(), iterableIsExpandedJavaLangObjectNullIterableIsExpandedViewInvisibleViewVisibleAndroidDatabindingMModelIsExpanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
         }
         // 0xe covers isDone, error and full refresh. The background depends on both isDone and
         // error, so a change to the error alone also recomputes it.
@@ -134,7 +134,7 @@ public class ExpandableTextFieldBindingImpl extends PaymentSummaryLayoutBinding 
             // The done icon is loaded only when isDone is true. Otherwise the drawable stays null,
             // which clears the start icon on the title.
             if ((dirtyFlags & 0xaL) != 0 && iterableIsDoneMboundView0AndroidContextViewInvisibleMboundView0AndroidContextIconDoneVisibleAndroidDatabindingMModelIsDoneMboundView0AndroidContextIconDoneInvisibleMboundView0AndroidContextIconDoneVisibleAndroidDatabindingMModelIsDone) {
-                componentMModelIsDoneAndroidDrawableDrawableDone = DrawableResources.getDrawable(titleTxt.getContext(), R.drawable.ic_done);
+                componentMModelIsDoneAndroidDrawableDrawableDone = AppCompatResources.getDrawable(titleTxt.getContext(), R.drawable.ic_done);
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
@@ -183,21 +183,21 @@ public class ExpandableTextFieldBindingImpl extends PaymentSummaryLayoutBinding 
                 }
             }
 
-                iterableErrorMboundView0AndroidContextRedDrawableShapeRounded10RedJavaLangObjectNullMboundView0AndroidContextGreyDrawableShapeRounded10IterableErrorIterableErrorShapeForBackground = (iterableErrorJavaLangObjectNullIterableErrorViewGoneViewVisibleAndroidDatabindingMModelErrorLength) ? DrawableResources.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10_red) : DrawableResources.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10);
+                iterableErrorMboundView0AndroidContextRedDrawableShapeRounded10RedJavaLangObjectNullMboundView0AndroidContextGreyDrawableShapeRounded10IterableErrorIterableErrorShapeForBackground = (iterableErrorJavaLangObjectNullIterableErrorViewGoneViewVisibleAndroidDatabindingMModelErrorLength) ? AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10_red) : AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10);
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // a finished field wins over the error/default background
-                mboundView0AndroidContextGreyDrawableShapeRounded10AndroidDrawableDrawablePressedColorPrimaryMboundView0AndroidContextGreyDrawableShapeRounded10AndroidDrawableDrawablePressedColorBackgroundIterableIsDone = (iterableIsDoneMboundView0AndroidContextViewInvisibleMboundView0AndroidContextIconDoneVisibleAndroidDatabindingMModelIsDoneMboundView0AndroidContextIconDoneInvisibleMboundView0AndroidContextIconDoneVisibleAndroidDatabindingMModelIsDone) ? DrawableResources.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10_green) : iterableErrorMboundView0AndroidContextRedDrawableShapeRounded10RedJavaLangObjectNullMboundView0AndroidContextGreyDrawableShapeRounded10IterableErrorIterableErrorShapeForBackground;
+                mboundView0AndroidContextGreyDrawableShapeRounded10AndroidDrawableDrawablePressedColorPrimaryMboundView0AndroidContextGreyDrawableShapeRounded10AndroidDrawableDrawablePressedColorBackgroundIterableIsDone = (iterableIsDoneMboundView0AndroidContextViewInvisibleMboundView0AndroidContextIconDoneVisibleAndroidDatabindingMModelIsDoneMboundView0AndroidContextIconDoneInvisibleMboundView0AndroidContextIconDoneVisibleAndroidDatabindingMModelIsDone) ? AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10_green) : iterableErrorMboundView0AndroidContextRedDrawableShapeRounded10RedJavaLangObjectNullMboundView0AndroidContextGreyDrawableShapeRounded10IterableErrorIterableErrorShapeForBackground;
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
 
             // The remaining arguments of setImage are passed as zero, false and null on every
             // call.
-            mBindingComponent.a().setExpanded(this.layoutExpandable, iterableIsExpandedJavaLangObjectNullIterableIsExpandedViewInvisibleViewVisibleAndroidDatabindingMModelIsExpanded);
-            mBindingComponent.a().setImage(this.mboundView2, componentMModelIsExpandedAndroidDrawableDrawableIsExpanded, 0.0F, 0.0F, 0, false, 0.0F, null);
+            mBindingComponent.getBindingComponent().setExpanded(this.layoutExpandable, iterableIsExpandedJavaLangObjectNullIterableIsExpandedViewInvisibleViewVisibleAndroidDatabindingMModelIsExpanded);
+            mBindingComponent.getBindingComponent().loadImage(this.mboundView2, componentMModelIsExpandedAndroidDrawableDrawableIsExpanded, 0.0F, 0.0F, 0, false, 0.0F, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
@@ -207,11 +207,11 @@ public class ExpandableTextFieldBindingImpl extends PaymentSummaryLayoutBinding 
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-                TextBindingAdapter.setDrawableStart(this.titleTxt, componentMModelIsDoneAndroidDrawableDrawableDone);
+                TextViewBindingAdapter.setDrawableStart(this.titleTxt, componentMModelIsDoneAndroidDrawableDrawableDone);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                TextBindingAdapter.setText(this.txtError, iterableError);
+                TextViewBindingAdapter.setText(this.txtError, iterableError);
                 this.txtError.setVisibility(iterableErrorViewGone);
         }
     }
@@ -274,4 +274,26 @@ public class ExpandableTextFieldBindingImpl extends PaymentSummaryLayoutBinding 
         flag 2 (0x4L): error
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 10:
+                setError((String) variable);
+                return true;
+            case 23:
+                setIsDone((Boolean) variable);
+                return true;
+            case 26:
+                setIsExpanded((Boolean) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

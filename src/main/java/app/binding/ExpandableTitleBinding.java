@@ -1,14 +1,18 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textview.MaterialTextView;
+import com.makane.asianrest.R;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -56,4 +60,20 @@ this.titleTxt = titleTxt;
 public abstract void setIsExpanded(@Nullable Boolean isExpanded);
 public abstract void setIsDone(@Nullable Boolean isDone);
 public abstract void setShowRequiredTxt(@Nullable Boolean showRequiredTxt);
+
+public static ExpandableTitleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+return DataBindingUtil.inflate(inflater, R.layout.fragment_shipping_rates, parent, attachToParent);
+}
+
+public Boolean getIsExpanded() {
+return mIsExpanded;
+}
+
+public Boolean getIsDone() {
+return mIsDone;
+}
+
+public Boolean getShowRequiredTxt() {
+return mShowRequiredTxt;
+}
 }

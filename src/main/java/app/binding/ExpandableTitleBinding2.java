@@ -6,16 +6,18 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.asianrest.R;
 
-import app.adapters.BindingComponent;
+import adapters.BindingComponent;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
@@ -103,8 +105,8 @@ public class ExpandableTitleBinding2 extends ExpandableTitleBinding {
 
 
             arrowDrawable = expanded
-                    ? l.a_2.a(this.mboundView2.getContext(), R.drawable.ic_arrow_up)
-                    : l.a_2.a(this.mboundView2.getContext(), R.drawable.ic_arrow_down);
+                    ? AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.ic_arrow_up)
+                    : AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.ic_arrow_down);
         }
         if ((dirtyFlags & 0x15L) != 0) {
             done = ViewDataBinding.safeUnbox(isDone);
@@ -124,7 +126,7 @@ public class ExpandableTitleBinding2 extends ExpandableTitleBinding {
             // When done is false, doneDrawable stays null, and that null is what gets passed on
             // below.
             if ((dirtyFlags & 0x14L) != 0 && done) {
-                doneDrawable = l.a_2.a(this.titleTxt.getContext(), R.drawable.ic_done);
+                doneDrawable = AppCompatResources.getDrawable(this.titleTxt.getContext(), R.drawable.ic_done);
             }
         }
         // 0x200 is set above only when done is false. So the required or plain background is
@@ -141,23 +143,23 @@ public class ExpandableTitleBinding2 extends ExpandableTitleBinding {
 
 
             requiredBackground = required
-                    ? l.a_2.a(this.mboundView0.getContext(), R.drawable.shape_rounded10_red)
-                    : l.a_2.a(this.mboundView0.getContext(), R.drawable.shape_rounded10);
+                    ? AppCompatResources.getDrawable(this.mboundView0.getContext(), R.drawable.shape_rounded10_red)
+                    : AppCompatResources.getDrawable(this.mboundView0.getContext(), R.drawable.shape_rounded10);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
             // Done wins: the row is green whenever done is true, whatever showRequiredTxt holds.
             background = done
-                    ? l.a_2.a(this.mboundView0.getContext(), R.drawable.shape_rounded10_green)
+                    ? AppCompatResources.getDrawable(this.mboundView0.getContext(), R.drawable.shape_rounded10_green)
                     : requiredBackground;
         }
         // 0x12 is isExpanded (0x2) or a full refresh (0x10).
         if ((dirtyFlags & 0x12) != 0) {
 
-            this.mBindingComponent.a().setExpanded(
+            this.mBindingComponent.getBindingComponent().setExpanded(
                     this.layoutExpandable,
                     expanded);
-            this.mBindingComponent.a().loadImage(
+            this.mBindingComponent.getBindingComponent().loadImage(
                     this.mboundView2,
                     arrowDrawable,
                     0.0F, 0.0F, 0, false, 0.0F, null);
@@ -170,7 +172,7 @@ public class ExpandableTitleBinding2 extends ExpandableTitleBinding {
         }
         if ((dirtyFlags & 0x14L) != 0) {
 
-            y0.a_2.a(this.titleTxt, doneDrawable);
+            TextViewBindingAdapter.setDrawableStart(this.titleTxt, doneDrawable);
         }
     }
 
@@ -221,4 +223,25 @@ public class ExpandableTitleBinding2 extends ExpandableTitleBinding {
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 23:
+                setIsDone((Boolean) variable);
+                return true;
+            case 26:
+                setIsExpanded((Boolean) variable);
+                return true;
+            case 60:
+                setShowRequiredTxt((Boolean) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.TextBindingAdapter;
 import com.makane.asianrest.R;
 import forms.FieldItem;
 
@@ -46,11 +46,11 @@ public class FieldItemBinding extends FieldListBinding  {
         this.txtFieldName.setTag(null);
         this.txtRequired.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void i() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -63,16 +63,16 @@ public class FieldItemBinding extends FieldListBinding  {
         final String itemName = ((dirtyFlags & 0x6L) != 0 && item != null) ? item.getName() : null;
         // For example, calling setItem alone sets 0x2, so only the name view is rewritten.
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.txtFieldName, itemName);
+            TextViewBindingAdapter.setText(this.txtFieldName, itemName);
         }
         // The mask 0x5 covers a required-text change or the initial bind.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapter.setText(this.txtRequired, requiredText);
+            TextViewBindingAdapter.setText(this.txtRequired, requiredText);
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,13 +82,13 @@ public class FieldItemBinding extends FieldListBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // Replaces the flags instead of OR-ing them, so any earlier bits are dropped in favour
             // of a full initial bind.
             mDirtyFlags = 0x4L;
         }
-        v();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class FieldItemBinding extends FieldListBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(47);
-        super.v();
+        super.requestRebind();
     }
     @Override
     public void setItem(@Nullable FieldItem Item) {
@@ -107,6 +107,25 @@ public class FieldItemBinding extends FieldListBinding  {
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(33);
-        super.v();
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 33:
+                setItem((FieldItem) variable);
+                return true;
+            case 47:
+                setRequiredText((String) variable);
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -8,12 +8,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.makane.asianrest.R;
-
-import views.ViewBinder;
 
 /**
  * Holds the views of the forgot-password screen. Every field is non-null because construction
@@ -46,7 +45,7 @@ public final class ForgetPasswordBinding {
   }
 
   @NonNull
-  public ConstraintLayout getRootView() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 
@@ -63,26 +62,26 @@ public final class ForgetPasswordBinding {
     // After a break, id is the first id whose view was not found, which the exception reports.
     int id;
     missingId: {
-      id = R.ResIds.email;
-      TextInputEditText email = ViewBinder.findChildViewById(rootView, id);
+      id = R.id.email;
+      TextInputEditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
-      id = R.ResIds.emailTitle;
-      TextView emailTitle = ViewBinder.findChildViewById(rootView, id);
+      id = R.id.emailTitle;
+      TextView emailTitle = ViewBindings.findChildViewById(rootView, id);
       if (emailTitle == null) {
         break missingId;
       }
 
-      id = R.ResIds.message;
-      TextView message = ViewBinder.findChildViewById(rootView, id);
+      id = R.id.message;
+      TextView message = ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
-      id = R.ResIds.submit;
-      MaterialButton submit = ViewBinder.findChildViewById(rootView, id);
+      id = R.id.submit;
+      MaterialButton submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }

@@ -7,11 +7,10 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.checkout.android_sdk.PaymentForm;
 import com.makane.asianrest.R;
-
-import views.ViewBinder;
 
 /**
  * View binding without data binding: no variables or rebind cycle, only direct view references.
@@ -37,11 +36,11 @@ View view = inflater.inflate(R.layout.fragment_checkout_payment, parent, false);
 if (attachToParent) {
 parent.addView(view);
 }
-PaymentForm checkoutCardForm = (PaymentForm) ViewBinder.findChildViewById(view, R.ResIds.checkout_card_form);
+PaymentForm checkoutCardForm = (PaymentForm) ViewBindings.findChildViewById(view, R.id.checkout_card_form);
 // The form is required; a layout missing it fails here naming the resource instead of failing
 // later on use.
 if (checkoutCardForm == null) {
-String missingId = view.getResources().getResourceName(R.ResIds.checkout_card_form);
+String missingId = view.getResources().getResourceName(R.id.checkout_card_form);
 throw new NullPointerException("Missing required view with ID: ".concat(missingId));
 }
 return new FragmentCheckoutPaymentBinding((ConstraintLayout) view, checkoutCardForm);

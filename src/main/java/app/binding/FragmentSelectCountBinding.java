@@ -7,10 +7,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.makane.asianrest.R;
-
-import views.ViewBinder;
 
 /**
  * A plain view binding without data binding. It only looks up two views and checks that they
@@ -38,10 +37,10 @@ public final class FragmentSelectCountBinding {
         // The variable id tracks the view currently being looked up, so the error message names
         // the first one that is missing.
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBinder.findChildView(rootView, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         if (recyclerView != null) {
             id = R.id.searchInput;
-            EditText searchInput = (EditText) ViewBinder.findChildView(rootView, R.id.searchInput);
+            EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.searchInput);
             if (searchInput != null) {
                 return new FragmentSelectCountBinding((LinearLayout) rootView, recyclerView, searchInput);
             }

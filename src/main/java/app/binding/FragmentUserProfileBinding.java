@@ -9,14 +9,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.makane.asianrest.R;
-import views.ViewBinder;
 
 /**
  * View binding for the user profile layout. Every field is a required view; inflate throws rather
@@ -92,80 +91,75 @@ public final class FragmentUserProfileBinding {
     // reaches the return.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewBinder.findChildViewById(root, id);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(root, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      ImageView arrow = (ImageView) ViewBinder.findChildViewById(root, id);
+      ImageView arrow = (ImageView) ViewBindings.findChildViewById(root, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.imgMenu;
-      AppCompatImageView imgMenu = (AppCompatImageView) ViewBinder.findChildViewById(root, id);
+      AppCompatImageView imgMenu = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
       if (imgMenu == null) {
         break missingId;
       }
 
       id = R.id.layoutState;
-      View layoutState = ViewBinder.findChildViewById(root, id);
+      View layoutState = ViewBindings.findChildViewById(root, id);
       if (layoutState == null) {
         break missingId;
       }
-      // triggers class initialization of StateLayoutBinding
-      int classInit = StateLayoutBinding.CLASS_INIT_MARKER;
-      // The included state layout is bound through data binding, not a plain lookup, and its
-      // result is not null-checked here.
-      StateLayoutBinding binding_layoutState = (StateLayoutBinding) DataBindingUtil.bind(
-          ViewDataBinding.checkAndCastToBindingComponent(DataBindingUtil.sDefaultComponent),
-          layoutState, R.layout.state_layout);
+      // The included state layout is bound through data binding, not a plain lookup.
+      StateLayoutBinding binding_layoutState = DataBindingUtil.bind(layoutState);
 
       id = R.id.list_icon;
-      ImageView listIcon = (ImageView) ViewBinder.findChildViewById(root, id);
+      ImageView listIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (listIcon == null) {
         break missingId;
       }
 
       id = R.id.myOrders;
-      ConstraintLayout myOrders = (ConstraintLayout) ViewBinder.findChildViewById(root, id);
+      ConstraintLayout myOrders = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (myOrders == null) {
         break missingId;
       }
 
       id = R.id.myOrdersArrow;
-      ImageView myOrdersArrow = (ImageView) ViewBinder.findChildViewById(root, id);
+      ImageView myOrdersArrow = (ImageView) ViewBindings.findChildViewById(root, id);
       if (myOrdersArrow == null) {
         break missingId;
       }
 
       id = R.id.myPersonalInformation;
-      ConstraintLayout myPersonalInformation = (ConstraintLayout) ViewBinder.findChildViewById(root, id);
+      ConstraintLayout myPersonalInformation = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
       if (myPersonalInformation == null) {
         break missingId;
       }
 
       id = R.id.profile_icon;
-      ImageView profileIcon = (ImageView) ViewBinder.findChildViewById(root, id);
+      ImageView profileIcon = (ImageView) ViewBindings.findChildViewById(root, id);
       if (profileIcon == null) {
         break missingId;
       }
 
       id = R.id.selectBranch;
-      MaterialTextView selectBranch = (MaterialTextView) ViewBinder.findChildViewById(root, id);
+      MaterialTextView selectBranch = (MaterialTextView) ViewBindings.findChildViewById(root, id);
       if (selectBranch == null) {
         break missingId;
       }
 
       id = R.id.signout;
-      MaterialButton signout = (MaterialButton) ViewBinder.findChildViewById(root, id);
+      MaterialButton signout = (MaterialButton) ViewBindings.findChildViewById(root, id);
       if (signout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBinder.findChildViewById(root, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -30,7 +30,7 @@ class DeliveryAddressFragment : BaseFragment() {
         get() = deliveryViewModel
 
     override fun onLoadingStateChanged(isLoading: Boolean) {
-        viewBinding.setIsLoading(isLoading)
+        viewBinding.setShowProgress(isLoading)
     }
 
     override fun onCreateView(
@@ -102,16 +102,16 @@ class DeliveryAddressFragment : BaseFragment() {
     fun setLocation(location: String?) {
         if (location != null) {
             deliveryViewModel.onLocationSelected()
-            viewBinding.setLocation(location)
+            viewBinding.locationTxt.text = location
         } else {
             // no location: clear every field error of the standard layout
-            viewBinding.layoutStandard.setCountryError(false)
-            viewBinding.layoutStandard.setCityError(false)
-            viewBinding.layoutStandard.setAddressLine1Error(false)
-            viewBinding.layoutStandard.setZipCodeError(false)
-            viewBinding.setLocation(null)
+            viewBinding.layoutStandard.setShowCountryRequiredTxt(false)
+            viewBinding.layoutStandard.setShowCityRequiredTxt(false)
+            viewBinding.layoutStandard.setShowAddressLine1RequiredTxt(false)
+            viewBinding.layoutStandard.setShowPostcodeRequiredTxt(false)
+            viewBinding.locationTxt.text = null
         }
-        viewBinding.k()
+        viewBinding.executePendingBindings()
     }
 
     companion object {
@@ -121,11 +121,11 @@ class DeliveryAddressFragment : BaseFragment() {
             fragment.viewBinding
 
         fun updateLoadingState(fragment: DeliveryAddressFragment, isLoading: Boolean?) {
-            fragment.viewBinding.setIsAddressLoading(isLoading)
+            fragment.viewBinding.setShowProgress(isLoading)
         }
 
         fun updateLayoutVisibility(fragment: DeliveryAddressFragment, visible: Boolean?) {
-            fragment.viewBinding.layoutStandard.setIsVisible(visible)
+            fragment.viewBinding.setIsFlat(visible != true)
         }
 
         fun updateSelectedAddress(fragment: DeliveryAddressFragment, data: Pair<AppAddress?, Boolean>?) {
@@ -150,10 +150,10 @@ class DeliveryAddressFragment : BaseFragment() {
             // Only these four fields have an error flag in the layout, and any other field is
             // ignored.
             when (errorData.first) {
-                DeliveryAddressViewModel.AddressField.ADDRESS_COUNTRY -> fragment.viewBinding.layoutStandard.setCountryError(errorData.second)
-                DeliveryAddressViewModel.AddressField.ADDRESS_CITY    -> fragment.viewBinding.layoutStandard.setCityError(errorData.second)
-                DeliveryAddressViewModel.AddressField.ADDRESS_LINE_1  -> fragment.viewBinding.layoutStandard.setAddressLine1Error(errorData.second)
-                DeliveryAddressViewModel.AddressField.ZIP_CODE        -> fragment.viewBinding.layoutStandard.setZipCodeError(errorData.second)
+                DeliveryAddressViewModel.AddressField.ADDRESS_COUNTRY -> fragment.viewBinding.layoutStandard.setShowCountryRequiredTxt(errorData.second)
+                DeliveryAddressViewModel.AddressField.ADDRESS_CITY    -> fragment.viewBinding.layoutStandard.setShowCityRequiredTxt(errorData.second)
+                DeliveryAddressViewModel.AddressField.ADDRESS_LINE_1  -> fragment.viewBinding.layoutStandard.setShowAddressLine1RequiredTxt(errorData.second)
+                DeliveryAddressViewModel.AddressField.ZIP_CODE        -> fragment.viewBinding.layoutStandard.setShowPostcodeRequiredTxt(errorData.second)
                 else -> {}
             }
         }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.BaseRecyclerAdapter;
 import base.BaseViewHolder;
-import bindings.CategoryItemBinding;
+import app.binding.CategoryItemBinding;
 import com.makane.asianrest.R;
 import com.elnevik.storefrontapp.data.product.models.Collections;
 
@@ -21,7 +21,7 @@ public final class CollectionsGridAdapter extends BaseRecyclerAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated without attaching to parent, as the RecyclerView attaches item views itself.
         CategoryItemBinding binding = (CategoryItemBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.home_stadard_grid_item, parent, false, androidx.databinding.g_2.b);
+                R.layout.home_stadard_grid_item, parent, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
         return new GridViewHolder(binding);
     }
 
@@ -32,7 +32,7 @@ public final class CollectionsGridAdapter extends BaseRecyclerAdapter {
             ((CategoryItemBinding) getBinding()).setItem(collections);
             // Called right after setItem so the new item is applied on this bind instead of a
             // later frame.
-            getBinding().k();
+            getBinding().executePendingBindings();
         }
 
         public GridViewHolder(CategoryItemBinding binding) {

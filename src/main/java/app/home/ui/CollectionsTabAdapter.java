@@ -22,7 +22,7 @@ public final class CollectionsTabAdapter extends BaseRecyclerAdapter {
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         BaseNameItemBinding binding = (BaseNameItemBinding) ViewDataBinding.inflateInternal(inflater,
-                R.layout.home_standard_tab_item, parent, false, androidx.databinding.g_2.b);
+                R.layout.home_standard_tab_item, parent, false, androidx.databinding.DataBindingUtil.getDefaultComponent());
         return new TabViewHolder(binding);
     }
 
@@ -60,7 +60,7 @@ public final class CollectionsTabAdapter extends BaseRecyclerAdapter {
                 binding.name.setTextColor(collections.isSelected() ? binding.name.getContext().getColor(R.color.colorWhiteInLightSwitch)
                         : -16777216);
                 // Called right after the text and colours are set so they show on this bind.
-                getBinding().k();
+                getBinding().executePendingBindings();
             }
         }
 
