@@ -247,7 +247,7 @@ public class ProductDetailsBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    private final ConstraintLayout mboundView0;
+    private ConstraintLayout mboundView0;
     // variables
     private long mDirtyFlags = -1L;
 
