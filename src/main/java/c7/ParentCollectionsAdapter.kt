@@ -3,7 +3,7 @@ package c7
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.binding.CollectionNameBinding
+import app.binding.CollectionItemBase
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
 import com.elnevik.storefrontapp.data.product.models.Collections
@@ -15,13 +15,13 @@ import com.makane.asianrest.R
 class ParentCollectionsAdapter : BaseRecyclerAdapter<Collections, BaseViewHolder<Collections>>() {
 
     override fun createItemViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<Collections> {
-        val binding: CollectionNameBinding = DataBindingUtil.inflate(
+        val binding: CollectionItemBase = DataBindingUtil.inflate(
             LayoutInflater.from(parent.context), R.layout.parent_collections_item_view, parent, false
         )
         return CollectionViewHolder(binding)
     }
 
-    class CollectionViewHolder(private val itemBinding: CollectionNameBinding) :
+    class CollectionViewHolder(private val itemBinding: CollectionItemBase) :
         BaseViewHolder<Collections>(itemBinding) {
         override fun bind(position: Int, item: Collections) {
             itemBinding.setCollectionName(item.title)

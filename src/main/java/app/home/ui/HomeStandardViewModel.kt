@@ -57,8 +57,10 @@ class HomeStandardViewModel(
 
     private suspend fun loadAdsBanner() {
         when (val response = adsBannerDataSource.getAdsBanner()) {
-            is RepoSuccessResponse -> response.body.data?.let { _adsBanner.value = it }
-            is RepoErrorResponse -> showError(response.error, false)
+            is RepoSuccessResponse -> {
+                response.body.data?.let { _adsBanner.value = it }
+            }
+            is RepoErrorResponse -> showError(response.error, true)
             else -> Unit
         }
     }
