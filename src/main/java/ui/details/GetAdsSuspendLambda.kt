@@ -19,7 +19,7 @@ internal suspend fun DetailsViewModel.getAds(
             hideLoading()
             (response.body as GenericResponse<AdBanner>).run {
                 Log.d("DetailsViewModel", "getAds: $this")
-                mutableAdsBanner.value = this.data
+                _adsBanner.value = this.data
             }
         }
         is RepoErrorResponse -> {

@@ -9,6 +9,7 @@ import app.ui.BaseBottomSheetDialogFragment
 import app.ui.BaseRecyclerAdapter
 import com.elnevik.storefrontapp.data.product.models.CustomField
 import com.elnevik.storefrontapp.data.product.models.Option
+import com.elnevik.storefrontapp.data.product.models.OptionInterface
 import org.koin.android.ext.android.inject
 
 class OptionDialogFragment : BaseBottomSheetDialogFragment() {
@@ -44,12 +45,12 @@ class OptionDialogFragment : BaseBottomSheetDialogFragment() {
         binding.recycler.adapter = adapter
         // The listener is told before dismissal; state loss is allowed so a click after the state
         // is saved still closes the sheet.
-        adapter.onItemClickListener = object : BaseRecyclerAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, item: Any, position: Int) {
+        adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<OptionInterface> {
+            override fun onItemClick(view: View, item: OptionInterface?, position: Int) {
                 listener?.onOptionSelected(customField, item as Option)
                 dismissAllowingStateLoss()
             }
-        }
+        })
 
         customField?.let { customField ->
 

@@ -23,12 +23,11 @@ internal class LoginByEmailFragment : BaseFragment() {
     /**
      * The view model is shared with the host activity, so its state outlives this fragment's view.
      */
-    private val loginViewModel: EmailVerificationViewModel by sharedViewModel()
+    internal val loginViewModel: EmailVerificationViewModel by sharedViewModel()
 
     val args: LoginByEmailFragmentArgs by navArgs()
 
-    override val viewModel: BaseViewModel
-        get() = loginViewModel
+    override fun getViewModel(): BaseViewModel = loginViewModel
 
     fun updateGuestLoginVisibility(show: Boolean?) {
         // Shown only when the view model reports true and the navigation argument allows guest
