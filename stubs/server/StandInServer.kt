@@ -120,7 +120,9 @@ class StandInServer(seedFile: File = defaultSeedFile()) {
             "GET /collections" -> seed["collections"]
             "GET /products" -> {
                 val page = query["page"]?.toInt() ?: 1
-                val all = products.values.sortedBy { it.int("pk") }
+                val collection = query["collection"]?.toLong()
+                val all = products.values.filter { collection == null || collection in (it["collections"] as List<*>?).orEmpty() }
+                    .sortedBy { it.int("pk") }
                 mapOf("products" to pageOf(all, page), "next" to if (all.size > page * pageSize) page + 1 else null)
             }
             "GET /products/*" -> product(parts[1].toInt())

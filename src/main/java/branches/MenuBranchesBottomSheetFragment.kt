@@ -72,7 +72,7 @@ class MenuBranchesBottomSheetFragment : BaseBottomSheetDialogFragment() {
             }
         })
         viewLifecycleOwner.lifecycleScope.launch {
-            val response = storeDataSource.getStore(false)
+            val response = storeDataSource.getStoreInfo(false)
             if (response !is RepoSuccessResponse) return@launch
             val store = (response.body as GenericResponse<*>).data as Store?
             val currentId = (storeDataSource.getCurrentBranch() ?: store?.currentBranch)?.id
@@ -84,7 +84,7 @@ class MenuBranchesBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
     private fun selectBranch(branch: Branch) {
         lifecycleScope.launch {
-            storeDataSource.setCurrentBranch(branch)
+            storeDataSource.saveBranch(branch)
             listener?.onBranchSelected(branch)
             dismissAllowingStateLoss()
         }

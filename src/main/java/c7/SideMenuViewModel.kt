@@ -48,7 +48,7 @@ class SideMenuViewModel(
     fun tryToGetOperation() {
         viewModelScope.launch {
             showLoading()
-            when (val response = storeDataSource.getStore(false)) {
+            when (val response = storeDataSource.getStoreInfo(false)) {
                 is RepoSuccessResponse -> {
                     val store = (response.body as GenericResponse<*>).data as Store
                     this@SideMenuViewModel.store = store

@@ -37,7 +37,7 @@ class ContactUsViewModel(
 
     private suspend fun loadStore(): Store? {
         showLoading()
-        return when (val response = storeDataSource.getStore(false)) {
+        return when (val response = storeDataSource.getStoreInfo(false)) {
             is RepoSuccessResponse -> {
                 hideLoading()
                 (response.body as GenericResponse<*>).data as Store?

@@ -26,7 +26,7 @@ class PartnersViewModel(
     fun getAllData() {
         viewModelScope.launch {
             showLoading()
-            when (val response = storeDataSource.getStore(false)) {
+            when (val response = storeDataSource.getStoreInfo(false)) {
                 is RepoSuccessResponse -> {
                     hideLoading()
                     val store = (response.body as GenericResponse<*>).data as Store?

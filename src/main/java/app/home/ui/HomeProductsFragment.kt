@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ProductListBinding
 import app.ui.BaseFragment
 import app.ui.BaseRecyclerAdapter
+import com.elnevik.storefrontapp.data.product.models.Collections
 import com.elnevik.storefrontapp.data.product.models.Product
 import com.elnevik.storefrontapp.data.store.models.LayoutStyle
 import com.makane.asianrest.R
@@ -26,6 +27,8 @@ class HomeProductsFragment : BaseFragment() {
     companion object {
         private const val ARG_COLLECTION_ID = "collectionId"
         private const val ARG_LAYOUT_STYLE = "layoutStyle"
+        // As a destination of its own (CollectionsNavigation) it is given the collection.
+        private const val ARG_COLLECTION = "collection"
 
         fun newInstance(collectionId: Int?, layoutStyle: LayoutStyle) = HomeProductsFragment().apply {
             arguments = Bundle().apply {
@@ -54,12 +57,13 @@ class HomeProductsFragment : BaseFragment() {
 
     private var viewBinding: ProductListBinding? = null
     private val layoutStyle: LayoutStyle by lazy {
-        arguments?.getSerializable(ARG_LAYOUT_STYLE) as LayoutStyle? ?: LayoutStyle.FLAT
+        arguments?.getSerializable(ARG_LAYOUT_STYLE) as LayoutStyle? ?: LayoutStyle.STANDARD
     }
     val productsAdapter: ProductsAdapter by lazy { ProductsAdapter(layoutStyle) }
 
     private val collectionId: Int?
         get() = arguments?.takeIf { it.containsKey(ARG_COLLECTION_ID) }?.getInt(ARG_COLLECTION_ID)
+            ?: arguments?.getParcelable<Collections>(ARG_COLLECTION)?.id
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -81,6 +81,7 @@ class HomeStandardViewModel(
                         // state on failure.
                         showError(collections.error, false)
                     }
+                    else -> hideLoading()
                 }
             }
         }

@@ -27,6 +27,9 @@ class ProductRepository(private val endpoints: ApiEndpoints) : ProductDataSource
         return apiCall { endpoints.getProducts(1) }.also { if (it is RepoSuccessResponse) products = it }
     }
 
+    override suspend fun getCollectionProducts(collectionId: Int?, page: Int) =
+        apiCall { endpoints.getCollectionProducts(collectionId, page) }
+
     override suspend fun getProductById(productId: Int) = apiCall { endpoints.getProduct(productId) }.also {
         if (it is RepoSuccessResponse) product.postValue(it.body.data)
     }

@@ -46,6 +46,10 @@ interface ApiEndpoints {
     @GET("products")
     suspend fun getProducts(@Query("page") page: Int): Response<GenericResponse<ListProducts>>
 
+    /** One page of a collection's products. */
+    @GET("products")
+    suspend fun getCollectionProducts(@Query("collection") collectionId: Int?, @Query("page") page: Int): Response<GenericResponse<ListProducts>>
+
     @GET("products/{id}")
     suspend fun getProduct(@Path("id") productId: Int): Response<GenericResponse<Product>>
 

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.MainContentBinding
 import app.binding.MainContentBindingImpl
 import app.home.ui.CollectionsGridAdapter
-import app.home.ui.CollectionsNavigation
 import app.home.ui.HomeCollectionsClickListener
 import app.home.ui.HomeCollectionsObserver
 import app.home.ui.HomeStandardViewModel
@@ -37,7 +36,7 @@ class HomeCollectionsStandardFragment : BaseFragment(),
         @JvmStatic
         fun onAdBannerLoaded(fragment: HomeCollectionsStandardFragment, banner: AdBanner?) {
             val binding = fragment.viewBinding ?: return
-            val image = banner?.images?.firstOrNull()
+            val image = banner?.image
             binding.setShowAds(image != null)
             binding.setShowSingleAd(image != null)
             binding.setSingleAdImage(image)
@@ -92,7 +91,12 @@ class HomeCollectionsStandardFragment : BaseFragment(),
         binding.recyclerView.adapter = collectionsAdapter
         collectionsAdapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<Collections> {
             override fun onItemClick(view: View, item: Collections?, position: Int) {
-                item?.let { findNavController().navigate(CollectionsNavigation.collectionDirectionsAction(it)) }
+                // The collection opens among the others, as tabs over its products.
+                item?.id?.let {
+                    findNavController().navigate(R.id.homeStandardFragment, Bundle().apply {
+                        putInt(HomeStandardFragment.ARG_COLLECTION_ID, it)
+                    })
+                }
             }
         })
 

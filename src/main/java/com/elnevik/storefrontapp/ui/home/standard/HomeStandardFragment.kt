@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class HomeStandardFragment : BaseFragment(), MenuBranchesBottomSheetFragment.BranchSelectionListener {
 
     companion object {
-        const val ARG_COLLECTION = "collection"
+        const val ARG_COLLECTION_ID = "collectionId"
 
         @JvmStatic
         fun onLoadingChanged(fragment: HomeStandardFragment, loading: Boolean?) {
@@ -59,7 +59,7 @@ class HomeStandardFragment : BaseFragment(), MenuBranchesBottomSheetFragment.Bra
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        selectedId = arguments?.getParcelable<Collections>(ARG_COLLECTION)?.id
+        selectedId = arguments?.takeIf { it.containsKey(ARG_COLLECTION_ID) }?.getInt(ARG_COLLECTION_ID)
     }
 
     override fun onCreateView(
