@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.binding.BranchesBase
 import app.store.StoreDataSource
@@ -58,7 +59,7 @@ class MenuBranchesBottomSheetFragment : BaseBottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        viewBinding = BranchesBase.inflate(inflater, container, false)
+        viewBinding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_menu_branches, container, false)
         return viewBinding.root
     }
 

@@ -190,6 +190,7 @@ open class HomeViewModel(
                         job?.cancel()
                     }
                 }
+                else -> _onLastOrder.value = false
             }
             // Poll the last order again after a minute
             delay(60000)

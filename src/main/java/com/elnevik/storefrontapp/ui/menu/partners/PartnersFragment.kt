@@ -19,7 +19,7 @@ import app.ui.BaseViewModel
  */
 class PartnersFragment : BaseFragment() {
 
-    companion object
+    companion object {}
 
     override val viewModel by viewModel<PartnersViewModel>()
     private lateinit var binding: ToolbarRecyclerBinding
