@@ -37,7 +37,8 @@ class ProductsAdapter(private val layoutStyle: LayoutStyle) :
 
     override fun onBindViewHolder(holder: BaseViewHolder<Product>, position: Int) {
         super.onBindViewHolder(holder, position)
-        if (holder is LoaderViewHolder && hasMore) onLoadMore?.invoke()
+        // The loader row comes after the items.
+        if (position >= listModels.size && hasMore) onLoadMore?.invoke()
     }
 
     class ProductViewHolder(binding: ViewDataBinding) : BaseViewHolder<Product>(binding) {
