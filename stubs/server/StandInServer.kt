@@ -84,6 +84,10 @@ class StandInServer(seedFile: File = defaultSeedFile()) {
 
     fun stop() = http.stop(0)
 
+    /** While true every call is answered 503, as by a server that is down. */
+    @Volatile
+    var down = false
+
     /** Lets time pass on the server, e.g. beyond an access token's lifetime. */
     fun advanceClock(seconds: Long) {
         clockOffsetMs += seconds * 1000
@@ -95,6 +99,7 @@ class StandInServer(seedFile: File = defaultSeedFile()) {
         val method = exchange.requestMethod
         val path = exchange.requestURI.path.trim('/')
         log += "$method /$path"
+        if (down) return exchange.sendResponseHeaders(503, -1).also { exchange.close() }
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val text = exchange.requestBody.readBytes().decodeToString()
