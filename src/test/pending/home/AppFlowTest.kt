@@ -3,6 +3,8 @@ package home
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -107,6 +109,13 @@ abstract class AppFlowTest {
     }
 
     protected fun Fragment.find(id: Int): View = requireView().findViewById(id)
+
+    /** The texts shown under this view, trimmed. */
+    protected fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString().trim())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
 
     protected fun RecyclerView.clickRow(position: Int) {
         waitFor("row $position") { findViewHolderForAdapterPosition(position) }.itemView.performClick()

@@ -44,7 +44,7 @@ class SideMenuTest : AppFlowTest() {
 
         menu.find(R.id.text_about_us).performClick()
         val about = menu.sheet<InfoBottomSheetFragment>()
-        assertEquals("Noodles and dumplings since 1999.", about.requireView().findViewById<TextView>(R.id.txtInfo).text.toString().trim())
+        waitUntil("the store's text") { "Noodles and dumplings since 1999." in about.requireView().texts() }
         about.dismissNow()
 
         pages.clickRow(0)
