@@ -1,7 +1,8 @@
 // A stand-in for the shop's server, which can't be had here. It answers every ApiEndpoints call on
-// 127.0.0.1 (a free port) from in-memory state seeded from seed.json, and works its answers out:
-// carts and totals, coupons, shipping rates, orders made from carts, order history and reorder,
-// expiring access tokens, sign-in and profiles. Point the app's "server_url" setting at url.
+// 127.0.0.1 (a free port, or the one given) from in-memory state seeded from seed.json, and works
+// its answers out: carts and totals, coupons, shipping rates, orders made from carts, order history
+// and reorder, expiring access tokens, sign-in and profiles. Point the app's "server_url" setting
+// at url.
 package stubs.server
 
 import com.squareup.moshi.Moshi
@@ -21,7 +22,7 @@ import java.util.UUID
 private typealias Json = Map<String, Any?>
 
 @Suppress("UNCHECKED_CAST")
-class StandInServer(seedFile: File = defaultSeedFile()) {
+class StandInServer(seedFile: File = defaultSeedFile(), port: Int = 0) {
 
     private val jsonAdapter = Moshi.Builder().build().adapter(Any::class.java)
     private val seed = read(seedFile.readText()) as Json
@@ -74,7 +75,7 @@ class StandInServer(seedFile: File = defaultSeedFile()) {
     /** Every request seen, as "METHOD /path". */
     val log: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
-    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+    private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
         createContext("/") { exchange -> handle(exchange) }
     }
 
