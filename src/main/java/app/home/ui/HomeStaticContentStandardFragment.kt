@@ -103,6 +103,7 @@ class HomeStaticContentStandardFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        setScreenStateBinding(viewBinding.layoutState)
 
         // Make the webview background transparent
         viewBinding.webview.setBackgroundColor(Color.TRANSPARENT)
