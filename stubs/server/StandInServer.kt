@@ -85,6 +85,10 @@ class StandInServer(seedFile: File = defaultSeedFile(), port: Int = 0) {
 
     fun stop() = http.stop(0)
 
+    /** While true every call is answered 503, as by a server that is down. */
+    @Volatile
+    var down = false
+
     /** Lets time pass on the server, e.g. beyond an access token's lifetime. */
     fun advanceClock(seconds: Long) {
         clockOffsetMs += seconds * 1000
@@ -96,6 +100,7 @@ class StandInServer(seedFile: File = defaultSeedFile(), port: Int = 0) {
         val method = exchange.requestMethod
         val path = exchange.requestURI.path.trim('/')
         log += "$method /$path"
+        if (down) return exchange.sendResponseHeaders(503, -1).also { exchange.close() }
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val text = exchange.requestBody.readBytes().decodeToString()
@@ -121,7 +126,9 @@ class StandInServer(seedFile: File = defaultSeedFile(), port: Int = 0) {
             "GET /collections" -> seed["collections"]
             "GET /products" -> {
                 val page = query["page"]?.toInt() ?: 1
-                val all = products.values.sortedBy { it.int("pk") }
+                val collection = query["collection"]?.toLong()
+                val all = products.values.filter { collection == null || collection in (it["collections"] as List<*>?).orEmpty() }
+                    .sortedBy { it.int("pk") }
                 mapOf("products" to pageOf(all, page), "next" to if (all.size > page * pageSize) page + 1 else null)
             }
             "GET /products/*" -> product(parts[1].toInt())
