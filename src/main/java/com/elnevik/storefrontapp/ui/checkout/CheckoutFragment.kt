@@ -41,7 +41,8 @@ import java.util.Date
 
 class CheckoutFragment : BaseFragment() {
     val checkoutViewModel: CheckoutViewModel by viewModel()
-    override fun getViewModel(): BaseViewModel = checkoutViewModel
+    override val viewModel: BaseViewModel
+        get() = checkoutViewModel
 
     private lateinit var viewBinding: BaseCheckoutBinding
 

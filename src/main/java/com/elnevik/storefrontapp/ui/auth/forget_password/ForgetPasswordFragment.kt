@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
+import app.start.ViewClickListener
 import app.ui.BaseFragment
 import app.ui.BaseViewModel
 import app.binding.ForgetPasswordBinding
@@ -19,9 +20,8 @@ class ForgetPasswordFragment : BaseFragment() {
 
     private lateinit var binding: ForgetPasswordBinding
 
-    private val viewModel by viewModel<ForgetPasswordViewModel>()
+    override val viewModel by viewModel<ForgetPasswordViewModel>()
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -40,11 +40,13 @@ class ForgetPasswordFragment : BaseFragment() {
     }
 
     private fun setViewListeners() {
-        binding.submit.setOnClickListener {
-            // The field text is passed as typed, so an empty or untrimmed address still reaches
-            // the view model.
-            viewModel.sendResetPasswordEmail(binding.email.text.toString())
-        }
+        binding.submit.setOnClickListener(ViewClickListener(this))
+    }
+
+    fun onSubmitClick(view: View) {
+        // The field text is passed as typed, so an empty or untrimmed address still reaches
+        // the view model.
+        viewModel.sendResetPasswordEmail(binding.email.text.toString())
     }
 
     private fun initObservers() {

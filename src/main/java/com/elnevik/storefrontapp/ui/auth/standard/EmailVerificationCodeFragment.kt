@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import auth.EmailVerificationViewModel
+import app.auth.EmailVerificationViewModel
 import app.ui.BaseFragment
 import app.ui.BaseViewModel
 import com.makane.asianrest.R
@@ -26,9 +26,8 @@ class EmailVerificationCodeFragment : BaseFragment() {
     private val args: EmailVerificationCodeArgs by navArgs()
     private lateinit var binding: EmailVerificationCodeBinding
 
-    private val viewModel: EmailVerificationViewModel by sharedViewModel()
+    override val viewModel: EmailVerificationViewModel by sharedViewModel()
 
-    override fun getViewModel(): BaseViewModel = viewModel
 
     /**
      * The lint suppression is needed because the string resource is formatted with the email
