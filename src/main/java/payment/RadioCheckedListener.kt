@@ -2,7 +2,7 @@ package payment
 
 import android.widget.CompoundButton
 import app.binding.RadioOptionBinding
-import binding.ViewPaymentItemOptionBinding
+import app.binding.ViewPaymentItemOptionBinding
 import com.elnevik.storefrontapp.data.checkout.models.PaymentMethod
 import com.elnevik.storefrontapp.data.checkout.models.ShippingRateResponse
 import com.elnevik.storefrontapp.ui.checkout.payment.PaymentMethodsFragment
@@ -18,10 +18,10 @@ class RadioCheckedListener private constructor(
 ) : CompoundButton.OnCheckedChangeListener {
 
     constructor(fragment: PaymentMethodsFragment, binding: ViewPaymentItemOptionBinding) :
-            this({ fragment.paymentViewModel.selectPaymentMethod(it as PaymentMethod) }, binding.root)
+            this({ fragment.viewModel.selectPaymentMethod(it as PaymentMethod) }, binding.root)
 
     constructor(fragment: ShippingRatesFragment, binding: RadioOptionBinding) :
-            this({ fragment.ratesViewModel.selectRate(it as ShippingRateResponse) }, binding.root)
+            this({ fragment.viewModel.selectRate(it as ShippingRateResponse) }, binding.root)
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         if (!isChecked) return

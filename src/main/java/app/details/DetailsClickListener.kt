@@ -24,7 +24,7 @@ class DetailsClickListener(
             val picked = Calendar.getInstance().apply { set(year, month, day) }
             val text = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(picked.time)
             binding.editText.setText(text)
-            fragment.fieldsViewModel.setText(binding.editText.tag as CustomField, text)
+            fragment.viewModel.setText(binding.editText.tag as CustomField, text)
         }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show()
     }
 }

@@ -27,7 +27,7 @@ class CheckedChangeListener private constructor(
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         val option = buttonView.tag as Option
-        fragment.fieldsViewModel.selectOption(field, option, isChecked)
+        fragment.viewModel.selectOption(field, option, isChecked)
         if (isChecked && field.type == CustomFieldType.UI_RADIO) {
             val group = row.parent as? View ?: return
             field.options?.filter { it != option }?.forEach {

@@ -19,6 +19,6 @@ class TextChangeWatcher(
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
-        fragment.fieldsViewModel.setText(binding.editText.tag as CustomField, s?.toString())
+        fragment.viewModel.setText(binding.editText.tag as CustomField, s?.toString())
     }
 }

@@ -25,7 +25,8 @@ class DetailsFragment : BaseFragment() {
 
     private val detailsViewModel: DetailsViewModel by viewModel()
 
-    override fun getViewModel(): BaseViewModel = detailsViewModel
+    override val viewModel: BaseViewModel
+        get() = detailsViewModel
 
     private lateinit var binding: ProductDetailsBinding
 
@@ -100,7 +101,7 @@ class DetailsFragment : BaseFragment() {
     private fun onMissingCustomField(field: CustomField) {
         showMessage(getString(R.string.details_custom_field_required, field.title ?: ""), true)
         (childFragmentManager.findFragmentById(R.id.fragmentCustomFields) as? CustomFieldsFragment)
-            ?.fieldsViewModel?.requestScroll(field)
+            ?.viewModel?.requestScroll(field)
     }
 
     /**

@@ -14,7 +14,7 @@ class OptionSelectionListener(private val fragment: CustomFieldsFragment) :
 
     override fun onOptionSelected(customField: CustomField?, option: Option) {
         val field = customField ?: return
-        fragment.fieldsViewModel.selectOption(field, option)
+        fragment.viewModel.selectOption(field, option)
         fragment.view?.findViewWithTag<EditText>(field)?.setText(option.value)
     }
 }

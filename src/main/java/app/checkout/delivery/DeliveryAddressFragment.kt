@@ -26,7 +26,8 @@ class DeliveryAddressFragment : BaseFragment() {
 
     val deliveryViewModel: DeliveryAddressViewModel by viewModel()
 
-    override fun getViewModel(): BaseViewModel = deliveryViewModel
+    override val viewModel: BaseViewModel
+        get() = deliveryViewModel
 
     override fun onLoadingStateChanged(isLoading: Boolean) {
         viewBinding.setIsLoading(isLoading)

@@ -389,7 +389,7 @@ class CheckoutFragment : BaseFragment() {
             if (shippingRates.isNotEmpty()) View.VISIBLE else View.GONE
         // Update view
         childFragmentManager.findFragmentById(R.id.fragment_shipping_rates_container)?.let {
-            (it as ShippingRatesFragment).ratesViewModel.updateShippingRates(shippingRates)
+            (it as ShippingRatesFragment).viewModel.updateShippingRates(shippingRates)
         }
     }
 }

@@ -23,7 +23,6 @@ import app.fields.TextChangeWatcher
 import app.res.DrawableLoader
 import app.start.ViewClickListener
 import app.ui.BaseFragment
-import app.ui.BaseViewModel
 import com.makane.asianrest.R
 import com.elnevik.storefrontapp.data.product.models.CustomField
 import com.elnevik.storefrontapp.data.product.models.CustomFieldType
@@ -33,9 +32,7 @@ class CustomFieldsFragment : BaseFragment() {
 
     private lateinit var binding: OptionsErrorBase
 
-    val fieldsViewModel: CustomFieldsViewModel by viewModel()
-
-    override fun getViewModel(): BaseViewModel = fieldsViewModel
+    override val viewModel: CustomFieldsViewModel by viewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -52,7 +49,7 @@ class CustomFieldsFragment : BaseFragment() {
      */
     fun getFieldScreenY(field: CustomField): Int? {
         // Lets the view model get ready before the position is read.
-        fieldsViewModel.prepareScroll()
+        viewModel.prepareScroll()
         val location = IntArray(2)
         // Finds the view whose tag equals the field title, which is txtFieldName in onViewCreated.
         // A field with no rendered view, such as a hidden one, makes this lookup return null and
@@ -71,9 +68,9 @@ class CustomFieldsFragment : BaseFragment() {
         arguments?.let { bundle ->
             val list = bundle.getParcelableArrayList<CustomField>(ARG_LIST)
             val currency = bundle.getString(ARG_CURRENCY)
-            fieldsViewModel.load(list, currency)
+            viewModel.load(list, currency)
         }
-        fieldsViewModel.fieldsAndCurrency.observe(viewLifecycleOwner) { pair ->
+        viewModel.fieldsAndCurrency.observe(viewLifecycleOwner) { pair ->
             pair?.let {
                 val (fields, currency) = it
                 // The whole form is rebuilt on every emission. Clearing first keeps earlier views
@@ -265,7 +262,7 @@ class CustomFieldsFragment : BaseFragment() {
         /**
          * Observes selections and shows or hides the required hint of each field title.
          */
-        fieldsViewModel.selectedTitles.observe(viewLifecycleOwner) { titles ->
+        viewModel.selectedTitles.observe(viewLifecycleOwner) { titles ->
             with(binding.layoutOptions) {
                 var index = 0
                 while (index < childCount) {
@@ -289,7 +286,7 @@ class CustomFieldsFragment : BaseFragment() {
                 }
             }
         }
-        fieldsViewModel.scrollRequests.observe(viewLifecycleOwner) { field ->
+        viewModel.scrollRequests.observe(viewLifecycleOwner) { field ->
             val parent = requireActivity() as DetailsActivity
             // A null field means a scroll reset rather than a scroll target.
             if (field == null) {

@@ -36,7 +36,8 @@ class DeliveryMethodFragment : BaseFragment() {
 
     private val methodViewModel: DeliveryMethodViewModel by viewModel()
 
-    override fun getViewModel(): BaseViewModel = methodViewModel
+    override val viewModel: BaseViewModel
+        get() = methodViewModel
 
     private lateinit var binding: DeliveryOptionsBinding
     private val adapter = MethodsAdapter()

@@ -15,7 +15,6 @@ import payment.DetailsClickListener
 import payment.PaymentMethodsViewModel
 import payment.RadioCheckedListener
 import app.ui.BaseFragment
-import app.ui.BaseViewModel
 import app.start.ViewClickListener
 
 /**
@@ -29,9 +28,7 @@ class PaymentMethodsFragment : BaseFragment() {
         const val PAYMENT_METHOD_UNAVAILABLE = "PAYMENT_METHOD_UNAVAILABLE"
     }
 
-    val paymentViewModel: PaymentMethodsViewModel by viewModel()
-
-    override fun getViewModel(): BaseViewModel = paymentViewModel
+    override val viewModel: PaymentMethodsViewModel by viewModel()
 
     private lateinit var viewBinding: ExpandableOptionBinding
 
@@ -47,13 +44,13 @@ class PaymentMethodsFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        paymentViewModel.getPaymentMethods()
+        viewModel.getPaymentMethods()
 
         viewBinding.layoutTitle.setOnClickListener(ViewClickListener(this))
 
-        paymentViewModel.paymentOptionsData.observe(viewLifecycleOwner, Observer { populateOptions(it) })
-        paymentViewModel.paymentSelectedData.observe(viewLifecycleOwner, Observer { onPaymentSelected(it) })
-        paymentViewModel.expandedData.observe(viewLifecycleOwner, Observer { setExpanded(it) })
+        viewModel.paymentOptionsData.observe(viewLifecycleOwner, Observer { populateOptions(it) })
+        viewModel.paymentSelectedData.observe(viewLifecycleOwner, Observer { onPaymentSelected(it) })
+        viewModel.expandedData.observe(viewLifecycleOwner, Observer { setExpanded(it) })
     }
 
     override fun onLoadingStateChanged(loading: Boolean) {

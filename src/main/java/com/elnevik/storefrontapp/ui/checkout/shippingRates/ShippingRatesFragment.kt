@@ -14,7 +14,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import payment.RadioCheckedListener
 import shipping.ShippingRatesViewModel
 import app.ui.BaseFragment
-import app.ui.BaseViewModel
 import app.start.ViewClickListener
 
 /**
@@ -39,17 +38,15 @@ class ShippingRatesFragment : BaseFragment() {
         return viewBinding.root
     }
 
-    val ratesViewModel: ShippingRatesViewModel by viewModel()
-
-    override fun getViewModel(): BaseViewModel = ratesViewModel
+    override val viewModel: ShippingRatesViewModel by viewModel()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         viewBinding.layoutTitle.setOnClickListener(ViewClickListener(this))
 
-        ratesViewModel.ratesOptionsData.observe(viewLifecycleOwner, Observer { populateOptions(it) })
-        ratesViewModel.rateSelectedData.observe(viewLifecycleOwner, Observer { onRateSelected(it) })
+        viewModel.ratesOptionsData.observe(viewLifecycleOwner, Observer { populateOptions(it) })
+        viewModel.rateSelectedData.observe(viewLifecycleOwner, Observer { onRateSelected(it) })
 
     }
 
