@@ -114,7 +114,7 @@ class StandInServer(seedFile: File = defaultSeedFile()) {
     }
 
     private fun route(exchange: HttpExchange, method: String, parts: List<String>, query: Map<String, String>, body: Json): Any? =
-        when ("$method /" + parts.mapIndexed { i, part -> if (i == 1 && parts[0] in idPaths && part !in namedPaths) "*" else part }.joinToString("/")) {
+        when ("$method /" + parts.mapIndexed { i, part -> if ((i == 1 && parts[0] in idPaths && part !in namedPaths) || (i == 3 && parts[2] == "items")) "*" else part }.joinToString("/")) {
             "GET /store" -> store
             "GET /store/status" -> seed["status"]
             "GET /collections" -> seed["collections"]
@@ -128,8 +128,11 @@ class StandInServer(seedFile: File = defaultSeedFile()) {
             "POST /carts" -> cartJson(Cart(UUID.randomUUID().toString()).also { carts[it.id] = it })
             "GET /carts/*" -> cartJson(cart(parts[1]))
             "POST /carts/items" -> cartJson(addToCart(body))
+            "PUT /carts/*/items/*" -> cartJson(updateLine(cart(parts[1]), parts[3].toInt(), query["quantity"]?.toInt()))
             "GET /checkout/delivery-methods" -> mapOf("delivery_methods" to methods)
             "POST /checkout/shipping-rates" -> shippingRates(body)
+            "GET /checkout/payment-methods" -> seed["payment_options"]
+            "GET /checkout/countries" -> seed["countries"]
             "POST /checkout/orders" -> orderJson(createOrder(body, user(exchange, false)))
             "POST /checkout/place-order" -> orderJson(placeOrder(body, user(exchange, false)))
             "POST /checkout/payments" -> orderJson(addPayment(body))
@@ -213,6 +216,14 @@ class StandInServer(seedFile: File = defaultSeedFile()) {
     private fun add(lines: MutableList<Line>, line: Line) {
         val same = lines.firstOrNull { it.productId == line.productId && it.fields == line.fields }
         if (same == null) lines += line else same.quantity += line.quantity
+    }
+
+    /** Sets a line's quantity (lines are numbered from 1, as cartJson gives them); 0 takes it out. */
+    private fun updateLine(cart: Cart, itemId: Int, quantity: Int?): Cart {
+        val line = cart.lines.getOrNull(itemId - 1) ?: invalid("cart_issue", "There is no item $itemId")
+        if (quantity == null || quantity < 0) invalid("cart_issue", "The quantity must be at least 0")
+        if (quantity == 0) cart.lines.remove(line) else line.quantity = quantity
+        return cart
     }
 
     private fun subtotal(lines: List<Line>) = round(lines.sumOf { it.unitPrice * it.quantity })

@@ -21,6 +21,9 @@ interface BasketDataSource {
 
     suspend fun addToCart(request: AddToCartRequest): RepoResponse<GenericResponse<CartResponse>>
 
+    /** Sets a line's quantity; 0 takes the line out. */
+    suspend fun updateCartItem(cartId: String, itemId: Int, quantity: Int): RepoResponse<GenericResponse<CartResponse>>
+
     /** Forgets the current branch's cart. */
     suspend fun clearCart()
 

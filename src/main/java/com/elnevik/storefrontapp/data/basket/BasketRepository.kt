@@ -37,6 +37,9 @@ class BasketRepository(
 
     override suspend fun addToCart(request: AddToCartRequest) = posted(apiCall { endpoints.addToCart(request) })
 
+    override suspend fun updateCartItem(cartId: String, itemId: Int, quantity: Int) =
+        posted(apiCall { endpoints.updateCartItem(cartId, itemId, quantity) })
+
     override suspend fun clearCart() {
         prefs.edit().remove(cartKey(null)).apply()
         cart.postValue(null)

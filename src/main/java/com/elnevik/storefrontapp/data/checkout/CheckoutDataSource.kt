@@ -1,9 +1,11 @@
 package com.elnevik.storefrontapp.data.checkout
 
 import com.elnevik.storefrontapp.data.checkout.models.AddPaymentRequest
+import com.elnevik.storefrontapp.data.checkout.models.AddressCountry
 import com.elnevik.storefrontapp.data.checkout.models.CreateOrderRequest
 import com.elnevik.storefrontapp.data.checkout.models.CreateOrderResponse
 import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethodsResponse
+import com.elnevik.storefrontapp.data.checkout.models.PaymentMethod
 import com.elnevik.storefrontapp.data.checkout.models.PlaceOrderRequest
 import com.elnevik.storefrontapp.data.checkout.models.ShippingRateRequest
 import com.elnevik.storefrontapp.data.checkout.models.ShippingRateResponse
@@ -25,4 +27,9 @@ interface CheckoutDataSource {
     suspend fun placeOrder(request: PlaceOrderRequest): RepoResponse<GenericResponse<CreateOrderResponse>>
 
     suspend fun addPayment(request: AddPaymentRequest): RepoResponse<GenericResponse<CreateOrderResponse>>
+
+    suspend fun getPaymentMethods(): RepoResponse<GenericResponse<List<PaymentMethod>>>
+
+    /** The countries delivered to, each with its cities. */
+    suspend fun getCountries(): RepoResponse<GenericResponse<List<AddressCountry>>>
 }

@@ -18,4 +18,8 @@ class CheckoutRepository(private val endpoints: ApiEndpoints) : CheckoutDataSour
     override suspend fun placeOrder(request: PlaceOrderRequest) = apiCall { endpoints.placeOrder(request) }
 
     override suspend fun addPayment(request: AddPaymentRequest) = apiCall { endpoints.addPayment(request) }
+
+    override suspend fun getPaymentMethods() = apiCall { endpoints.getPaymentMethods() }
+
+    override suspend fun getCountries() = apiCall { endpoints.getCountries() }
 }

@@ -9,9 +9,11 @@ import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.basket.models.AddToCartRequest
 import com.elnevik.storefrontapp.data.basket.models.CartResponse
 import com.elnevik.storefrontapp.data.checkout.models.AddPaymentRequest
+import com.elnevik.storefrontapp.data.checkout.models.AddressCountry
 import com.elnevik.storefrontapp.data.checkout.models.CreateOrderRequest
 import com.elnevik.storefrontapp.data.checkout.models.CreateOrderResponse
 import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethodsResponse
+import com.elnevik.storefrontapp.data.checkout.models.PaymentMethod
 import com.elnevik.storefrontapp.data.checkout.models.PlaceOrderRequest
 import com.elnevik.storefrontapp.data.checkout.models.ShippingRateRequest
 import com.elnevik.storefrontapp.data.checkout.models.ShippingRateResponse
@@ -26,6 +28,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -61,6 +64,14 @@ interface ApiEndpoints {
     @POST("carts/items")
     suspend fun addToCart(@Body request: AddToCartRequest): Response<GenericResponse<CartResponse>>
 
+    /** quantity 0 takes the line out. */
+    @PUT("carts/{id}/items/{item}")
+    suspend fun updateCartItem(
+        @Path("id") cartId: String,
+        @Path("item") itemId: Int,
+        @Query("quantity") quantity: Int
+    ): Response<GenericResponse<CartResponse>>
+
     @GET("checkout/delivery-methods")
     suspend fun getDeliveryMethods(): Response<GenericResponse<DeliveryMethodsResponse>>
 
@@ -76,6 +87,12 @@ interface ApiEndpoints {
 
     @POST("checkout/payments")
     suspend fun addPayment(@Body request: AddPaymentRequest): Response<GenericResponse<CreateOrderResponse>>
+
+    @GET("checkout/payment-methods")
+    suspend fun getPaymentMethods(): Response<GenericResponse<List<PaymentMethod>>>
+
+    @GET("checkout/countries")
+    suspend fun getCountries(): Response<GenericResponse<List<AddressCountry>>>
 
     @POST("auth/login")
     suspend fun login(@Body request: LoginRequest): Response<GenericResponse<LoginResponse>>

@@ -1,7 +1,11 @@
 package com.elnevik.storefrontapp.data.remote
 
+import com.elnevik.storefrontapp.data.checkout.models.BankTransfer
+import com.elnevik.storefrontapp.data.checkout.models.CashOnDelivery
+import com.elnevik.storefrontapp.data.checkout.models.CheckoutPay
 import com.elnevik.storefrontapp.data.checkout.models.DeliveryOption
 import com.elnevik.storefrontapp.data.checkout.models.InStore
+import com.elnevik.storefrontapp.data.checkout.models.PaymentMethod
 import com.elnevik.storefrontapp.data.checkout.models.StoreDelivery
 import com.elnevik.storefrontapp.data.checkout.models.StorePickup
 import com.elnevik.storefrontapp.data.checkout.models.StoreVisit
@@ -11,7 +15,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 /**
  * The app's one Moshi: the hand-written adapters are found first, KotlinJsonAdapterFactory reads
- * the other models, and a delivery method's "type" picks its kind.
+ * the other models, and a delivery or payment method's "type" picks its kind.
  */
 val storeFrontMoshi: Moshi = Moshi.Builder()
     .add(
@@ -20,6 +24,12 @@ val storeFrontMoshi: Moshi = Moshi.Builder()
             .withSubtype(StorePickup::class.java, "pickup")
             .withSubtype(StoreVisit::class.java, "visit")
             .withSubtype(InStore::class.java, "in_store")
+    )
+    .add(
+        PolymorphicJsonAdapterFactory.of(PaymentMethod::class.java, "type")
+            .withSubtype(CashOnDelivery::class.java, "cash_on_delivery")
+            .withSubtype(BankTransfer::class.java, "bank_transfer")
+            .withSubtype(CheckoutPay::class.java, "card")
     )
     .addLast(KotlinJsonAdapterFactory())
     .build()

@@ -2,12 +2,13 @@ package com.elnevik.storefrontapp.data.checkout.models
 
 import com.elnevik.storefrontapp.data.product.models.CustomField
 import com.squareup.moshi.Json
+import java.io.Serializable
 
 /**
  * A way to get the order: its kind comes from the JSON "type" (see storeFrontMoshi), key names it
- * in later requests.
+ * in later requests. Serializable, as the delivery-method section hands it on through saved state.
  */
-sealed class DeliveryOption {
+sealed class DeliveryOption : Serializable {
     abstract val key: String?
     abstract val name: String?
 
@@ -20,14 +21,17 @@ data class StoreDelivery(
     @Json(name = "name") override val name: String?
 ) : DeliveryOption()
 
+/** Collected at the branch at a time within its opening hours (schedule). */
 data class StorePickup(
     @Json(name = "key") override val key: String?,
-    @Json(name = "name") override val name: String?
+    @Json(name = "name") override val name: String?,
+    @Json(name = "schedule") val schedule: List<Schedule?>? = null
 ) : DeliveryOption()
 
 data class StoreVisit(
     @Json(name = "key") override val key: String?,
-    @Json(name = "name") override val name: String?
+    @Json(name = "name") override val name: String?,
+    @Json(name = "schedule") val schedule: List<Schedule?>? = null
 ) : DeliveryOption()
 
 /** Served in the shop; the customer fills in its custom fields. */

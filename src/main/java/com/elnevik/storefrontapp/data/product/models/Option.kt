@@ -15,9 +15,12 @@ data class Option(
     @Json(name = "price") val price: String?,
     @Json(name = "currency") val currency: String?,
     @Json(name = "is_free") val isFree: Boolean?
-) : Parcelable {
+) : Parcelable, OptionInterface {
     @Transient
-    var isSelected: Boolean = false
+    override var isSelected: Boolean = false
+
+    /** An option is named by its value. */
+    override val name: String? get() = value
 
     override fun describeContents(): Int = 0
 
