@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.HeaderRecyclerBinding
 import app.ui.BaseBottomSheetDialogFragment
 import app.ui.BaseRecyclerAdapter
@@ -42,6 +43,7 @@ class OptionDialogFragment : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = adapter
         // The listener is told before dismissal; state loss is allowed so a click after the state
         // is saved still closes the sheet.

@@ -64,6 +64,10 @@ class DeliveryAddressFragment : BaseFragment() {
         deliveryViewModel.fieldError.observe(viewLifecycleOwner,              DeliveryAddressObserver(this, 4))
         deliveryViewModel.countries.observe(viewLifecycleOwner,               DeliveryAddressObserver(this, 5))
         deliveryViewModel.cities.observe(viewLifecycleOwner,                  DeliveryAddressObserver(this, 6))
+        // Checkout takes the address (when complete) with its regions under "ADDRESS_DATA".
+        deliveryViewModel.geocodeResult.observe(viewLifecycleOwner) {
+            findNavController().currentBackStackEntry?.savedStateHandle?.set("ADDRESS_DATA", it)
+        }
 
         // Every edit is sent to the view model after the text changes, including clears, which
         // arrive as an empty string.
@@ -111,7 +115,7 @@ class DeliveryAddressFragment : BaseFragment() {
             viewBinding.layoutStandard.setZipCodeError(false)
             viewBinding.setLocation(null)
         }
-        viewBinding.k()
+        viewBinding.executePendingBindings()
     }
 
     companion object {
@@ -129,12 +133,6 @@ class DeliveryAddressFragment : BaseFragment() {
         }
 
         fun updateSelectedAddress(fragment: DeliveryAddressFragment, data: Pair<AppAddress?, Boolean>?) {
-            // The pair is also stored under "ADDRESS_DATA" in this entry's saved state, and a null
-            // pair is stored as is.
-            fragment.findNavController().currentBackStackEntry
-                ?.savedStateHandle
-                ?.set("ADDRESS_DATA", data)
-
             // When there is no address, the hint text is shown instead.
             fragment.viewBinding.locationTxt.text = data?.first?.displayAddress()
                 ?: fragment.getString(R.string.delivery_address_hint)

@@ -49,7 +49,7 @@ internal class DeliveryAddressObserver(
                 ListDialogFragment.newInstance(
                     fragment.getString(R.string.select_country), countries
                 ).apply {
-                    setListener(CountrySelectListener(fragment))
+                    listener = CountrySelectListener(fragment)
                     // Both the country and the city dialog use this same tag.
                     show(fragment.parentFragmentManager, "OptionDialogFragment")
                 }
@@ -60,7 +60,7 @@ internal class DeliveryAddressObserver(
                 ListDialogFragment.newInstance(
                     fragment.getString(R.string.select_city), cities
                 ).apply {
-                    setListener(CitySelectListener(fragment))
+                    listener = CitySelectListener(fragment)
                     show(fragment.parentFragmentManager, "OptionDialogFragment")
                 }
             }

@@ -4,17 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.HeaderRecyclerBinding
-import app.common.OptionItem
 import app.ui.BaseBottomSheetDialogFragment
 import app.ui.BaseRecyclerAdapter
+import com.elnevik.storefrontapp.data.product.models.OptionInterface
 import org.koin.android.ext.android.inject
 import ui.details.OptionsAdapter
 
 class ListDialogFragment : BaseBottomSheetDialogFragment() {
 
     interface OptionSelectedListener {
-        fun onOptionSelected(option: OptionItem)
+        fun onOptionSelected(option: OptionInterface)
     }
 
     /**
@@ -35,7 +36,7 @@ class ListDialogFragment : BaseBottomSheetDialogFragment() {
          * Title and options go through the arguments bundle so they survive the fragment being
          * recreated; the options are copied into an ArrayList for putParcelableArrayList.
          */
-        fun newInstance(title: String?, options: List<OptionItem>): ListDialogFragment {
+        fun newInstance(title: String?, options: List<OptionInterface>): ListDialogFragment {
             val fragment = ListDialogFragment()
             val args = Bundle()
             args.putString(ARG_TITLE, title)
@@ -59,18 +60,19 @@ class ListDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        binding.recycler.layoutManager = LinearLayoutManager(requireContext())
         binding.recycler.adapter = adapter
         adapter.setOnItemClickListener(object :
-            BaseRecyclerAdapter.OnItemClickListener<OptionItem> {
-            override fun onItemClick(view: View, item: OptionItem, position: Int) {
+            BaseRecyclerAdapter.OnItemClickListener<OptionInterface> {
+            override fun onItemClick(view: View, item: OptionInterface?, position: Int) {
                 // The sheet is dismissed before notifying, and state loss is allowed so a click
                 // after state is saved does not throw.
                 dismissAllowingStateLoss()
-                listener?.onOptionSelected(item)
+                listener?.onOptionSelected(item as OptionInterface)
             }
         })
         binding.title = arguments?.getString(ARG_TITLE)
         // Missing arguments or options give an empty list instead of failing.
-        adapter.addItems(arguments?.getParcelableArrayList<OptionItem>(ARG_OPTIONS)?.toList() ?: ArrayList())
+        adapter.addItems(arguments?.getParcelableArrayList<OptionInterface>(ARG_OPTIONS)?.toList() ?: ArrayList())
     }
 }
