@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.binding.ExpandableOptionBinding
 import app.binding.ViewPaymentItemOptionBinding
 import com.elnevik.storefrontapp.data.remote.ValidationException
-import model.PaymentMethod
+import com.elnevik.storefrontapp.data.checkout.models.PaymentMethod
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import payment.DetailsClickListener
 import payment.PaymentMethodsViewModel
