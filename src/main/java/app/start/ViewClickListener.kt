@@ -102,10 +102,10 @@ class ViewClickListener private constructor(val type: Int, val target: Any): Vie
             3 -> {
                 val fragment: BasketFragment = this.target as BasketFragment
                 val defaultValue: Int = BasketFragment.DEFAULT_VALUE
-                val viewModel = fragment.getViewModel()
+                val viewModel = fragment.viewModel
                 // The basket action is suspend, so it runs in viewModelScope and is cancelled when
                 // the view model is cleared.
-                viewModel.viewModelScope.launch({ viewModel.runBasketAction(viewModel) })
+                viewModel.viewModelScope.launch({ viewModel.runBasketAction() })
                 return
             }
             4 -> {
