@@ -4,6 +4,7 @@ import android.app.Application
 import app.home.ui.homeModule
 import app.start.startModule
 import app.userprofile.accountModule
+import checkout.checkoutModule
 import com.elnevik.storefrontapp.di.SERVER_URL
 import com.elnevik.storefrontapp.di.dataSourcesModule
 import com.elnevik.storefrontapp.di.networkModule
@@ -23,7 +24,7 @@ class StoreFrontApplication : Application() {
             androidContext(this@StoreFrontApplication)
             properties(mapOf(SERVER_URL to (System.getProperty(SERVER_URL) ?: getString(R.string.server_url))))
             modules(
-                networkModule, dataSourcesModule, startModule, homeModule, accountModule,
+                networkModule, dataSourcesModule, startModule, homeModule, accountModule, checkoutModule,
                 OrdersHistoryModule.ordersHistoryModule
             )
         }
