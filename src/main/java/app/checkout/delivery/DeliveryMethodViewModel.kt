@@ -69,6 +69,7 @@ class DeliveryMethodViewModel(
                     }
                 }
                 is RepoErrorResponse -> showError(deliveryMethodResponse.error, true)
+                else -> hideLoading()
             }
         }
     }

@@ -30,6 +30,7 @@ import com.elnevik.storefrontapp.data.checkout.models.PaymentMethod
 import com.elnevik.storefrontapp.data.checkout.models.ShippingRateResponse
 import com.elnevik.storefrontapp.data.remote.ValidationException
 import com.elnevik.storefrontapp.data.store.models.StaticPage
+import com.elnevik.storefrontapp.ui.basket.CartFragment
 import com.elnevik.storefrontapp.ui.checkout.contactDetails.CheckoutContactDetailsFragment
 import com.elnevik.storefrontapp.ui.checkout.deliveryMethod.DeliveryMethodFragment
 import com.elnevik.storefrontapp.ui.checkout.payment.PaymentMethodsFragment
@@ -202,6 +203,17 @@ class CheckoutFragment : BaseFragment() {
             .observe(viewLifecycleOwner, Observer { resource ->
                 CheckoutPaymentFragment.newInstance(resource).show(childFragmentManager, CheckoutPaymentFragment.TAG)
             })
+
+        // The sections, unless the layout already holds them.
+        if (childFragmentManager.findFragmentById(R.id.fragment_contact_details_container) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.fragment_cart_container, CartFragment())
+                .replace(R.id.fragment_contact_details_container, CheckoutContactDetailsFragment())
+                .replace(R.id.fragment_delivery_method_container, DeliveryMethodFragment())
+                .replace(R.id.fragment_shipping_rates_container, ShippingRatesFragment())
+                .replace(R.id.fragment_payment_method_container, PaymentMethodsFragment())
+                .commitNow()
+        }
     }
 
     /**
