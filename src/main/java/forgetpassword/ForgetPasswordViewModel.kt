@@ -2,7 +2,7 @@ package forgetpassword
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthDataSource
+import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import app.livedata.SingleLiveEvent
 import app.ui.AppContextWrapper
 import app.ui.BaseViewModel

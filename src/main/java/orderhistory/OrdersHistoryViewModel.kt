@@ -2,9 +2,9 @@ package orderhistory
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.basket.BasketDataSource
 import app.livedata.SingleLiveEvent
 import app.orders.OrdersRepository
+import com.elnevik.storefrontapp.data.basket.BasketDataSource
 import app.store.StoreDataSource
 import app.ui.AppContextWrapper
 import app.ui.BaseViewModel
@@ -36,7 +36,7 @@ class OrdersHistoryViewModel(
         if (pageLoading.value == true) return
         viewModelScope.launch {
             pageLoading.value = true
-            val response = ordersRepository.getOrders(page)
+            val response = ordersRepository.getOrdersHistory(page)
             pageLoading.value = false
             when (response) {
                 is RepoSuccessResponse -> {
@@ -53,14 +53,22 @@ class OrdersHistoryViewModel(
     }
 
     /**
-     * Puts the order's items into the cart; [keepCart] false empties the cart first.
+     * Puts the order's lines into the cart; [keepCart] false starts a new cart for them instead.
      */
     fun reorder(item: OrderHistoryItem, keepCart: Boolean) {
+        val orderId = item.orderId ?: return
         viewModelScope.launch {
             showLoading()
-            val storeId = storeDataSource.getStoreId()
-            val cartId = basketDataSource.getCartId(storeId)
-            when (val response = ordersRepository.reorder(item.orderId, cartId, keepCart)) {
+            val branchId = storeDataSource.getCurrentBranchId()
+            if (!keepCart) basketDataSource.clearCart()
+            val cartId = basketDataSource.getCartId(branchId)
+                ?: when (val created = basketDataSource.createCart(branchId)) {
+                    is RepoSuccessResponse -> created.body.data.cartId
+                    is RepoErrorResponse -> return@launch showError(created.error, true)
+                    else -> null
+                }
+                ?: return@launch hideLoading()
+            when (val response = ordersRepository.reorder(orderId, cartId)) {
                 is RepoErrorResponse -> showError(response.error, true)
                 else -> {
                     basketDataSource.refreshBasket()

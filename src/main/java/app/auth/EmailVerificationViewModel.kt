@@ -7,6 +7,7 @@ import app.livedata.SingleLiveEvent
 import app.store.StoreDataSource
 import app.ui.AppContextWrapper
 import app.ui.BaseViewModel
+import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import com.elnevik.storefrontapp.data.auth.models.Country
 import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
@@ -44,7 +45,7 @@ class EmailVerificationViewModel(
 
     init {
         viewModelScope.launch {
-            val response = storeDataSource.getStore(false)
+            val response = storeDataSource.getStoreInfo(false)
             if (response is RepoSuccessResponse) {
                 val store = (response.body as GenericResponse<*>).data as Store?
                 loginStateEvent.value =

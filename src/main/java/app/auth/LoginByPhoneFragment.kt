@@ -8,7 +8,6 @@ import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import app.binding.LoginByPhoneBinding
 import app.ui.BaseFragment
-import app.ui.BaseViewModel
 import app.ui.auth.CountriesBottomSheet
 import com.makane.asianrest.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -18,11 +17,9 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class LoginByPhoneFragment : BaseFragment() {
 
-    private val viewModel: PhoneLoginViewModel by sharedViewModel()
+    override val viewModel: PhoneLoginViewModel by sharedViewModel()
     private val countriesBottomSheet = CountriesBottomSheet()
     private lateinit var binding: LoginByPhoneBinding
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.livedata.SingleLiveEvent
 import app.ui.AppContextWrapper
 import app.ui.BaseViewModel
+import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import com.elnevik.storefrontapp.data.auth.models.Country
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import kotlinx.coroutines.launch

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.navigation.fragment.findNavController
 import app.binding.VerificationCodeBinding
 import app.ui.BaseFragment
-import app.ui.BaseViewModel
 import com.makane.asianrest.R
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -16,10 +15,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class VerifyPhoneCodeFragment : BaseFragment() {
 
-    private val viewModel: PhoneLoginViewModel by sharedViewModel()
+    override val viewModel: PhoneLoginViewModel by sharedViewModel()
     private lateinit var binding: VerificationCodeBinding
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -8,7 +8,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.binding.FragmentUserProfileBinding
 import app.ui.BaseFragment
-import app.ui.BaseViewModel
 import branches.MenuBranchesBottomSheetFragment
 import com.elnevik.storefrontapp.data.store.models.Branch
 import com.makane.asianrest.R
@@ -20,10 +19,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class UserProfileFragment : BaseFragment(), MenuBranchesBottomSheetFragment.BranchSelectionListener {
 
-    internal val viewModel: UserProfileViewModel by viewModel()
+    override val viewModel: UserProfileViewModel by viewModel()
     private lateinit var binding: FragmentUserProfileBinding
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
-import app.auth.AuthDataSource
+import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import app.binding.CountryItemBinding
 import app.binding.FragmentSelectCountBinding
 import app.ui.BaseBottomSheetDialogFragment

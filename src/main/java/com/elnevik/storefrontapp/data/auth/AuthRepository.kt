@@ -2,7 +2,11 @@ package com.elnevik.storefrontapp.data.auth
 
 import android.content.SharedPreferences
 import app.store.StoreDataSource
+import com.elnevik.storefrontapp.data.auth.models.ChangePasswordRequest
+import com.elnevik.storefrontapp.data.auth.models.CodeRequest
 import com.elnevik.storefrontapp.data.auth.models.LoginRequest
+import com.elnevik.storefrontapp.data.auth.models.LoginResponse
+import com.elnevik.storefrontapp.data.auth.models.SignUpRequest
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenRequest
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.remote.ApiEndpoints
@@ -59,6 +63,46 @@ class AuthRepository(
 
     override suspend fun clearTokens(storeId: Int?) {
         prefs.edit().remove(PREF_ACCESS_TOKEN + storeId).remove(PREF_REFRESH_TOKEN + storeId).apply()
+    }
+
+    override suspend fun guestLogin() = keepTokens(apiCall { endpoints.guestLogin() })
+
+    override suspend fun signUp(firstName: String, lastName: String, email: String, password: String, mobilePhone: String) =
+        apiCall { endpoints.signUp(SignUpRequest(firstName, lastName, email, password, mobilePhone)) }
+
+    override suspend fun verifyEmail(email: String, code: String) =
+        keepTokens(apiCall { endpoints.verifyEmail(CodeRequest(email = email, code = code)) })
+
+    override suspend fun resendVerificationEmail(email: String) =
+        apiCall { endpoints.resendVerificationEmail(CodeRequest(email = email)) }
+
+    override suspend fun forgetPassword(email: String) = apiCall { endpoints.forgetPassword(CodeRequest(email = email)) }
+
+    override suspend fun getCountries() = apiCall { endpoints.getCountries() }
+
+    override suspend fun sendPhoneCode(phone: String) = apiCall { endpoints.sendPhoneCode(CodeRequest(phone = phone)) }
+
+    override suspend fun loginByPhone(phone: String, code: String) =
+        keepTokens(apiCall { endpoints.loginByPhone(CodeRequest(phone = phone, code = code)) })
+
+    override suspend fun saveUserProfile(profile: UserProfile) =
+        apiCall { endpoints.saveUserProfile(profile) }.also {
+            if (it is RepoSuccessResponse) {
+                val storeId = storeDataSource.getCurrentBranchId()
+                PreferenceUtils.put(prefs, PREF_USER + storeId, moshi.adapter(UserProfile::class.java).toJson(it.body.data))
+            }
+        }
+
+    override suspend fun changePassword(currentPassword: String, newPassword: String) =
+        apiCall { endpoints.changePassword(ChangePasswordRequest(currentPassword, newPassword)) }
+
+    /** Keeps the tokens of a sign-in for the current store, as login does. */
+    private suspend fun keepTokens(response: RepoResponse<GenericResponse<LoginResponse>>) = response.also {
+        if (it is RepoSuccessResponse) {
+            val storeId = storeDataSource.getCurrentBranchId()
+            saveAccessToken(it.body.data.accessToken, storeId)
+            PreferenceUtils.put(prefs, PREF_REFRESH_TOKEN + storeId, it.body.data.refreshToken)
+        }
     }
 
     companion object {

@@ -1,10 +1,14 @@
 package com.elnevik.storefrontapp.data.remote
 
 import com.elnevik.storefrontapp.data.ads.AdBanner
+import com.elnevik.storefrontapp.data.auth.models.ChangePasswordRequest
+import com.elnevik.storefrontapp.data.auth.models.CodeRequest
+import com.elnevik.storefrontapp.data.auth.models.Country
 import com.elnevik.storefrontapp.data.auth.models.LoginRequest
 import com.elnevik.storefrontapp.data.auth.models.LoginResponse
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenRequest
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenResponse
+import com.elnevik.storefrontapp.data.auth.models.SignUpRequest
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.basket.models.AddToCartRequest
 import com.elnevik.storefrontapp.data.basket.models.CartResponse
@@ -26,6 +30,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -102,4 +107,37 @@ interface ApiEndpoints {
     /** (auth) */
     @GET("orders/last")
     suspend fun getLastOrder(): Response<GenericResponse<LastOrderResponse>>
+
+    @POST("auth/guest")
+    suspend fun guestLogin(): Response<GenericResponse<LoginResponse>>
+
+    /** Registers an unverified user and e-mails them a code. */
+    @POST("auth/register")
+    suspend fun signUp(@Body request: SignUpRequest): Response<GenericResponse<Any>>
+
+    @POST("auth/verify-email")
+    suspend fun verifyEmail(@Body request: CodeRequest): Response<GenericResponse<LoginResponse>>
+
+    @POST("auth/resend-code")
+    suspend fun resendVerificationEmail(@Body request: CodeRequest): Response<GenericResponse<Any>>
+
+    @POST("auth/forgot-password")
+    suspend fun forgetPassword(@Body request: CodeRequest): Response<GenericResponse<Any>>
+
+    @GET("countries")
+    suspend fun getCountries(): Response<GenericResponse<List<Country>>>
+
+    @POST("auth/phone/code")
+    suspend fun sendPhoneCode(@Body request: CodeRequest): Response<GenericResponse<Any>>
+
+    @POST("auth/phone/login")
+    suspend fun loginByPhone(@Body request: CodeRequest): Response<GenericResponse<LoginResponse>>
+
+    /** (auth) */
+    @PUT("auth/profile")
+    suspend fun saveUserProfile(@Body profile: UserProfile): Response<GenericResponse<UserProfile>>
+
+    /** (auth) */
+    @POST("auth/change-password")
+    suspend fun changePassword(@Body request: ChangePasswordRequest): Response<GenericResponse<Any>>
 }

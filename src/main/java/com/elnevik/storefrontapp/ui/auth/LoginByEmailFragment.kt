@@ -27,7 +27,8 @@ internal class LoginByEmailFragment : BaseFragment() {
 
     val args: LoginByEmailFragmentArgs by navArgs()
 
-    override fun getViewModel(): BaseViewModel = loginViewModel
+    override val viewModel: BaseViewModel
+        get() = loginViewModel
 
     fun updateGuestLoginVisibility(show: Boolean?) {
         // Shown only when the view model reports true and the navigation argument allows guest

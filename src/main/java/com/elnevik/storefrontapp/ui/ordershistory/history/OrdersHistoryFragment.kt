@@ -41,11 +41,9 @@ class OrdersHistoryFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickLis
         }
     }
 
-    private val ordersViewModel: OrdersHistoryViewModel by viewModel()
+    override val viewModel: OrdersHistoryViewModel by viewModel()
     val adapter: OrderHistoryAdapter by inject()
     private lateinit var binding: OrdersHistoryBinding
-
-    override fun getViewModel(): OrdersHistoryViewModel = ordersViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -62,17 +60,17 @@ class OrdersHistoryFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickLis
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                if (!recyclerView.canScrollVertically(1)) ordersViewModel.loadNextPage()
+                if (!recyclerView.canScrollVertically(1)) viewModel.loadNextPage()
             }
         })
-        ordersViewModel.ordersPage.observe(viewLifecycleOwner, OrdersHistoryObserver(this, 0))
-        ordersViewModel.pageLoading.observe(viewLifecycleOwner, OrdersHistoryObserver(this, 1))
-        ordersViewModel.noOrdersFound.observe(viewLifecycleOwner) { binding.setNoOrdersFound(it) }
-        ordersViewModel.reordered.observe(viewLifecycleOwner) {
+        viewModel.ordersPage.observe(viewLifecycleOwner, OrdersHistoryObserver(this, 0))
+        viewModel.pageLoading.observe(viewLifecycleOwner, OrdersHistoryObserver(this, 1))
+        viewModel.noOrdersFound.observe(viewLifecycleOwner) { binding.setNoOrdersFound(it) }
+        viewModel.reordered.observe(viewLifecycleOwner) {
             findNavController().navigate(R.id.basketFragment)
         }
         // The adapter outlives the view, so a view recreated on the way back keeps its rows.
-        if (adapter.listModels.isEmpty()) ordersViewModel.loadNextPage()
+        if (adapter.listModels.isEmpty()) viewModel.loadNextPage()
     }
 
     override fun onItemClick(view: View, item: OrderHistoryItem?, position: Int) {

@@ -1,4 +1,4 @@
-package com.elnevik.storefrontapp.ui.ordershistory.tracking
+package com.elnevik.storefrontapp.ui.ordertracking
 
 import android.os.Bundle
 import android.view.LayoutInflater
