@@ -32,7 +32,7 @@ class StandInServer(seedFile: File = defaultSeedFile()) {
     private val tokenTtlMs = seed.int("token_ttl_seconds")!! * 1000L
     private val products = seed.list("products").associateBy { it.int("pk")!! }
     private val methods = seed.list("delivery_methods")
-    private val users = seed.list("users")
+    private val users = seed.list("users").toMutableList()
 
     private class Line(val productId: Int, var quantity: Int, val unitPrice: Double, val fields: List<Json>)
     private class Cart(val id: String, val lines: MutableList<Line> = mutableListOf(), var pendingOrder: Order? = null)
@@ -73,6 +73,9 @@ class StandInServer(seedFile: File = defaultSeedFile()) {
 
     /** Every request seen, as "METHOD /path". */
     val log: MutableList<String> = Collections.synchronizedList(mutableListOf())
+
+    /** What the server e-mailed or texted (codes, reset links), by the address or number. */
+    val outbox: MutableMap<String, String> = Collections.synchronizedMap(HashMap())
 
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
         createContext("/") { exchange -> handle(exchange) }
@@ -150,6 +153,35 @@ class StandInServer(seedFile: File = defaultSeedFile()) {
             "POST /orders/*/reorder" -> cartJson(reorder(parts[1].toInt(), cart(query["cart"]), user(exchange, true)!!))
             "GET /orders/last" -> placedOrders(user(exchange, true)!!).firstOrNull()?.let(::lastOrderJson)
                 ?: throw Refusal(404, mapOf("detail" to "No order yet"))
+            "POST /auth/guest" -> tokens(newUser(mapOf("is_guest" to true)))
+            "POST /auth/register" -> register(body)
+            "POST /auth/verify-email" -> verifyEmail(body)
+            "POST /auth/resend-code" -> {
+                users.firstOrNull { it.str("email") == body.str("email") && it["verified"] == false }
+                    ?: invalid("email", "No sign-up waits for this e-mail")
+                emptyMap<String, Any>().also { sendCode(body.str("email")!!) }
+            }
+            "POST /auth/forgot-password" -> {
+                users.firstOrNull { it.str("email").equals(body.str("email"), ignoreCase = true) }
+                    ?: invalid("email", "No account uses this e-mail")
+                outbox[body.str("email")!!] = "reset:" + UUID.randomUUID()
+                emptyMap<String, Any>()
+            }
+            "GET /countries" -> seed["countries"]
+            "POST /auth/phone/code" -> emptyMap<String, Any>().also { sendCode(phone(body)) }
+            "POST /auth/phone/login" -> {
+                val phone = phone(body)
+                useCode("phone", phone, body.str("code"))
+                tokens(users.firstOrNull { it.str("mobile_phone") == phone } ?: newUser(mapOf("mobile_phone" to phone)))
+            }
+            "PUT /auth/profile" -> saveProfile(user(exchange, true)!!, body).filterKeys { it != "password" }
+            "POST /auth/change-password" -> {
+                val user = user(exchange, true)!!
+                if (user.str("password") != body.str("current_password")) throw Refusal(403, mapOf("detail" to "The current password is wrong"))
+                if (body.str("new_password").orEmpty().length < 6) invalid("password", "The new password is too short")
+                replace(user, user + ("password" to body.str("new_password")))
+                emptyMap<String, Any>()
+            }
             else -> throw Refusal(404, mapOf("detail" to "No such call: $method /${parts.joinToString("/")}"))
         }
 
@@ -168,6 +200,11 @@ class StandInServer(seedFile: File = defaultSeedFile()) {
         val user = users.firstOrNull {
             it.str("email").equals(body.str("email"), ignoreCase = true) && it.str("password") == body.str("password")
         } ?: invalid("email", "Wrong e-mail or password")
+        if (user["verified"] == false) invalid("email", "Verify your e-mail first")
+        return tokens(user)
+    }
+
+    private fun tokens(user: Json): Json {
         val refreshToken = UUID.randomUUID().toString()
         refreshTokens[refreshToken] = user.int("id")!!
         return mapOf("access_token" to newAccessToken(user.int("id")!!), "refresh_token" to refreshToken)
@@ -175,6 +212,53 @@ class StandInServer(seedFile: File = defaultSeedFile()) {
 
     private fun newAccessToken(userId: Int) =
         UUID.randomUUID().toString().also { accessTokens[it] = Session(userId, now() + tokenTtlMs) }
+
+    // --- accounts
+
+    private fun newUser(fields: Json) = (fields + ("id" to users.maxOf { it.int("id")!! } + 1)).also { users += it }
+
+    private fun replace(user: Json, updated: Json) = updated.also { users[users.indexOf(user)] = it }
+
+    /** A new four-digit code, e-mailed or texted to [to]; it replaces any earlier one. */
+    private fun sendCode(to: String) {
+        outbox[to] = (1000 + random.nextInt(9000)).toString()
+    }
+
+    /** The code sent to [to] is good once; [field] names the refused field otherwise. */
+    private fun useCode(field: String, to: String, code: String?) {
+        if (code == null || outbox[to] != code) invalid(field, "The code is not valid")
+        outbox.remove(to)
+    }
+
+    private fun phone(body: Json) =
+        body.str("phone")?.takeIf { phonePattern.matches(it) } ?: invalid("phone", "Enter a valid phone number")
+
+    /** A new user, who signs in once the code e-mailed to them is verified. */
+    private fun register(body: Json): Json {
+        val email = body.str("email").orEmpty()
+        if (!email.contains('@')) invalid("email", "Enter a valid e-mail")
+        if (users.any { it.str("email").equals(email, ignoreCase = true) }) invalid("email", "This e-mail is already registered")
+        if (!phonePattern.matches(body.str("mobile_phone").orEmpty())) invalid("phone", "Enter a valid phone number")
+        newUser(body + ("verified" to false))
+        sendCode(email)
+        return emptyMap()
+    }
+
+    private fun verifyEmail(body: Json): Json {
+        val user = users.firstOrNull { it.str("email") == body.str("email") && it["verified"] == false }
+            ?: invalid("email", "No sign-up waits for this e-mail")
+        useCode("email", user.str("email")!!, body.str("code"))
+        return tokens(replace(user, user + ("verified" to true)))
+    }
+
+    private fun saveProfile(user: Json, body: Json): Json {
+        val email = body.str("email")
+        if (email != null && (!email.contains('@') || users.any { it !== user && it.str("email").equals(email, ignoreCase = true) }))
+            invalid("email", "Enter an e-mail no other account uses")
+        val phone = body.str("mobile_phone")
+        if (phone != null && !phonePattern.matches(phone)) invalid("phone", "Enter a valid phone number")
+        return replace(user, user + listOf("first_name", "last_name", "email", "mobile_phone").associateWith { body[it] ?: user[it] })
+    }
 
     // --- carts
 
@@ -398,6 +482,8 @@ class StandInServer(seedFile: File = defaultSeedFile()) {
     companion object {
         private val idPaths = setOf("products", "carts", "orders")
         private val namedPaths = setOf("items", "last")
+        private val phonePattern = Regex("\\+\\d{8,15}")
+        private val random = java.security.SecureRandom()
 
         /** seed.json, found from the checkout root or from a module directory below it. */
         fun defaultSeedFile(): File =

@@ -18,9 +18,9 @@ internal class LoginByEmailClickListener(
             0 -> fragment.handleLoginClick(view)
             1 -> fragment.loginViewModel.guestLogin()
             2 -> fragment.findNavController()
-                .navigate(R.id.action_loginByEmailFragment_to_forgetPasswordFragment)
+                .navigate(R.id.forgetPasswordFragment)
             else -> fragment.findNavController()
-                .navigate(R.id.action_loginByEmailFragment_to_signUpFragment)
+                .navigate(R.id.signUpFragment)
         }
     }
 }

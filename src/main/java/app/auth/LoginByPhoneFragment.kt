@@ -41,7 +41,7 @@ class LoginByPhoneFragment : BaseFragment() {
         }
         viewModel.phoneRequired.observe(viewLifecycleOwner) { binding.fieldRequired.isVisible = it }
         viewModel.codeSent.observe(viewLifecycleOwner) {
-            findNavController().navigate(R.id.action_loginByPhoneFragment_to_verifyPhoneCodeFragment)
+            findNavController().navigate(R.id.verifyPhoneCodeFragment)
         }
         binding.continueBtn.setOnClickListener {
             viewModel.sendCode(binding.phone.text.toString().trim())

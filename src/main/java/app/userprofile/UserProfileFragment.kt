@@ -44,10 +44,10 @@ class UserProfileFragment : BaseFragment(), MenuBranchesBottomSheetFragment.Bran
                 .show(childFragmentManager, "MenuBranchesBottomSheetFragment")
         }
         binding.myOrders.setOnClickListener {
-            findNavController().navigate(R.id.action_userProfileFragment_to_ordersHistoryFragment)
+            findNavController().navigate(R.id.ordersHistoryFragment)
         }
         binding.myPersonalInformation.setOnClickListener {
-            findNavController().navigate(R.id.action_userProfileFragment_to_myProfileFragment)
+            findNavController().navigate(R.id.myProfileFragment)
         }
         binding.signout.setOnClickListener {
             LogoutBottomSheet().show(childFragmentManager, "LogoutBottomSheet")

@@ -88,7 +88,7 @@ class OrdersHistoryFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickLis
             }
             R.id.btnTrackOrder -> item.shipments?.firstOrNull()?.trackingUrl?.let { gotoWebView(it) }
             else -> findNavController().navigate(
-                R.id.action_ordersHistoryFragment_to_orderDetailsFragment, bundleOf("order" to item)
+                R.id.orderDetailsFragment, bundleOf("order" to item)
             )
         }
     }
