@@ -1,4 +1,9 @@
 package com.elnevik.storefrontapp.data.auth.models
 
-/** A country as the customer's details show it: its name and its code, e.g. "Kuwait" "KW". */
-data class Country(val name: String?, val code: String?)
+import com.squareup.moshi.Json
+
+/** A country phone numbers can belong to: its name and its dialling code, e.g. "+966". */
+data class Country(
+    @Json(name = "name") val name: String?,
+    @Json(name = "code") val code: String?
+)
