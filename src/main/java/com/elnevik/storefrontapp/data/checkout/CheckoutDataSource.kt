@@ -31,5 +31,5 @@ interface CheckoutDataSource {
     suspend fun getPaymentMethods(): RepoResponse<GenericResponse<List<PaymentMethod>>>
 
     /** The countries delivered to, each with its cities. */
-    suspend fun getCountries(): RepoResponse<GenericResponse<List<AddressCountry>>>
+    suspend fun getDeliveryCountries(): RepoResponse<GenericResponse<List<AddressCountry>>>
 }

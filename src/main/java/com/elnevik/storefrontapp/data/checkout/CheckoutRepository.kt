@@ -21,5 +21,5 @@ class CheckoutRepository(private val endpoints: ApiEndpoints) : CheckoutDataSour
 
     override suspend fun getPaymentMethods() = apiCall { endpoints.getPaymentMethods() }
 
-    override suspend fun getCountries() = apiCall { endpoints.getCountries() }
+    override suspend fun getDeliveryCountries() = apiCall { endpoints.getDeliveryCountries() }
 }

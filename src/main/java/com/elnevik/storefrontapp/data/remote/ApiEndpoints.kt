@@ -96,7 +96,7 @@ interface ApiEndpoints {
     suspend fun getPaymentMethods(): Response<GenericResponse<List<PaymentMethod>>>
 
     @GET("checkout/countries")
-    suspend fun getCountries(): Response<GenericResponse<List<AddressCountry>>>
+    suspend fun getDeliveryCountries(): Response<GenericResponse<List<AddressCountry>>>
 
     @POST("auth/login")
     suspend fun login(@Body request: LoginRequest): Response<GenericResponse<LoginResponse>>

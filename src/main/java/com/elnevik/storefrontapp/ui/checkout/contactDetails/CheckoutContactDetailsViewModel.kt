@@ -7,7 +7,6 @@ import app.store.StoreDataSource
 import app.ui.AppContextWrapper
 import app.ui.BaseViewModel
 import com.elnevik.storefrontapp.data.auth.AuthDataSource
-import com.elnevik.storefrontapp.data.auth.models.Country
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidation
@@ -49,7 +48,6 @@ class CheckoutContactDetailsViewModel(
     val enableValidationToggle: LiveData<Pair<ContactField, Boolean>> = _enableValidationToggle
 
     private val values = HashMap<ContactField, String?>()
-    private var userId: Int? = null
     private var emailMandatory = false
 
     init {
@@ -57,14 +55,14 @@ class CheckoutContactDetailsViewModel(
             _progressBarVisible.value = true
             (storeDataSource.getStoreInfo(false) as? RepoSuccessResponse)?.body?.data?.let { store ->
                 emailMandatory = store.shopperExperience?.mandatoryFields?.email == true
-                if (store.country.isNotBlank()) {
-                    _country.value = Country(Locale("", store.country).displayCountry, store.country)
-                }
+                // The store's country among the countries phone numbers belong to.
+                val name = Locale("", store.country).getDisplayCountry(Locale.ENGLISH)
+                (authDataSource.getCountries() as? RepoSuccessResponse)?.body?.data
+                    ?.firstOrNull { it.name == name }?.let { _country.value = it }
             }
             val user = (authDataSource.getUserProfile(true, storeDataSource.getCurrentBranchId())
                     as? RepoSuccessResponse)?.body?.data?.takeUnless { it.isGuest() }
             _progressBarVisible.value = false
-            userId = user?.id
             // A signed-in customer's e-mail is their account's.
             _enableValidationToggle.value = Pair(ContactField.EMAIL, user?.email.isNullOrBlank())
             if (user != null) _profile.value = user
@@ -101,7 +99,7 @@ class CheckoutContactDetailsViewModel(
         val first = value(ContactField.FIRST_NAME) ?: value(ContactField.FULL_NAME)?.substringBefore(" ")
         val last = value(ContactField.LAST_NAME)
             ?: value(ContactField.FULL_NAME)?.substringAfter(" ", "")?.takeIf { it.isNotBlank() }
-        return UserProfile(userId, first, last, value(ContactField.EMAIL), value(ContactField.PHONE))
+        return UserProfile(first, last, value(ContactField.EMAIL), value(ContactField.PHONE))
     }
 
     private fun update(field: ContactField, text: String?) {

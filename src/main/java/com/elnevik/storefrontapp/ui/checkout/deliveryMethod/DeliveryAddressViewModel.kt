@@ -94,7 +94,7 @@ class DeliveryAddressViewModel(
     fun getSupportedCountries() {
         viewModelScope.launch {
             _isAddressLoading.value = true
-            when (val response = checkoutDataSource.getCountries()) {
+            when (val response = checkoutDataSource.getDeliveryCountries()) {
                 is RepoSuccessResponse -> _countries.value = response.body.data.toMutableList()
                 is RepoErrorResponse -> showError(response.error, true)
                 else -> {}
