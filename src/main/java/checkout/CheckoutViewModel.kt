@@ -456,6 +456,7 @@ class CheckoutViewModel(appContextWrapper: AppContextWrapper,
                     handleError(response.error)
                     return@launch
                 }
+                else -> {}
             }
 
             val placeOrderResponse = checkoutDataSource.placeOrder(PlaceOrderRequest().apply {

@@ -16,7 +16,7 @@ class DetailsClickListener(
 
     override fun onClick(view: View) {
         val method = binding.root.tag as PaymentMethod
-        InfoBottomSheetFragment.newInstance(method.title, method.details)
+        InfoBottomSheetFragment.newInstance(fragment.getString(method.title), method.details)
             .show(fragment.childFragmentManager, InfoBottomSheetFragment.TAG)
     }
 }

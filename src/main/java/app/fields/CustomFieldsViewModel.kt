@@ -3,9 +3,9 @@ package app.fields
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.livedata.SingleLiveEvent
-import app.product.ProductDataSource
 import app.ui.AppContextWrapper
 import app.ui.BaseViewModel
+import com.elnevik.storefrontapp.data.product.ProductDataSource
 import com.elnevik.storefrontapp.data.product.models.CustomField
 import com.elnevik.storefrontapp.data.product.models.CustomFieldType
 import com.elnevik.storefrontapp.data.product.models.Option

@@ -105,7 +105,7 @@ class ViewClickListener private constructor(val type: Int, val target: Any): Vie
                 val viewModel = fragment.viewModel
                 // The basket action is suspend, so it runs in viewModelScope and is cancelled when
                 // the view model is cleared.
-                viewModel.viewModelScope.launch({ viewModel.runBasketAction() })
+                viewModel.viewModelScope.launch { viewModel.runBasketAction() }
                 return
             }
             4 -> {

@@ -124,8 +124,6 @@ class SelectDateFragment : BaseFragment() {
 
             val datePicker = MaterialDatePicker.Builder.datePicker()
                 .setTitleText(getString(R.string.select_date))
-                .setPositiveButtonText("Select")
-                .setNegativeButtonText("Cancel")
                 .build()
 
             datePicker.addOnPositiveButtonClickListener { selection: Long? ->

@@ -7,6 +7,7 @@ import app.store.StoreDataSource
 import app.ui.AppContextWrapper
 import app.ui.BaseViewModel
 import com.elnevik.storefrontapp.data.auth.AuthDataSource
+import com.elnevik.storefrontapp.data.auth.models.Country
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidation
