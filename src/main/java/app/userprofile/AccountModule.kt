@@ -14,4 +14,5 @@ val accountModule = module {
     viewModel { ForgetPasswordViewModel(get(), get()) }
     viewModel { PhoneLoginViewModel(get(), get()) }
     viewModel { UserProfileViewModel(get(), get(), get()) }
+    viewModel { EditProfileViewModel(get(), get(), get()) }
 }

@@ -32,6 +32,7 @@ internal fun UserProfileViewModel.loadUserProfile() {
                 }
 
                 is RepoErrorResponse -> showError(customer.error, false)
+                else -> hideLoading()
             }
         } else{
             when(val storeResponse=storeDataSource.getStoreInfo(false)) {

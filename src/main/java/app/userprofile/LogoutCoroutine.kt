@@ -20,6 +20,7 @@ internal fun UserProfileViewModel.logout() {
                 logoutStatus.value = true
             }
             is RepoErrorResponse -> showError(errorState.error, true)
+            else -> hideLoading()
         }
     }
 }

@@ -4,12 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.binding.FragmentUserProfileBinding
 import app.ui.BaseFragment
 import branches.MenuBranchesBottomSheetFragment
 import com.elnevik.storefrontapp.data.store.models.Branch
+import com.elnevik.storefrontapp.data.store.models.LayoutStyle
 import com.makane.asianrest.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -47,7 +49,8 @@ class UserProfileFragment : BaseFragment(), MenuBranchesBottomSheetFragment.Bran
             findNavController().navigate(R.id.ordersHistoryFragment)
         }
         binding.myPersonalInformation.setOnClickListener {
-            findNavController().navigate(R.id.myProfileFragment)
+            val standard = viewModel.currentStoreMode.value == LayoutStyle.STANDARD
+            findNavController().navigate(R.id.myProfileFragment, bundleOf(MyProfileFragment.ARG_STANDARD to standard))
         }
         binding.signout.setOnClickListener {
             LogoutBottomSheet().show(childFragmentManager, "LogoutBottomSheet")

@@ -110,7 +110,7 @@ class GenericDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         arguments?.getInt(ARG_BTN_CONFIRM)?.takeIf { it != 0 }?.let { buttonId ->
-            view.findViewById<View>(buttonId).setOnClickListener {
+            view.findViewById<View>(buttonId)?.setOnClickListener {
                 listener?.onConfirm()
                 this.dismissAllowingStateLoss()
             }
