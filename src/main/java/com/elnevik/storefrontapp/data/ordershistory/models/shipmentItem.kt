@@ -3,6 +3,7 @@ package com.elnevik.storefrontapp.data.ordershistory.models
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import java.io.Serializable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
@@ -15,7 +16,7 @@ import com.squareup.moshi.JsonClass
 data class shipmentItem(
     @Json(name = "tracking_url") val trackingUrl: String?,
     @Json(name = "provider") val provider: String?
-) : Parcelable {
+) : Parcelable, Serializable {
     companion object CREATOR : Parcelable.Creator<shipmentItem> {
         /**
          * Reads in the same order writeToParcel writes; swapping either side swaps the two fields.
