@@ -32,7 +32,6 @@ class DetailsFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_details, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 

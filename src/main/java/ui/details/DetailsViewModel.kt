@@ -87,6 +87,7 @@ class DetailsViewModel(
                     showError(result.error, true)
                     _showCartIcon.value = false
                 }
+                else -> hideLoading()
             }
         }
     }

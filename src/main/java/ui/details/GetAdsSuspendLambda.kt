@@ -26,5 +26,6 @@ internal suspend fun DetailsViewModel.getAds(
             showError(response.error, false)
             Log.d("DetailsViewModel", "getAds: ${response.error}")
         }
+        else -> hideLoading()
     }
 }

@@ -34,6 +34,7 @@ internal suspend fun DetailsViewModel.getProductById(
         is RepoErrorResponse -> {
             showError(repoResponse.error, true)
         }
+        else -> hideLoading()
     }
 
 }
@@ -47,7 +48,7 @@ class QuantityUpdateCoroutine(
     private val viewModel: DetailsViewModel,
     private val quantity: Int?,
     private val position: Int?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val variant = position?.let { viewModel.product?.variants?.getOrNull(it) }

@@ -39,8 +39,8 @@ class WorkingHoursBottomSheetFragment : BaseBottomSheetDialogFragment() {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val schedule = schedules[position]
-            holder.itemView.findViewById<TextView>(R.id.day).text = schedule.day
-            holder.itemView.findViewById<TextView>(R.id.hours).text =
+            holder.itemView.findViewById<TextView>(R.id.day)?.text = schedule.day
+            holder.itemView.findViewById<TextView>(R.id.hours)?.text =
                 schedule.availableTimes.orEmpty().filterNotNull().joinToString(", ") { "${it.from} - ${it.to}" }
         }
 

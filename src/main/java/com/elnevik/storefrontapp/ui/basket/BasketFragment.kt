@@ -33,7 +33,7 @@ class BasketFragment : BaseFragment() {
         if (childFragmentManager.findFragmentById(R.id.fragment_cart_container) == null) {
             childFragmentManager.beginTransaction().replace(R.id.fragment_cart_container, CartFragment()).commitNow()
         }
-        binding.toolbarLayout.setTitle(getString(R.string.basket))
+        binding.toolbarLayout?.setTitle(getString(R.string.basket))
         binding.checkoutBtn.setOnClickListener(ViewClickListener(this))
         viewModel.cart.observe(viewLifecycleOwner) { cart ->
             binding.setIsEmptyBasket(cart?.items.isNullOrEmpty())

@@ -235,7 +235,7 @@ class CheckoutFragment : BaseFragment() {
     fun onSectionClick(view: View) {
         // Flips the expanded flag directly on the layout, treating an unset state as collapsed;
         // promotionsExpanded from the view model later sets it again and can override this.
-        viewBinding.promotionsLayout.setIsExpanded(!(viewBinding.promotionsLayout.isExpanded ?: false))
+        viewBinding.promotionsLayout.setIsExpanded(!(viewBinding.promotionsLayout.mIsExpanded ?: false))
     }
 
     private fun newShippingMethodReceived(resource: String) {

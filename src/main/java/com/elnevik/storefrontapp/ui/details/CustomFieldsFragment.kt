@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
 import app.binding.CalendarFieldBinding
 import app.binding.CustomFieldBinding
@@ -20,7 +21,6 @@ import app.fields.CheckedChangeListener
 import app.fields.CustomFieldsViewModel
 import app.fields.RadioClickListener
 import app.fields.TextChangeWatcher
-import app.res.DrawableLoader
 import app.start.ViewClickListener
 import app.ui.BaseFragment
 import com.makane.asianrest.R
@@ -145,7 +145,7 @@ class CustomFieldsFragment : BaseFragment() {
                                 val vertical = LinearLayout(requireContext())
                                 vertical.orientation = LinearLayout.VERTICAL
                                 vertical.background =
-                                    DrawableLoader.load(requireContext(), R.drawable.shape_rectangle_rounded_boardered_gray_bg)
+                                    AppCompatResources.getDrawable(requireContext(), R.drawable.shape_rectangle_rounded_boardered_gray_bg)
                                 // The padding is in raw pixels, not dp, so its visible size
                                 // depends on screen density.
                                 vertical.setPadding(16, 16, 16, 16)
@@ -204,7 +204,7 @@ class CustomFieldsFragment : BaseFragment() {
                                 val vertical = LinearLayout(requireContext())
                                 vertical.orientation = LinearLayout.VERTICAL
                                 vertical.background =
-                                    DrawableLoader.load(requireContext(), R.drawable.shape_rectangle_rounded_boardered_gray_bg)
+                                    AppCompatResources.getDrawable(requireContext(), R.drawable.shape_rectangle_rounded_boardered_gray_bg)
                                 vertical.setPadding(16, 16, 16, 16)
 
                                 field.options?.let { options ->
