@@ -1,0 +1,113 @@
+package checkout
+
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.widget.GridView
+import androidx.fragment.app.Fragment
+import app.binding.FragmentSelectDateBinding
+import app.binding.PaymentSummaryLayoutBinding
+import app.checkout.delivery.SelectDateFragment
+import com.elnevik.storefrontapp.data.basket.BasketDataSource
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.makane.asianrest.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+class CheckoutTest : ShopFlowTest() {
+
+    /** Checkout of two ramen to Kuwait City by the standard rate (1.000 KWD), paid by [payment]. */
+    private fun deliveryCheckout(payment: String): Fragment {
+        serve()
+        chooseBranch(1)
+        cartWithRamen()
+        val checkout = launch().openCheckout()
+        checkout.enterContactDetails()
+        checkout.chooseDeliveryMethod("Delivery").enterAddress()
+        checkout.checkRow(R.id.fragment_shipping_rates_container, "Standard")
+        checkout.checkRow(R.id.fragment_payment_method_container, payment)
+        pass(2)
+        waitUntil("the order's total") { checkout.total() == "6.000 KWD" }
+        return checkout
+    }
+
+    @Test
+    fun cashOnDeliveryToAnAddressPlacesTheOrderAndEmptiesTheCart() {
+        val checkout = deliveryCheckout("Cash on delivery")
+
+        // The server refuses an unknown coupon on the coupon field; a good one takes 10% off.
+        val promotions = checkout.find(R.id.promotionsLayout).binding<PaymentSummaryLayoutBinding>()
+        promotions.couponCodeEditText.setText("NOPE")
+        pass(2)
+        waitUntil("the coupon refused") { promotions.txtError.text.toString() == "The coupon NOPE is not valid" }
+        promotions.couponCodeEditText.setText("WELCOME10")
+        pass(2)
+        waitUntil("the coupon applied") { checkout.total() == "5.500 KWD" }
+
+        checkout.find(R.id.btnCheckout).performClick()
+        waitUntil("the payment recorded") { server.log.contains("POST /checkout/payments") }
+        assertTrue(server.log.contains("POST /checkout/place-order"))
+        waitUntil("checkout closed") { checkout.isRemoving || checkout.view == null }
+        assertEquals("Your order has been placed", ShadowToast.getTextOfLatestToast())
+        pass(1)
+        assertNull(koin { get().get<BasketDataSource>().getCartId() })
+    }
+
+    @Test
+    fun aCardPaymentEndsUnpaidAndCheckoutStaysOpen() {
+        val checkout = deliveryCheckout("Card")
+        checkout.find(R.id.btnCheckout).performClick()
+        val card = waitFor("the card screen") {
+            checkout.childFragmentManager.findFragmentByTag("CheckoutPaymentFragment")?.takeIf { it.view != null }
+        }
+        card.find(R.id.checkout_card_form).let { (it as android.view.ViewGroup).getChildAt(0).performClick() }
+
+        waitUntil("the card screen closed") { card.view == null }
+        assertEquals("The card payment was not completed", ShadowToast.getTextOfLatestToast())
+        assertTrue(server.log.contains("POST /checkout/place-order"))
+        assertFalse(server.log.contains("POST /checkout/payments"))
+        assertTrue(checkout.isResumed)
+    }
+
+    @Test
+    fun aPickupTimeOutsideWorkingHoursIsRefused() {
+        serve()
+        chooseBranch(1)
+        cartWithRamen()
+        val checkout = launch().openCheckout()
+        checkout.enterContactDetails()
+        val date = checkout.chooseDeliveryMethod("Pick up at the branch") as SelectDateFragment
+        checkout.checkRow(R.id.fragment_payment_method_container, "Cash on delivery")
+
+        // Today, at 23:30: every day of the branch closes by 23:00.
+        date.find(R.id.editText).performClick()
+        val picker = waitFor("the date picker") {
+            date.childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().firstOrNull()?.takeIf { it.dialog != null }
+        }
+        val grid = waitFor("the month") { picker.dialog!!.window!!.decorView.findAll<GridView>().firstOrNull() }
+        val today = MaterialDatePicker.todayInUtcMilliseconds()
+        val position = (0 until grid.adapter.count).first { grid.adapter.getItem(it) == today }
+        grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, grid.adapter.getItemId(position))
+        picker.dialog!!.findViewById<android.view.View>(com.google.android.material.R.id.confirm_button).performClick()
+        val time = waitFor("the time picker") { ShadowDialog.getLatestDialog() as? TimePickerDialog }
+        time.updateTime(23, 30)
+        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        val dateBinding = date.requireView().binding<FragmentSelectDateBinding>()
+        assertEquals("The time chosen is outside working hours", dateBinding.errorText)
+        pass(2)
+        checkout.find(R.id.btnCheckout).performClick()
+        pass(2)
+        assertFalse(server.log.contains("POST /checkout/place-order"))
+    }
+
+    private inline fun <reified V : android.view.View> android.view.View.findAll(): List<V> = when (this) {
+        is V -> listOf(this)
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).findAll<V>() }
+        else -> emptyList()
+    }
+}
