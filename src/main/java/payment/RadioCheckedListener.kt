@@ -28,9 +28,15 @@ class RadioCheckedListener private constructor(
         (row.parent as? android.view.ViewGroup)?.let { group ->
             for (index in 0 until group.childCount) {
                 val other = group.getChildAt(index)
-                if (other !== row) other.findViewById<CompoundButton>(buttonView.id)?.isChecked = false
+                if (other !== row) radioOf(other)?.isChecked = false
             }
         }
         onPicked(row.tag)
+    }
+
+    private fun radioOf(view: android.view.View): CompoundButton? = when (view) {
+        is CompoundButton -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { radioOf(view.getChildAt(it)) }
+        else -> null
     }
 }
