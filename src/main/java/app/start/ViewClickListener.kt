@@ -80,7 +80,7 @@ class ViewClickListener private constructor(val type: Int, val target: Any): Vie
                 // The state layout is hidden before the restart so it does not stay over the
                 // screen while loading.
                 activity.hideStateLayout()
-                var viewModel: StartViewModel = activity.getViewModel()
+                var viewModel: StartViewModel = activity.viewModel
                 // The activity may have no intent, in which case onStart receives a null uri.
                 val intent: Intent? = activity.getIntent()
                 if (intent != null) {
@@ -140,8 +140,8 @@ class ViewClickListener private constructor(val type: Int, val target: Any): Vie
                 val tag: Any? = view.tag
                 // The clicked view must carry its CustomField in tag; a missing or other tag
                 // throws here.
-                customField.setField(tag as CustomField)
-                customField.setListener(OptionSelectionListener(fragment))
+                customField.customField = tag as CustomField
+                customField.listener = OptionSelectionListener(fragment)
                 // Shown through the parent fragment manager so the dialog is not tied to this
                 // fragment's child manager.
                 customField.show(fragment.getParentFragmentManager(), "OptionDialogFragment")
@@ -163,21 +163,21 @@ class ViewClickListener private constructor(val type: Int, val target: Any): Vie
                 val fragment: PartnersFragment = this.target as PartnersFragment
                 val companion: PartnersFragment.Companion = PartnersFragment.Companion
                 val controller: NavController = NavHostFragment.findNavController(fragment)
-                controller.k()
+                controller.navigateUp()
                 return
             }
             13 -> {
                 val fragment: StaticPageFragment = this.target as StaticPageFragment
                 val defaultValue: Int = StaticPageFragment.DEFAULT_VALUE
                 val controller: NavController = NavHostFragment.findNavController(fragment)
-                controller.k()
+                controller.navigateUp()
                 return
             }
             else -> {
                 val fragment: OrdersHistoryFragment = this.target as OrdersHistoryFragment
                 val defaultValue: Int = OrdersHistoryFragment.DEFAULT_VALUE
                 val controller: NavController = NavHostFragment.findNavController(fragment)
-                controller.l()
+                controller.popBackStack()
                 return
             }
         }
