@@ -27,7 +27,6 @@ internal fun UserProfileViewModel.loadUserProfile() {
                     // A success with no data sets the profile to null.
                     userProfile.value =
                         (customer.body as GenericResponse<*>).data as UserProfile?
-                    refreshSession()
                     hideLoading()
                 }
 
