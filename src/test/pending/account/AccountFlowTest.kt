@@ -2,7 +2,9 @@ package account
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -10,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.store.StoreDataSource
 import com.elnevik.storefrontapp.StoreFrontApplication
 import com.elnevik.storefrontapp.data.auth.AuthDataSource
+import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.models.Store
@@ -70,6 +73,9 @@ abstract class AccountFlowTest {
 
     protected val auth: AuthDataSource get() = GlobalContext.get().get()
 
+    /** The signed-in user's profile, as the server has it. */
+    protected fun profile(): UserProfile = (koin { auth.getUserProfile(false, 1) } as RepoSuccessResponse).body.data
+
     protected suspend fun GlobalContext.signIn() = get().get<AuthDataSource>().login("mona@shop.example", "sesame")
 
     /** Runs the main thread, letting time pass, until [find] gives something. */
@@ -107,6 +113,19 @@ abstract class AccountFlowTest {
 
     protected fun Fragment.click(id: Int) {
         find(id).performClick()
+    }
+
+    /** The texts shown under this view. */
+    protected fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    protected inline fun <reified T : View> View.first(): T? = when (this) {
+        is T -> this
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).first<T>() }
+        else -> null
     }
 
     protected fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
