@@ -293,8 +293,8 @@ class CheckoutFragment : BaseFragment() {
         // A coupon error marks the coupon as not applied and shows that key's message; without the
         // key, the promotions layout's state is left unchanged here.
         if (errors?.containsKey(ValidationException.EnumFormValidation.COUPON_CODE) == true) {
-            viewBinding.promotionsLayout.setIsCouponApplied(false)
-            viewBinding.promotionsLayout.setErrorMessage(errors[ValidationException.EnumFormValidation.COUPON_CODE])
+            viewBinding.promotionsLayout.setIsDone(false)
+            viewBinding.promotionsLayout.setError(errors[ValidationException.EnumFormValidation.COUPON_CODE])
         }
 
         childFragmentManager.findFragmentById(R.id.fragment_delivery_method_container)?.let {
@@ -317,7 +317,7 @@ class CheckoutFragment : BaseFragment() {
         viewBinding.paymentSummaryLayout.layoutBasketTotal.setTitle(getString(R.string.basket_total))
         viewBinding.paymentSummaryLayout.totalValueTxt.text = orderInfo?.total
         // A coupon counts as applied only when its code has non-whitespace characters.
-        viewBinding.promotionsLayout.setIsCouponApplied(!orderInfo?.couponCode.isNullOrBlank())
+        viewBinding.promotionsLayout.setIsDone(!orderInfo?.couponCode.isNullOrBlank())
 
         // adjustments
         val adjustments = orderInfo?.adjustments
