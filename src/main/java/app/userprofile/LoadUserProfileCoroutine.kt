@@ -27,11 +27,11 @@ internal fun UserProfileViewModel.loadUserProfile() {
                     // A success with no data sets the profile to null.
                     userProfile.value =
                         (customer.body as GenericResponse<*>).data as UserProfile?
-                    refreshSession()
                     hideLoading()
                 }
 
                 is RepoErrorResponse -> showError(customer.error, false)
+                else -> hideLoading()
             }
         } else{
             when(val storeResponse=storeDataSource.getStoreInfo(false)) {

@@ -4,13 +4,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.binding.FragmentUserProfileBinding
 import app.ui.BaseFragment
-import app.ui.BaseViewModel
 import branches.MenuBranchesBottomSheetFragment
 import com.elnevik.storefrontapp.data.store.models.Branch
+import com.elnevik.storefrontapp.data.store.models.LayoutStyle
 import com.makane.asianrest.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -20,10 +21,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class UserProfileFragment : BaseFragment(), MenuBranchesBottomSheetFragment.BranchSelectionListener {
 
-    internal val viewModel: UserProfileViewModel by viewModel()
+    override val viewModel: UserProfileViewModel by viewModel()
     private lateinit var binding: FragmentUserProfileBinding
-
-    override fun getViewModel(): BaseViewModel = viewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -47,10 +46,11 @@ class UserProfileFragment : BaseFragment(), MenuBranchesBottomSheetFragment.Bran
                 .show(childFragmentManager, "MenuBranchesBottomSheetFragment")
         }
         binding.myOrders.setOnClickListener {
-            findNavController().navigate(R.id.action_userProfileFragment_to_ordersHistoryFragment)
+            findNavController().navigate(R.id.ordersHistoryFragment)
         }
         binding.myPersonalInformation.setOnClickListener {
-            findNavController().navigate(R.id.action_userProfileFragment_to_myProfileFragment)
+            val standard = viewModel.currentStoreMode.value == LayoutStyle.STANDARD
+            findNavController().navigate(R.id.myProfileFragment, bundleOf(MyProfileFragment.ARG_STANDARD to standard))
         }
         binding.signout.setOnClickListener {
             LogoutBottomSheet().show(childFragmentManager, "LogoutBottomSheet")

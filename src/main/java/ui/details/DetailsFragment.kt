@@ -25,13 +25,13 @@ class DetailsFragment : BaseFragment() {
 
     private val detailsViewModel: DetailsViewModel by viewModel()
 
-    override fun getViewModel(): BaseViewModel = detailsViewModel
+    override val viewModel: BaseViewModel
+        get() = detailsViewModel
 
     private lateinit var binding: ProductDetailsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_details, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
@@ -100,7 +100,7 @@ class DetailsFragment : BaseFragment() {
     private fun onMissingCustomField(field: CustomField) {
         showMessage(getString(R.string.details_custom_field_required, field.title ?: ""), true)
         (childFragmentManager.findFragmentById(R.id.fragmentCustomFields) as? CustomFieldsFragment)
-            ?.fieldsViewModel?.requestScroll(field)
+            ?.viewModel?.requestScroll(field)
     }
 
     /**
