@@ -1,11 +1,14 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.makane.asianrest.R;
 
 /**
  * Abstract binding for the home screen: the root container, an included progress binding, and the
@@ -29,5 +32,9 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
         this.drawerLayout = drawerLayout;
         this.layoutProgress = layoutProgress;
         this.viewBottomNavigation = viewBottomNavigation;
+    }
+
+    public static BaseHomeBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_app, null, false);
     }
 }

@@ -33,6 +33,7 @@ import util.gotoWebView
 class OrdersHistoryFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickListener<OrderHistoryItem> {
 
     companion object {
+        const val DEFAULT_VALUE = 0
         const val REQUEST_CODE = 1
 
         @JvmStatic
