@@ -2,7 +2,7 @@ package payment
 
 import android.widget.CompoundButton
 import app.binding.RadioOptionBinding
-import binding.ViewPaymentItemOptionBinding
+import app.binding.ViewPaymentItemOptionBinding
 import com.elnevik.storefrontapp.data.checkout.models.PaymentMethod
 import com.elnevik.storefrontapp.data.checkout.models.ShippingRateResponse
 import com.elnevik.storefrontapp.ui.checkout.payment.PaymentMethodsFragment
@@ -18,19 +18,25 @@ class RadioCheckedListener private constructor(
 ) : CompoundButton.OnCheckedChangeListener {
 
     constructor(fragment: PaymentMethodsFragment, binding: ViewPaymentItemOptionBinding) :
-            this({ fragment.paymentViewModel.selectPaymentMethod(it as PaymentMethod) }, binding.root)
+            this({ fragment.viewModel.selectPaymentMethod(it as PaymentMethod) }, binding.root)
 
     constructor(fragment: ShippingRatesFragment, binding: RadioOptionBinding) :
-            this({ fragment.ratesViewModel.selectRate(it as ShippingRateResponse) }, binding.root)
+            this({ fragment.viewModel.selectRate(it as ShippingRateResponse) }, binding.root)
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         if (!isChecked) return
         (row.parent as? android.view.ViewGroup)?.let { group ->
             for (index in 0 until group.childCount) {
                 val other = group.getChildAt(index)
-                if (other !== row) other.findViewById<CompoundButton>(buttonView.id)?.isChecked = false
+                if (other !== row) radioOf(other)?.isChecked = false
             }
         }
         onPicked(row.tag)
+    }
+
+    private fun radioOf(view: android.view.View): CompoundButton? = when (view) {
+        is CompoundButton -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { radioOf(view.getChildAt(it)) }
+        else -> null
     }
 }

@@ -1,17 +1,23 @@
 package com.elnevik.storefrontapp.data.remote
 
 import com.elnevik.storefrontapp.data.ads.AdBanner
+import com.elnevik.storefrontapp.data.auth.models.ChangePasswordRequest
+import com.elnevik.storefrontapp.data.auth.models.CodeRequest
+import com.elnevik.storefrontapp.data.auth.models.Country
 import com.elnevik.storefrontapp.data.auth.models.LoginRequest
 import com.elnevik.storefrontapp.data.auth.models.LoginResponse
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenRequest
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenResponse
+import com.elnevik.storefrontapp.data.auth.models.SignUpRequest
 import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import com.elnevik.storefrontapp.data.basket.models.AddToCartRequest
 import com.elnevik.storefrontapp.data.basket.models.CartResponse
 import com.elnevik.storefrontapp.data.checkout.models.AddPaymentRequest
+import com.elnevik.storefrontapp.data.checkout.models.AddressCountry
 import com.elnevik.storefrontapp.data.checkout.models.CreateOrderRequest
 import com.elnevik.storefrontapp.data.checkout.models.CreateOrderResponse
 import com.elnevik.storefrontapp.data.checkout.models.DeliveryMethodsResponse
+import com.elnevik.storefrontapp.data.checkout.models.PaymentMethod
 import com.elnevik.storefrontapp.data.checkout.models.PlaceOrderRequest
 import com.elnevik.storefrontapp.data.checkout.models.ShippingRateRequest
 import com.elnevik.storefrontapp.data.checkout.models.ShippingRateResponse
@@ -26,6 +32,7 @@ import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -65,6 +72,14 @@ interface ApiEndpoints {
     @POST("carts/items")
     suspend fun addToCart(@Body request: AddToCartRequest): Response<GenericResponse<CartResponse>>
 
+    /** quantity 0 takes the line out. */
+    @PUT("carts/{id}/items/{item}")
+    suspend fun updateCartItem(
+        @Path("id") cartId: String,
+        @Path("item") itemId: Int,
+        @Query("quantity") quantity: Int
+    ): Response<GenericResponse<CartResponse>>
+
     @GET("checkout/delivery-methods")
     suspend fun getDeliveryMethods(): Response<GenericResponse<DeliveryMethodsResponse>>
 
@@ -80,6 +95,12 @@ interface ApiEndpoints {
 
     @POST("checkout/payments")
     suspend fun addPayment(@Body request: AddPaymentRequest): Response<GenericResponse<CreateOrderResponse>>
+
+    @GET("checkout/payment-methods")
+    suspend fun getPaymentMethods(): Response<GenericResponse<List<PaymentMethod>>>
+
+    @GET("checkout/countries")
+    suspend fun getDeliveryCountries(): Response<GenericResponse<List<AddressCountry>>>
 
     @POST("auth/login")
     suspend fun login(@Body request: LoginRequest): Response<GenericResponse<LoginResponse>>
@@ -106,4 +127,37 @@ interface ApiEndpoints {
     /** (auth) */
     @GET("orders/last")
     suspend fun getLastOrder(): Response<GenericResponse<LastOrderResponse>>
+
+    @POST("auth/guest")
+    suspend fun guestLogin(): Response<GenericResponse<LoginResponse>>
+
+    /** Registers an unverified user and e-mails them a code. */
+    @POST("auth/register")
+    suspend fun signUp(@Body request: SignUpRequest): Response<GenericResponse<Any>>
+
+    @POST("auth/verify-email")
+    suspend fun verifyEmail(@Body request: CodeRequest): Response<GenericResponse<LoginResponse>>
+
+    @POST("auth/resend-code")
+    suspend fun resendVerificationEmail(@Body request: CodeRequest): Response<GenericResponse<Any>>
+
+    @POST("auth/forgot-password")
+    suspend fun forgetPassword(@Body request: CodeRequest): Response<GenericResponse<Any>>
+
+    @GET("countries")
+    suspend fun getCountries(): Response<GenericResponse<List<Country>>>
+
+    @POST("auth/phone/code")
+    suspend fun sendPhoneCode(@Body request: CodeRequest): Response<GenericResponse<Any>>
+
+    @POST("auth/phone/login")
+    suspend fun loginByPhone(@Body request: CodeRequest): Response<GenericResponse<LoginResponse>>
+
+    /** (auth) */
+    @PUT("auth/profile")
+    suspend fun saveUserProfile(@Body profile: UserProfile): Response<GenericResponse<UserProfile>>
+
+    /** (auth) */
+    @POST("auth/change-password")
+    suspend fun changePassword(@Body request: ChangePasswordRequest): Response<GenericResponse<Any>>
 }
