@@ -80,7 +80,7 @@ class CheckoutTest : ShopFlowTest() {
         cartWithRamen()
         val checkout = launch().openCheckout()
         checkout.enterContactDetails()
-        val date = checkout.chooseDeliveryMethod("Pick up at the branch") as SelectDateFragment
+        val date = checkout.chooseDeliveryMethod("Pick up") as SelectDateFragment
         checkout.checkRow(R.id.fragment_payment_method_container, "Cash on delivery")
 
         // Today, at 23:30: every day of the branch closes by 23:00.

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.storefrontapp.data.store.models.LayoutStyle;
 
-import delivery.DeliveryOption;
+import com.elnevik.storefrontapp.data.checkout.models.DeliveryOption;
 
 /**
  * Base for one delivery-method row, bound to an option and the store's layout style.

@@ -12,7 +12,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.makane.asianrest.R;
 import com.elnevik.storefrontapp.data.store.models.LayoutStyle;
 
-import delivery.DeliveryOption;
+import com.elnevik.storefrontapp.data.checkout.models.DeliveryOption;
 
 /**
  * Binds one delivery option row: its background and text color follow the selected state, and its

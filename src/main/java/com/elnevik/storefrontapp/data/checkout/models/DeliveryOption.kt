@@ -1,6 +1,8 @@
 package com.elnevik.storefrontapp.data.checkout.models
 
 import com.elnevik.storefrontapp.data.product.models.CustomField
+import com.elnevik.storefrontapp.data.store.models.LayoutStyle
+import com.makane.asianrest.R
 import com.squareup.moshi.Json
 import java.io.Serializable
 
@@ -14,6 +16,14 @@ sealed class DeliveryOption : Serializable {
 
     @Transient
     var isSelected: Boolean = false
+
+    /** The row's title, a string resource naming the kind; it reads the same in every store mode. */
+    fun getItemTitle(storeType: LayoutStyle?): Int = when (this) {
+        is StoreDelivery -> R.string.title_delivery
+        is StorePickup -> R.string.title_pickup
+        is StoreVisit -> R.string.title_curbside
+        is InStore -> R.string.title_in_store
+    }
 }
 
 data class StoreDelivery(
