@@ -34,6 +34,7 @@ class OrdersHistoryFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickLis
 
     companion object {
         const val REQUEST_CODE = 1
+        const val DEFAULT_VALUE = 0
 
         @JvmStatic
         fun updateLoadingState(fragment: OrdersHistoryFragment, loading: Boolean?) {
