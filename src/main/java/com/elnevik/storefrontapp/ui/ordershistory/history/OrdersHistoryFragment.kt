@@ -35,6 +35,7 @@ class OrdersHistoryFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickLis
     companion object {
         const val DEFAULT_VALUE = 0
         const val REQUEST_CODE = 1
+        const val DEFAULT_VALUE = 0
 
         @JvmStatic
         fun updateLoadingState(fragment: OrdersHistoryFragment, loading: Boolean?) {
