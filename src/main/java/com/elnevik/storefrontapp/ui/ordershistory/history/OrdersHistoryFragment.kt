@@ -33,7 +33,6 @@ import util.gotoWebView
 class OrdersHistoryFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickListener<OrderHistoryItem> {
 
     companion object {
-        const val DEFAULT_VALUE = 0
         const val REQUEST_CODE = 1
         const val DEFAULT_VALUE = 0
 
