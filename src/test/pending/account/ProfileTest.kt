@@ -1,6 +1,7 @@
 package account
 
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import app.userprofile.LogoutBottomSheet
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.ui.StartActivity
@@ -22,6 +23,7 @@ class ProfileTest : AccountFlowTest() {
         openAccount()
         val profile = at(R.id.userProfileFragment)
         waitUntil("the branch label") { (profile.find(R.id.selectBranch) as TextView).text.toString() == "City branch" }
+        waitUntil("the user's name") { (profile.find(R.id.toolbar) as Toolbar).title == "Mona Haddad" }
 
         profile.click(R.id.myPersonalInformation)
         val mine = at(R.id.myProfileFragment)

@@ -34,6 +34,7 @@ class UserProfileFragment : BaseFragment(), MenuBranchesBottomSheetFragment.Bran
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setScreenStateBinding(binding.layoutState)
+        viewModel.userProfile.observe(viewLifecycleOwner) { binding.toolbar.title = it?.displayName }
         viewModel.onUpdateCurrentBranch.observe(viewLifecycleOwner) { binding.selectBranch.text = it }
         // The login screen takes this one's place, so signing in returns to where the user came
         // from rather than to a profile that would send them to login again.
