@@ -18,6 +18,11 @@ public abstract class DataBinderMapper {
     /** The layout id for a root tag "layout/<name>_0", or 0. */
     public abstract int getLayoutId(String tag);
 
+    /** The name of a layout variable id, or null. */
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     /** Mappers of the libraries this one builds on. */
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();
