@@ -76,15 +76,15 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter<OrderHistoryI
                 // shown. An empty list, a null first entry or an empty link hides it.
                 String trackingUrl = shipments != null && !shipments.isEmpty() && shipments.get(0) != null ? shipments.get(0).getTrackingUrl() : null;
                     if ((trackingUrl != null && !trackingUrl.isEmpty())) {
-                        binding.setHasUrl(true);
+                        binding.setShowTrackButton(true);
                     }else{
-                        binding.setHasUrl(false);
+                        binding.setShowTrackButton(false);
                     }
 
                 // Lets the layout treat the final row differently. It relies on getItemCount at
                 // bind time, so a row bound before more items are appended keeps its earlier value
                 // until it is rebound.
-                binding.setHideSeparatorView(position == getItemCount() - 1);
+                binding.setIsLastItem(position == getItemCount() - 1);
 
                 new OrderHistoryItemUiModel.Companion();
                 Context context = binding.getRoot().getContext();
@@ -161,7 +161,7 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter<OrderHistoryI
                 // prints as "null".
                 String orderNumber = context.getString(R.string.tracking_id) + " " + item.getTrackingId();
                 OrderHistoryItemUiModel uiModel = new OrderHistoryItemUiModel(statusText, statusColor, createdDate == null ? "" : createdDate, orderId, orderNumber, description, canBeReordered);
-                binding.setOrderHistoryUiModel(uiModel);
+                binding.setOrderItem(uiModel);
             }
 
 
