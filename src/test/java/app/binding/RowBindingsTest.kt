@@ -5,6 +5,8 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import com.elnevik.storefrontapp.data.ordershistory.models.Purchase
+import com.elnevik.storefrontapp.data.ordershistory.models.UnitPrice
 import com.elnevik.storefrontapp.data.product.models.Price
 import com.elnevik.storefrontapp.data.product.models.Product
 import com.elnevik.storefrontapp.data.product.models.Promotions
@@ -73,6 +75,14 @@ class RowBindingsTest {
         row.executePendingBindings()
         assertEquals(View.VISIBLE, row.btnTrackOrder.visibility)
         assertEquals(View.INVISIBLE, row.separatorView.visibility)
+
+        val purchase = PurchaseItemBindingImpl(component, layout(R.layout.view_item_order_history_cart))
+        purchase.setPurchase(Purchase("Rice", null, 2, UnitPrice(1.5, "KWD")))
+        purchase.setIsLastItem(true)
+        purchase.executePendingBindings()
+        assertEquals("Rice", purchase.titleTxt.text.toString())
+        assertEquals("1.5 KWD", purchase.newPriceTxt.text.toString())
+        assertEquals(View.GONE, purchase.viewSeparator.visibility)
     }
 
     @Test
