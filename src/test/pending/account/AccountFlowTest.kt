@@ -30,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
 import java.io.File
@@ -39,6 +40,7 @@ import java.time.Duration
  * The app as the launcher starts it, on the stand-in server, for the account screens.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StoreFrontApplication::class)
 abstract class AccountFlowTest {
     protected lateinit var server: StandInServer
     protected lateinit var app: AppActivity
@@ -104,10 +106,12 @@ abstract class AccountFlowTest {
 
     /** The profile tab of the bottom navigation. */
     protected fun openAccount() {
-        app.findViewById<BottomNavigationView>(R.id.viewBottomNavigation).selectedItemId = R.id.userProfileFragment
+        app.findViewById<BottomNavigationView>(R.id.viewBottomNavigation)!!.selectedItemId = R.id.userProfileFragment
     }
 
-    protected fun Fragment.find(id: Int): View = requireView().findViewById(id)
+    protected fun Fragment.find(id: Int): View = requireView().child(id)
+
+    protected fun View.child(id: Int): View = findViewById<View>(id)!!
 
     protected fun Fragment.type(id: Int, text: String) = (find(id) as EditText).setText(text)
 
@@ -122,9 +126,9 @@ abstract class AccountFlowTest {
         else -> emptyList()
     }
 
-    protected inline fun <reified T : View> View.first(): T? = when (this) {
-        is T -> this
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).first<T>() }
+    protected fun <T : View> View.first(type: Class<T>): T? = when {
+        type.isInstance(this) -> type.cast(this)
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).first(type) }
         else -> null
     }
 

@@ -30,14 +30,14 @@ class OrdersTest : AccountFlowTest() {
         waitUntil("every page") { orders.adapter.listModels.size == 3 && server.log.count { it == "GET /orders" } == 3 }
         assertEquals(listOf(103, 102, 101), orders.adapter.listModels.map { it.orderId })
         val list = orders.find(R.id.recyclerView) as RecyclerView
-        assertEquals(View.GONE, list.row(0).findViewById<View>(R.id.btnReorder).visibility)
+        assertEquals(View.GONE, list.row(0).child(R.id.btnReorder).visibility)
 
         // Order 101 was delivered: ordered again into a new cart.
-        list.row(2).findViewById<View>(R.id.btnReorder).performClick()
+        list.row(2).child(R.id.btnReorder).performClick()
         val dialog = waitFor("the reorder dialog") {
             orders.childFragmentManager.fragments.filterIsInstance<GenericDialogFragment>().firstOrNull()?.takeIf { it.view != null }
         }
-        dialog.requireView().findViewById<View>(R.id.btnPositive).performClick()
+        dialog.requireView().child(R.id.btnPositive).performClick()
         waitUntil("the basket") { nav().currentDestination?.id == R.id.basketFragment }
         val cart = koin {
             val basket = get().get<BasketDataSource>()
@@ -50,7 +50,7 @@ class OrdersTest : AccountFlowTest() {
     fun anOrdersTrackingIdAndDetails() {
         val orders = openOrders()
         val list = orders.find(R.id.recyclerView) as RecyclerView
-        list.row(0).findViewById<View>(R.id.copyImg).performClick()
+        list.row(0).child(R.id.copyImg).performClick()
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("TRK-103", clipboard.primaryClip!!.getItemAt(0).text.toString())
 
@@ -71,6 +71,6 @@ class OrdersTest : AccountFlowTest() {
         val tracking = at(R.id.orderTrackingFragment)
         // Order 103 is shipped: the third of four steps.
         assertTrue("On its way" in tracking.requireView().texts())
-        assertEquals(75, tracking.requireView().first<ProgressBar>()!!.progress)
+        assertEquals(75, tracking.requireView().first(ProgressBar::class.java)!!.progress)
     }
 }

@@ -57,7 +57,7 @@ class ProfileTest : AccountFlowTest() {
         val sheet = waitFor("the sign-out sheet") {
             account.childFragmentManager.fragments.filterIsInstance<LogoutBottomSheet>().firstOrNull()?.takeIf { it.view != null }
         }
-        sheet.requireView().findViewById<TextView>(R.id.logout).performClick()
+        sheet.requireView().child(R.id.logout).performClick()
         waitUntil("signed out") { server.log.contains("POST /auth/logout") && koin { auth.getAccessToken(1) } == null }
         // The session is refreshed: the app starts over.
         assertEquals(StartActivity::class.java.name, waitFor("the restart") { shadowOf(app).nextStartedActivity }.component?.className)

@@ -1,6 +1,7 @@
 package account
 
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.LoginByEmailFragmentArgs
 import app.ui.auth.CountriesBottomSheet
@@ -34,8 +35,8 @@ class SignInTest : AccountFlowTest() {
         assertNotNull(koin { auth.getAccessToken(1) })
         // Signed in, the account tab now stays on the profile.
         openAccount()
-        at(R.id.userProfileFragment)
-        waitUntil("the profile loaded") { server.log.count { it == "GET /auth/profile" } == 1 }
+        val profile = at(R.id.userProfileFragment)
+        waitUntil("the user's name") { (profile.find(R.id.toolbar) as Toolbar).title == "Mona Haddad" }
         assertEquals(R.id.userProfileFragment, nav().currentDestination?.id)
     }
 
@@ -71,7 +72,7 @@ class SignInTest : AccountFlowTest() {
         val sheet = waitFor("the countries") {
             phone.childFragmentManager.findFragmentByTag("CountriesBottomSheet") as CountriesBottomSheet?
         }
-        waitFor("Kuwait") { (sheet.requireView().findViewById(R.id.recyclerView) as RecyclerView).findViewHolderForAdapterPosition(0) }
+        waitFor("Kuwait") { (sheet.requireView().child(R.id.recyclerView) as RecyclerView).findViewHolderForAdapterPosition(0) }
             .itemView.performClick()
         phone.type(R.id.phone, "51234567")
         phone.click(R.id.continueBtn)

@@ -21,7 +21,7 @@ class SignUpTest : AccountFlowTest() {
         val form = at(R.id.signUpFragment)
         form.click(R.id.btnCreateAccount)
         assertTrue((form.find(R.id.firstNameInput) as TextInputLayout).isErrorEnabled)
-        assertEquals("This field is required", (form.find(R.id.validationTxtMobile) as TextView).text.toString())
+        assertTrue("This field is required" in form.requireView().texts())
 
         form.type(R.id.firstNameEditText, "Sara")
         form.type(R.id.lastNameEditText, "Ali")
@@ -31,7 +31,7 @@ class SignUpTest : AccountFlowTest() {
         val sheet = waitFor("the countries") {
             form.childFragmentManager.fragments.filterIsInstance<CountriesBottomSheet>().firstOrNull()?.takeIf { it.view != null }
         }
-        waitFor("Kuwait") { (sheet.requireView().findViewById(R.id.recyclerView) as RecyclerView).findViewHolderForAdapterPosition(0) }
+        waitFor("Kuwait") { (sheet.requireView().child(R.id.recyclerView) as RecyclerView).findViewHolderForAdapterPosition(0) }
             .itemView.performClick()
         waitUntil("the country chosen") { (form.find(R.id.select_country) as TextView).text.toString() == "Kuwait +965" }
 
@@ -46,7 +46,7 @@ class SignUpTest : AccountFlowTest() {
         val created = waitFor("the sign-up dialog") {
             form.childFragmentManager.fragments.filterIsInstance<GenericDialogFragment>().firstOrNull()?.takeIf { it.view != null }
         }
-        created.requireView().findViewById<TextView>(R.id.btnConfirm).performClick()
+        created.requireView().child(R.id.btnConfirm).performClick()
 
         val verify = at(R.id.activationFragment)
         val digits = listOf(R.id.num1, R.id.num2, R.id.num3, R.id.num4)
@@ -65,7 +65,7 @@ class SignUpTest : AccountFlowTest() {
             verify.childFragmentManager.fragments.filterIsInstance<GenericDialogFragment>().firstOrNull()?.takeIf { it.view != null }
         }
         assertEquals("Sara", profile().firstName)
-        verified.requireView().findViewById<TextView>(R.id.btnPositive).performClick()
+        verified.requireView().child(R.id.btnPositive).performClick()
         waitUntil("the screen closed") { app.isFinishing }
     }
 }

@@ -41,6 +41,7 @@ class EditProfileFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.saved.observe(viewLifecycleOwner) { findNavController().navigateUp() }
+        if (savedInstanceState == null) viewModel.loadProfile()
         when (val form = binding) {
             is EditProfileBinding4 -> {
                 form.toolbarLayout.btnBack.setOnClickListener { findNavController().navigateUp() }

@@ -34,7 +34,8 @@ class EditProfileViewModel(
     /** The new password and its confirmation differ, or it has fewer than six characters. */
     val passwordRefused = SingleLiveEvent<Boolean>()
 
-    init {
+    /** The profile as the server has it now. */
+    fun loadProfile() {
         viewModelScope.launch {
             when (val response = authDataSource.getUserProfile(false, storeDataSource.getCurrentBranchId())) {
                 is RepoSuccessResponse -> profile.value = response.body.data

@@ -41,6 +41,7 @@ class MyProfileFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        viewModel.loadProfile()
         val edit = View.OnClickListener { findNavController().navigate(R.id.editProfileFragment, arguments) }
         when (val form = binding) {
             is EditProfileBinding2 -> {

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.OrderDetailsBinding
 import app.binding.PurchaseItemBinding
 import app.ui.BaseFragment
@@ -40,6 +41,7 @@ class OrderDetailsFragment : BaseFragment() {
         val order = requireArguments().getSerializable("order") as OrderHistoryItem
         val purchases = order.purchases.orEmpty()
         binding.toolbarLayout.btnBack.setOnClickListener { findNavController().navigateUp() }
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         if (adapter.listModels.isEmpty()) adapter.addItems(purchases)
         val total = purchases.sumOf { (it.unitPrice?.amount ?: 0.0) * (it.quantity ?: 0) }

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.OrdersHistoryBinding
 import app.start.ViewClickListener
@@ -58,6 +59,7 @@ class OrdersHistoryFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickLis
         setScreenStateBinding(binding.stateLayout)
         binding.toolbarLayout.btnBack.setOnClickListener(ViewClickListener(this))
         adapter.setOnItemClickListener(this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
