@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.BranchesBase
 import app.store.StoreDataSource
 import app.ui.BaseBottomSheetDialogFragment
@@ -66,6 +67,7 @@ class MenuBranchesBottomSheetFragment : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewBinding.setHeaderLabel(getString(R.string.choose_branch))
+        viewBinding.branchesRecycler.layoutManager = LinearLayoutManager(requireContext())
         viewBinding.branchesRecycler.adapter = adapter
         adapter.setOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener<Branch> {
             override fun onItemClick(view: View, item: Branch?, position: Int) {

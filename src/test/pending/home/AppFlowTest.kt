@@ -1,6 +1,7 @@
 package home
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -27,6 +28,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import java.io.File
@@ -37,6 +39,7 @@ import java.time.Duration
  * talking to the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = StoreFrontApplication::class)
 abstract class AppFlowTest {
     protected lateinit var server: StandInServer
 
@@ -108,7 +111,7 @@ abstract class AppFlowTest {
         return waitFor("its fragment") { screen().takeIf { it.view != null } }
     }
 
-    protected fun Fragment.find(id: Int): View = requireView().findViewById(id)
+    protected fun Fragment.find(id: Int): View = requireView().findViewById<View>(id)!!
 
     /** The texts shown under this view, trimmed. */
     protected fun View.texts(): List<String> = when (this) {
@@ -121,5 +124,5 @@ abstract class AppFlowTest {
         waitFor("row $position") { findViewHolderForAdapterPosition(position) }.itemView.performClick()
     }
 
-    protected fun Activity.startedActivity() = waitFor("a started activity") { shadowOf(this).nextStartedActivity }
+    protected fun Activity.startedActivity(): Intent = waitFor("a started activity") { shadowOf(this).nextStartedActivity }
 }

@@ -77,7 +77,7 @@ class HomeScreensTest : AppFlowTest() {
                 ?.takeIf { it.view != null }
         }
         assertFalse(sheet.isCancelable)
-        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.branchesRecycler)
+        val rows = sheet.requireView().findViewById<RecyclerView>(R.id.branchesRecycler)!!
         waitUntil("the branches") { rows.adapter?.itemCount == 2 }
         rows.clickRow(1)
 
@@ -141,7 +141,7 @@ class HomeScreensTest : AppFlowTest() {
         waitUntil("the error state") { state.visibility == View.VISIBLE }
 
         server.down = false
-        state.findViewById<View>(R.id.button).performClick()
+        state.findViewById<View>(R.id.button)!!.performClick()
         assertEquals(listOf("Ramen", "Gyoza"), products.names())
         assertEquals(View.GONE, state.visibility)
     }

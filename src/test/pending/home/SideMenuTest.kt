@@ -45,7 +45,7 @@ class SideMenuTest : AppFlowTest() {
         menu.find(R.id.text_about_us).performClick()
         val about = menu.sheet<InfoBottomSheetFragment>()
         waitUntil("the store's text") { "Noodles and dumplings since 1999." in about.requireView().texts() }
-        about.dismissNow()
+        about.dismiss()
 
         pages.clickRow(0)
         val page = app.at(R.id.staticPageFragment)
@@ -61,7 +61,7 @@ class SideMenuTest : AppFlowTest() {
     fun choosingALanguageAppliesItAndStartsTheAppOver() {
         val (app, menu) = openMenu()
         menu.find(R.id.text_languages).performClick()
-        menu.sheet<MenuLanguagesBottomSheetFragment>().requireView().findViewById<View>(R.id.radio_arabic).performClick()
+        menu.sheet<MenuLanguagesBottomSheetFragment>().requireView().findViewById<View>(R.id.radio_arabic)!!.performClick()
         assertEquals("ar", LanguageManager.currentLanguage)
         assertEquals(StartActivity::class.java.name, app.startedActivity().component?.className)
     }
@@ -70,7 +70,7 @@ class SideMenuTest : AppFlowTest() {
     fun choosingABranchSavesItAndStartsTheAppOver() {
         val (app, menu) = openMenu()
         menu.find(R.id.text_branches).performClick()
-        val rows = menu.sheet<MenuBranchesBottomSheetFragment>().requireView().findViewById<RecyclerView>(R.id.branchesRecycler)
+        val rows = menu.sheet<MenuBranchesBottomSheetFragment>().requireView().findViewById<RecyclerView>(R.id.branchesRecycler)!!
         waitUntil("the branches") { rows.adapter?.itemCount == 2 }
         rows.clickRow(1)
         assertEquals(StartActivity::class.java.name, app.startedActivity().component?.className)

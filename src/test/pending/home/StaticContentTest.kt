@@ -21,7 +21,7 @@ class StaticContentTest : AppFlowTest() {
         app.nav().navigate(R.id.homeStaticContentStandardFragment, Bundle().apply { putString("slug", "terms") })
         val page = app.at(R.id.homeStaticContentStandardFragment)
         val web = shadowOf(page.find(R.id.webview) as WebView)
-        val html = waitFor("the page") { web.lastLoadedDataWithBaseURL?.data }
+        val html = waitFor("the page") { web.lastLoadDataWithBaseURL?.data }
         assertTrue(html, "<body><p>Orders are prepared on payment.</p></body>" in html)
         // The store's typography is MADA; the title colour is written with all six digits.
         assertTrue(html, "font-family: mada;" in html && "src: url('font/mada_regular')" in html)
@@ -31,7 +31,7 @@ class StaticContentTest : AppFlowTest() {
         LanguageManager.setLanguage("ar")
         app.nav().navigate(R.id.homeStaticContentStandardFragment, Bundle().apply { putString("slug", "terms") })
         val arabic = shadowOf(app.at(R.id.homeStaticContentStandardFragment).find(R.id.webview) as WebView)
-        waitUntil("the page in Arabic") { arabic.lastLoadedDataWithBaseURL?.data?.contains("direction: rtl;") == true }
+        waitUntil("the page in Arabic") { arabic.lastLoadDataWithBaseURL?.data?.contains("direction: rtl;") == true }
 
         app.nav().navigate(R.id.homeStaticContentStandardFragment, Bundle().apply { putString("url", "https://shop.example/p/1") })
         val link = app.at(R.id.homeStaticContentStandardFragment)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.ui.CollectionsNavigation
 import app.ui.dialogs.InfoBottomSheetFragment
 import branches.MenuBranchesBottomSheetFragment
@@ -64,7 +65,9 @@ class SideMenuFragment : BaseFragment(),
 
         // Adapters come from injection and are attached before the observers below start
         // delivering lists.
+        viewBinding.staticPagesRecycler.layoutManager = LinearLayoutManager(requireContext())
         viewBinding.staticPagesRecycler.adapter = adapter
+        viewBinding.parentCollectionsRecycler.layoutManager = LinearLayoutManager(requireContext())
         viewBinding.parentCollectionsRecycler.adapter = parentCollectionsAdapter
 
         viewModel.tryToGetOperation()
