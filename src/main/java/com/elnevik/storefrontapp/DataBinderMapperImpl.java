@@ -90,7 +90,7 @@ import app.binding.ToolbarContainerBindingImpl;
 import app.binding.ToolbarBindingImpl;
 import app.binding.DialogMessageBinding;
 import app.binding.FieldItemBinding;
-//import app.binding.VariantItemBinding;
+import app.binding.VariantItemBinding;
 import app.binding.ViewItemCartBinding;
 import app.binding.ProductImageBinding;
 import app.binding.ProductItemBinding4;
@@ -925,7 +925,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWVARIANTITEM: {
           if ("layout/view_variant_item_0".equals(tag)) {
-            return null;
+            return new VariantItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_variant_item is invalid. Received: " + tag);
         }
@@ -996,6 +996,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Name of a variable id, as the layouts declare it; null for an id no layout uses.
    */
+  @Override
   public String convertBrIdToString(int localId) {
     return InnerBrLookup.sKeys.get(localId);
   }
