@@ -1,10 +1,10 @@
 package com.elnevik.storefrontapp.ui.menu.staticpage
 
 import android.os.Bundle
-import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.text.HtmlCompat
 import androidx.databinding.DataBindingUtil
 import app.binding.ContentToolbarBinding
 import app.start.ViewClickListener
@@ -36,7 +36,6 @@ class StaticPageFragment : BaseFragment() {
         val page = arguments?.getParcelable<StaticPage>(ARG_STATIC_PAGE)
         viewBinding.toolbarLayout.setTitle(page?.title)
         viewBinding.toolbarLayout.btnBack.setOnClickListener(ViewClickListener(this))
-        viewBinding.content.text =
-            Html.fromHtml(page?.content.orEmpty(), Html.FROM_HTML_SEPARATOR_LINE_BREAK_DIV)
+        viewBinding.content.text = HtmlCompat.fromHtml(page?.content.orEmpty(), HtmlCompat.FROM_HTML_MODE_LEGACY)
     }
 }
