@@ -34,6 +34,8 @@ abstract class StandInTest : KoinComponent {
 
     @Before
     fun startApp() {
+        // The app's Application (or an earlier test) has started Koin already.
+        stopKoin()
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             properties(mapOf(SERVER_URL to server.url))
