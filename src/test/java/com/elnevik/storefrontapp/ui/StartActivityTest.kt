@@ -12,6 +12,7 @@ import com.elnevik.storefrontapp.di.SERVER_URL
 import com.makane.asianrest.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -138,7 +139,7 @@ class StartActivityTest {
     }
 
     @Test
-    fun aProductLinkOpensThatProduct() {
+    fun aProductLinkOpensThatProductAndBackGoesHome() {
         serve("STANDARD")
         launchStart(Uri.parse("https://city.shop.example/products/2-gyoza"))
         val intent = appIntent()
@@ -149,6 +150,11 @@ class StartActivityTest {
         val arguments = app.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
             .childFragmentManager.primaryNavigationFragment!!.requireArguments()
         assertEquals(2, DetailsFragmentArgs.fromBundle(arguments).productId)
+
+        // The first back after a link goes to the store's home instead of closing the app.
+        app.onBackPressed()
+        waitFor("the store's home") { app.destination() == R.id.homeCollectionsStandardFragment }
+        assertFalse(app.isFinishing)
     }
 
     @Test
