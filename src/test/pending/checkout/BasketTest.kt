@@ -26,7 +26,7 @@ class BasketTest : ShopFlowTest() {
         waitUntil("the gyoza taken out") { rows.adapter?.itemCount == 1 }
 
         assertEquals("7.500 KWD", (basket.find(R.id.totalPriceTxt) as android.widget.TextView).text.toString())
-        val badge = app.findViewById<BottomNavigationView>(R.id.viewBottomNavigation).getBadge(R.id.basketFragment)
+        val badge = app.findViewById<BottomNavigationView>(R.id.viewBottomNavigation)!!.getBadge(R.id.basketFragment)
         waitUntil("the badge") { badge?.number == 3 }
     }
 

@@ -12,7 +12,6 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.makane.asianrest.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -53,8 +52,7 @@ class CheckoutTest : ShopFlowTest() {
         assertTrue(server.log.contains("POST /checkout/place-order"))
         waitUntil("checkout closed") { checkout.isRemoving || checkout.view == null }
         assertEquals("Your order has been placed", ShadowToast.getTextOfLatestToast())
-        pass(1)
-        assertNull(koin { get().get<BasketDataSource>().getCartId() })
+        waitUntil("the cart forgotten") { koin { get().get<BasketDataSource>().getCartId() } == null }
     }
 
     @Test
@@ -88,11 +86,14 @@ class CheckoutTest : ShopFlowTest() {
         val picker = waitFor("the date picker") {
             date.childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().firstOrNull()?.takeIf { it.dialog != null }
         }
-        val grid = waitFor("the month") { picker.dialog!!.window!!.decorView.findAll<GridView>().firstOrNull() }
         val today = MaterialDatePicker.todayInUtcMilliseconds()
-        val position = (0 until grid.adapter.count).first { grid.adapter.getItem(it) == today }
+        val (grid, position) = waitFor("today in the month") {
+            picker.dialog!!.window!!.decorView.grids().firstNotNullOfOrNull { grid ->
+                (0 until grid.adapter.count).firstOrNull { grid.adapter.getItem(it) == today }?.let { grid to it }
+            }
+        }
         grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, grid.adapter.getItemId(position))
-        picker.dialog!!.findViewById<android.view.View>(com.google.android.material.R.id.confirm_button).performClick()
+        picker.dialog!!.findViewById<android.view.View>(com.google.android.material.R.id.confirm_button)!!.performClick()
         val time = waitFor("the time picker") { ShadowDialog.getLatestDialog() as? TimePickerDialog }
         time.updateTime(23, 30)
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -105,9 +106,9 @@ class CheckoutTest : ShopFlowTest() {
         assertFalse(server.log.contains("POST /checkout/place-order"))
     }
 
-    private inline fun <reified V : android.view.View> android.view.View.findAll(): List<V> = when (this) {
-        is V -> listOf(this)
-        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).findAll<V>() }
+    private fun android.view.View.grids(): List<GridView> = when (this) {
+        is GridView -> listOf(this)
+        is android.view.ViewGroup -> (0 until childCount).flatMap { getChildAt(it).grids() }
         else -> emptyList()
     }
 }

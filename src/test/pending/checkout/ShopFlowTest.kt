@@ -15,7 +15,6 @@ import com.elnevik.storefrontapp.data.basket.BasketDataSource
 import com.elnevik.storefrontapp.data.basket.models.AddToCartRequest
 import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
 import com.elnevik.storefrontapp.ui.AppActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.makane.asianrest.R
 import home.AppFlowTest
 
@@ -34,8 +33,9 @@ abstract class ShopFlowTest : AppFlowTest() {
         cartId
     }
 
+    /** The basket tab. */
     protected fun AppActivity.openBasket(): Fragment {
-        findViewById<BottomNavigationView>(R.id.viewBottomNavigation).selectedItemId = R.id.basketFragment
+        nav().navigate(R.id.basketFragment)
         return at(R.id.basketFragment)
     }
 
@@ -110,5 +110,5 @@ abstract class ShopFlowTest : AppFlowTest() {
     }
 
     /** The order total checkout shows, once the order is priced. */
-    protected fun Fragment.total(): String = (find(R.id.paymentSummaryLayout).findViewById<android.widget.TextView>(R.id.totalValueTxt)).text.toString()
+    protected fun Fragment.total(): String = (find(R.id.paymentSummaryLayout).findViewById<android.widget.TextView>(R.id.totalValueTxt))!!.text.toString()
 }
