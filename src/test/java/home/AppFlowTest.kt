@@ -28,7 +28,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import stubs.server.StandInServer
 import java.io.File
@@ -39,7 +38,6 @@ import java.time.Duration
  * talking to the stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StoreFrontApplication::class)
 abstract class AppFlowTest {
     protected lateinit var server: StandInServer
 
