@@ -1,6 +1,28 @@
 package checkout
 
 import android.view.View
+import android.os.Looper
+import android.widget.TextView
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import app.store.StoreDataSource
+import com.elnevik.storefrontapp.StoreFrontApplication
+import com.elnevik.storefrontapp.data.remote.GenericResponse
+import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
+import com.elnevik.storefrontapp.data.store.models.Store
+import com.elnevik.storefrontapp.di.SERVER_URL
+import com.elnevik.storefrontapp.ui.StartActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StandInServer
+import java.time.Duration
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -16,18 +38,89 @@ import com.elnevik.storefrontapp.data.basket.models.AddToCartRequest
 import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
 import com.elnevik.storefrontapp.ui.AppActivity
 import com.makane.asianrest.R
-import home.AppFlowTest
 
 /**
- * The shop's product page, basket and checkout, reached from the app's start (AppFlowTest) and
- * talking to the stand-in server.
+ * The shop's product page, basket and checkout, reached from the app's start (StartActivity, then
+ * AppActivity) and talking to the stand-in server.
  */
-abstract class ShopFlowTest : AppFlowTest() {
+@RunWith(RobolectricTestRunner::class)
+abstract class ShopFlowTest {
+    protected lateinit var server: StandInServer
+
+    @After
+    fun stopApp() {
+        stopKoin()
+        server.stop()
+        System.clearProperty(SERVER_URL)
+    }
+
+    /** Starts the stand-in server and the app's Koin pointed at it. */
+    protected fun serve() {
+        server = StandInServer().start()
+        System.setProperty(SERVER_URL, server.url)
+        stopKoin()
+        (RuntimeEnvironment.getApplication() as StoreFrontApplication).onCreate()
+    }
+
+    protected fun <T> koin(block: suspend GlobalContext.() -> T): T = runBlocking { GlobalContext.block() }
+
+    /** Saves branch [id] as the user's choice. */
+    protected fun chooseBranch(id: Int) = koin {
+        val stores = get().get<StoreDataSource>()
+        val store = ((stores.getStoreInfo(true) as RepoSuccessResponse).body as GenericResponse<Store>).data
+        stores.saveBranch(store.branches!!.first { it.id == id })
+    }
+
+    /** Starts the app from the launcher and returns the activity it opens. */
+    protected fun launch(): AppActivity {
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        val next = waitFor("the app's activity") { shadowOf(start).nextStartedActivity }
+        return Robolectric.buildActivity(AppActivity::class.java, next).setup().get()
+    }
+
+    /** Runs the main thread (and lets time pass) until [find] gives something. */
+    protected fun <T : Any> waitFor(what: String, find: () -> T?): T {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            find()?.let { return it }
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    protected fun waitUntil(what: String, condition: () -> Boolean) = waitFor(what) { if (condition()) true else null }
+
+    protected fun pass(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    protected fun AppActivity.nav(): NavController =
+        (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    /** Waits for the destination [id] and returns its fragment. */
+    protected fun AppActivity.at(id: Int): Fragment {
+        waitUntil("destination ${resources.getResourceEntryName(id)}") { nav().currentDestination?.id == id }
+        return waitFor("its fragment") {
+            (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
+                .childFragmentManager.primaryNavigationFragment?.takeIf { it.view != null }
+        }
+    }
+
+    protected fun Fragment.find(id: Int): View = requireView().findViewById<View>(id)!!
+
+    /** The texts shown under this view, trimmed. */
+    protected fun View.texts(): List<String> = when (this) {
+        is TextView -> listOf(text.toString().trim())
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    protected fun RecyclerView.clickRow(position: Int) {
+        waitFor("row $position") { findViewHolderForAdapterPosition(position) }.itemView.performClick()
+    }
 
     /** A cart of branch 1 with two regular ramen (5.000 KWD) and, if asked, one gyoza. */
     protected fun cartWithRamen(gyoza: Boolean = false) = koin {
         val basket = get().get<BasketDataSource>()
-        val cartId = (basket.createCart(1) as com.elnevik.storefrontapp.data.remote.RepoSuccessResponse).body.data.cartId!!
+        val cartId = (basket.createCart(1) as RepoSuccessResponse).body.data.cartId!!
         basket.addToCart(AddToCartRequest(cartId, 1, 2, ArrayList(), listOf(CustomFieldsRequest(listOf("Regular"), "size"))))
         if (gyoza) basket.addToCart(AddToCartRequest(cartId, 2, 1, ArrayList(), emptyList()))
         cartId
