@@ -30,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.server.StandInServer
 import java.io.File
@@ -40,7 +39,6 @@ import java.time.Duration
  * The app as the launcher starts it, on the stand-in server, for the account screens.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = StoreFrontApplication::class)
 abstract class AccountFlowTest {
     protected lateinit var server: StandInServer
     protected lateinit var app: AppActivity
