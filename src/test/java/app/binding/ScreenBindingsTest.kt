@@ -3,46 +3,22 @@ package app.binding
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
-import androidx.databinding.DataBinderMapper
-import androidx.databinding.DataBindingComponent
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import com.elnevik.storefrontapp.data.product.models.Price
 import com.elnevik.storefrontapp.data.product.models.Product
 import com.makane.asianrest.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Binds the screens' layouts and their includes to their classes, as the app's mapper does. */
-private object ScreensMapper : DataBinderMapper() {
-    private val classes: Map<Int, (DataBindingComponent, View) -> ViewDataBinding> = mapOf(
-        R.layout.fragment_orders_history to ::OrdersHistoryBinding,
-        R.layout.view_no_orders_found_layout to ::NoOrdersFoundLayoutBinding,
-        R.layout.state_layout to ::StateLayoutBinding2,
-        R.layout.text_with_back_btn_toolbar to ::ActionToolbarBinding,
-        R.layout.fragment_details to ::ProductDetailsBinding,
-    )
-
-    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int) =
-        classes[layoutId]?.invoke(component!!, view)
-
-    override fun getDataBinder(component: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding? = null
-
-    override fun getLayoutId(tag: String) = 0
-}
-
+/** The screens' layouts and their includes, inflated through DataBindingUtil and the app's mapper. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenBindingsTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
-
-    @Before
-    fun addMapper() = DataBindingUtil.getMapper().addMapper(ScreensMapper)
 
     @Test
     fun ordersHistoryDrivesItsIncludedLayouts() {
