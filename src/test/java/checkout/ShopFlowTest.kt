@@ -80,7 +80,9 @@ abstract class ShopFlowTest {
 
     /** Runs the main thread (and lets time pass) until [find] gives something. */
     protected fun <T : Any> waitFor(what: String, find: () -> T?): T {
-        repeat(400) {
+        // Bounded in wall time, as the stand-in answers on other threads however busy the machine is.
+        val end = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             find()?.let { return it }
             Thread.sleep(10)
