@@ -141,9 +141,9 @@ class CheckoutViewModel(appContextWrapper: AppContextWrapper,
                 checkoutDataSource.addPayment(AddPaymentRequest(orderId, null))
                 hideLoading()
                 message.value = R.string.checkout_success
-                // Clearing the basket runs in its own coroutine, so the done event is not held
-                // back by it.
-                viewModelScope.launch { observeOrderCompletion() }
+                // The basket is cleared before the done event closes checkout, which cancels this
+                // view model's coroutines.
+                observeOrderCompletion()
                 _onDone.value = true
             }
             else -> {
