@@ -78,6 +78,9 @@ class StandInServer(seedFile: File = defaultSeedFile(), port: Int = 0) {
     /** What the server e-mailed or texted (codes, reset links), by the address or number. */
     val outbox: MutableMap<String, String> = Collections.synchronizedMap(HashMap())
 
+    /** The custom fields each placed order came with, by order id. */
+    val orderFields: MutableMap<Int, List<Map<String, Any?>>> = Collections.synchronizedMap(HashMap())
+
     private val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
         createContext("/") { exchange -> handle(exchange) }
     }
@@ -124,7 +127,7 @@ class StandInServer(seedFile: File = defaultSeedFile(), port: Int = 0) {
 
     private fun route(exchange: HttpExchange, method: String, parts: List<String>, query: Map<String, String>, body: Json): Any? =
         when ("$method /" + parts.mapIndexed { i, part -> if ((i == 1 && parts[0] in idPaths && part !in namedPaths) || (i == 3 && parts[2] == "items")) "*" else part }.joinToString("/")) {
-            "GET /store" -> store
+            "GET /store" -> store + ("current_branch" to branch(exchange))
             "GET /store/status" -> seed["status"]
             "GET /collections" -> seed["collections"]
             "GET /products" -> {
@@ -402,6 +405,7 @@ class StandInServer(seedFile: File = defaultSeedFile(), port: Int = 0) {
         order.userId = user?.int("id") ?: order.userId
         order.deliveryMethod = method.str("key")
         order.status = "placed"
+        orderFields[order.id] = body.list("custom_fields")
         order.created = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss'+00:00'").format(Instant.ofEpochMilli(now()).atOffset(ZoneOffset.UTC))
         carts.values.filter { it.pendingOrder === order }.forEach { it.pendingOrder = null }
         return order
@@ -470,6 +474,11 @@ class StandInServer(seedFile: File = defaultSeedFile(), port: Int = 0) {
     )
 
     // --- helpers
+
+    /** The branch whose host the call names (its Host header), else the store's default one. */
+    private fun branch(exchange: HttpExchange) =
+        store.list("branches").firstOrNull { it.str("host") == exchange.requestHeaders.getFirst("Host")?.substringBefore(':') }
+            ?: store["current_branch"]
 
     private fun invalid(field: String, message: String): Nothing =
         throw Refusal(400, mapOf("validation_errors" to mapOf(field to message)))

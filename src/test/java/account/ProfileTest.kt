@@ -62,4 +62,23 @@ class ProfileTest : AccountFlowTest() {
         // The session is refreshed: the app starts over.
         assertEquals(StartActivity::class.java.name, waitFor("the restart") { shadowOf(app).nextStartedActivity }.component?.className)
     }
+
+    @Test
+    fun aRefusedPasswordChangeShowsTheServersWordsAndCanBeSentAgain() {
+        launch { signIn() }
+        openAccount()
+        at(R.id.userProfileFragment).click(R.id.myPersonalInformation)
+        at(R.id.myProfileFragment).click(R.id.btnChangePassword)
+        val password = at(R.id.changePasswordFragment)
+        password.field(R.id.currentPassword).setText("sesame!")
+        password.field(R.id.newPassword).setText("ginger")
+        password.field(R.id.confirmPassword).setText("ginger")
+        password.click(R.id.save)
+        waitUntil("the refusal") { toast() == "The current password is wrong" }
+
+        password.field(R.id.currentPassword).setText("sesame")
+        password.click(R.id.save)
+        at(R.id.myProfileFragment)
+        assertTrue(koin { auth.login("mona@shop.example", "ginger") } is RepoSuccessResponse)
+    }
 }

@@ -4,14 +4,18 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.widget.GridView
 import androidx.fragment.app.Fragment
+import android.widget.EditText
+import app.binding.CustomFieldBinding
 import app.binding.FragmentSelectDateBinding
 import app.binding.PaymentSummaryLayoutBinding
 import app.checkout.delivery.SelectDateFragment
 import com.elnevik.storefrontapp.data.basket.BasketDataSource
+import com.elnevik.storefrontapp.ui.details.CustomFieldsFragment
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.makane.asianrest.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -53,6 +57,50 @@ class CheckoutTest : ShopFlowTest() {
         waitUntil("checkout closed") { checkout.isRemoving || checkout.view == null }
         assertEquals("Your order has been placed", ShadowToast.getTextOfLatestToast())
         waitUntil("the cart forgotten") { koin { get().get<BasketDataSource>().getCartId() } == null }
+    }
+
+    @Test
+    fun placeOrderPressedBeforeTheTotalShowsNoErrorAndAgainPlacesTheOrder() {
+        serve()
+        chooseBranch(1)
+        cartWithRamen()
+        val checkout = launch().openCheckout()
+        checkout.enterContactDetails()
+        checkout.chooseDeliveryMethod("Delivery").enterAddress()
+        checkout.checkRow(R.id.fragment_shipping_rates_container, "Standard")
+        checkout.checkRow(R.id.fragment_payment_method_container, "Cash on delivery")
+        // The order is being priced when Place order is pressed: pricing starts over.
+        pass(1)
+        checkout.find(R.id.btnCheckout).performClick()
+        waitUntil("the order's total") { checkout.total() == "6.000 KWD" }
+        assertNull(ShadowToast.getTextOfLatestToast())
+
+        checkout.find(R.id.btnCheckout).performClick()
+        waitUntil("the order placed") { ShadowToast.getTextOfLatestToast() == "Your order has been placed" }
+    }
+
+    @Test
+    fun inStoreAsksForItsRequiredFieldAndPlacesTheOrderWithIt() {
+        serve()
+        chooseBranch(1)
+        cartWithRamen()
+        val checkout = launch().openCheckout()
+        checkout.enterContactDetails()
+        val form = checkout.chooseDeliveryMethod("In store") as CustomFieldsFragment
+        checkout.checkRow(R.id.fragment_payment_method_container, "Cash on delivery")
+        pass(2)
+        waitUntil("the order's total") { checkout.total() == "5.000 KWD" }
+
+        checkout.find(R.id.btnCheckout).performClick()
+        pass(2)
+        val table = (form.find(R.id.layoutOptions) as android.view.ViewGroup).getChildAt(0).binding<CustomFieldBinding>()
+        assertEquals(true, table.showRequiredTxt)
+        assertFalse(server.log.contains("POST /checkout/place-order"))
+
+        (form.find(R.id.editText) as EditText).setText("Table 12")
+        checkout.find(R.id.btnCheckout).performClick()
+        waitUntil("the payment recorded") { server.log.contains("POST /checkout/payments") }
+        assertEquals(listOf(mapOf("custom_meta_key" to "table", "custom_meta_value" to listOf("Table 12"))), server.orderFields.values.single())
     }
 
     @Test

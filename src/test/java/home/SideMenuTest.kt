@@ -75,6 +75,10 @@ class SideMenuTest : AppFlowTest() {
         rows.clickRow(1)
         assertEquals(StartActivity::class.java.name, app.startedActivity().component?.className)
         assertEquals(2, koin { get().get<StoreDataSource>().getCurrentBranch()?.id })
+
+        // Started over, the app is the chosen branch's.
+        val home = launch().at(R.id.homeCollectionsStandardFragment)
+        waitUntil("the branch row") { (home.find(R.id.selectBranchTxt) as TextView).text.toString() == "Mall branch" }
     }
 
     @Test

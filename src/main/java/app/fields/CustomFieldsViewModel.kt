@@ -68,7 +68,7 @@ class CustomFieldsViewModel(
         }
     }
 
-    private fun isFilled(field: CustomField): Boolean =
+    fun isFilled(field: CustomField): Boolean =
         if (!field.options.isNullOrEmpty()) field.options.any { it.isSelected } else !field.textValue.isNullOrEmpty()
 
     private fun sharedField(field: CustomField): CustomField? =

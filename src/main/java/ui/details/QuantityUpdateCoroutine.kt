@@ -11,9 +11,9 @@ internal suspend fun DetailsViewModel.getProductById(
         productId: Int?,
         ) {
     showLoading()
-    // A loaded product's pk wins over productId; with both null no request is made and neither
-    // branch runs.
-    val repoResponse = (product?.pk ?: productId)?.let {
+    // The page's productId wins over the product already held (the last one the shared flow
+    // showed); with both null no request is made and neither branch runs.
+    val repoResponse = (productId ?: product?.pk)?.let {
         productDataSource.getProductById(it)
     }
     when (repoResponse) {

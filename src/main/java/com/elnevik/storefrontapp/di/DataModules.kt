@@ -37,8 +37,8 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 const val SERVER_URL = "server_url"
 
 /**
- * Moshi, the HTTP client (the signed-in user's bearer token on every call, StoreFrontAuthenticator
- * renewing it on a 401) and the server's ApiEndpoints.
+ * Moshi, the HTTP client (the signed-in user's bearer token and the chosen branch's host on every
+ * call, StoreFrontAuthenticator renewing the token on a 401) and the server's ApiEndpoints.
  */
 val networkModule = module {
     single<Moshi> { storeFrontMoshi }
@@ -47,11 +47,14 @@ val networkModule = module {
         val scope = this
         OkHttpClient.Builder()
             .addInterceptor(Interceptor { chain ->
-                val token = runBlocking {
-                    scope.get<AuthDataSource>().getAccessToken(scope.get<StoreDataSource>().getCurrentBranchId())
+                val stores = scope.get<StoreDataSource>()
+                val (token, host) = runBlocking {
+                    scope.get<AuthDataSource>().getAccessToken(stores.getCurrentBranchId()) to stores.getCurrentBranch()?.host
                 }
                 val request = chain.request().newBuilder()
                 token?.let { request.header("Authorization", "Bearer $it") }
+                // The server answers for the branch a call names, as a call to its host would.
+                host?.let { request.header("Host", it) }
                 chain.proceed(request.build())
             })
             .authenticator(StoreFrontAuthenticator())

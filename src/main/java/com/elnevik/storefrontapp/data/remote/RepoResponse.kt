@@ -1,5 +1,6 @@
 package com.elnevik.storefrontapp.data.remote
 
+import kotlinx.coroutines.CancellationException
 import retrofit2.Response
 
 /**
@@ -11,8 +12,8 @@ sealed class RepoResponse<out T> {
 
         /**
          * A 2xx answer without a body (or 204) is empty. A 401 becomes UnauthorizedException, an
-         * answer with validation errors a ValidationException, any other failure an Exception
-         * naming the status and the body.
+         * answer with validation errors a ValidationException, one with a detail an Exception with
+         * the server's words, any other failure an Exception naming the status and the body.
          */
         fun <T> create(response: Response<T>): RepoResponse<T> {
             if (response.isSuccessful) {
@@ -25,6 +26,8 @@ sealed class RepoResponse<out T> {
             } else {
                 readOrNull { storeFrontMoshi.adapter(ValidationErrorResponse::class.java).fromJson(errorBody) }
                     ?.errorValidation?.let { ValidationException.from(it) }
+                    ?: readOrNull { storeFrontMoshi.adapter(Response401::class.java).fromJson(errorBody) }
+                        ?.msg?.let { Exception(it) }
             }
             return RepoErrorResponse(error ?: Exception("HTTP ${response.code()} $errorBody"))
         }
@@ -46,10 +49,13 @@ class RepoEmptyResponse<out T> : RepoResponse<T>()
 
 /**
  * Runs one server call; a thrown exception (no connection, unreadable body) becomes an error
- * response, as the store's remote source does by hand.
+ * response, as the store's remote source does by hand. A cancelled call is no failure: its
+ * cancellation goes on up.
  */
 suspend fun <T> apiCall(call: suspend () -> Response<T>): RepoResponse<T> = try {
     RepoResponse.create(call())
+} catch (e: CancellationException) {
+    throw e
 } catch (t: Exception) {
     RepoResponse.create(t)
 }

@@ -138,6 +138,8 @@ class CheckoutFragment : BaseFragment() {
 
         viewBinding.btnBack.setOnClickListener { findNavController().navigateUp() }
         viewBinding.btnCheckout.setOnClickListener {
+            (childFragmentManager.findFragmentById(R.id.fragment_delivery_method_container) as? DeliveryMethodFragment)
+                ?.let { checkoutViewModel.setInStoreCustomFields(it.inStoreCustomFields()) }
             checkoutViewModel.placeOrder()
         }
 

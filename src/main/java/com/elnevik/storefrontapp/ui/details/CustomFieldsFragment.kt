@@ -161,9 +161,7 @@ class CustomFieldsFragment : BaseFragment() {
                                             price = option.price
                                             this.currency = option.currency
                                             isFree = option.isFree
-                                            // title is bound to the field-level currency, while
-                                            // this.currency comes from the option.
-                                            title = currency
+                                            title = option.value
                                             // The checked-change listener identifies the option
                                             // through this tag.
                                             checkBox.tag = option // set option as tag to identify the checked option
@@ -217,7 +215,7 @@ class CustomFieldsFragment : BaseFragment() {
                                             price = option.price
                                             this.currency = option.currency
                                             isFree = option.isFree
-                                            title = currency
+                                            title = option.value
                                             radio.tag = option // set option as tag to identify the checked option
                                             // The checked state is set before the listener is
                                             // attached, for the same reason as the checkboxes.

@@ -17,20 +17,23 @@ import app.checkout.delivery.SelectDateFragment
 import app.start.ViewClickListener
 import app.ui.BaseFragment
 import app.ui.BaseViewModel
+import com.elnevik.storefrontapp.data.basket.models.CustomFieldsRequest
 import com.elnevik.storefrontapp.data.checkout.models.DeliveryOption
+import com.elnevik.storefrontapp.data.checkout.models.InStore
 import com.elnevik.storefrontapp.data.checkout.models.StoreDelivery
 import com.elnevik.storefrontapp.data.checkout.models.StorePickup
 import com.elnevik.storefrontapp.data.checkout.models.StoreVisit
 import com.elnevik.storefrontapp.data.remote.ValidationException.EnumFormValidation
 import com.elnevik.storefrontapp.data.store.models.LayoutStyle
+import com.elnevik.storefrontapp.ui.details.CustomFieldsFragment
 import com.makane.asianrest.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The delivery-method section of checkout: the store's methods as rows; the one picked is handed
  * back under DELIVERY_METHOD_DATA and brings its own part below the rows (the address form for
- * delivery, the date and time for pickup and visit, nothing in store). A store without methods
- * hands back DELIVERY_METHOD_UNAVAILABLE.
+ * delivery, the date and time for pickup and visit, the custom-field form in store). A store
+ * without methods hands back DELIVERY_METHOD_UNAVAILABLE.
  */
 class DeliveryMethodFragment : BaseFragment() {
 
@@ -79,7 +82,25 @@ class DeliveryMethodFragment : BaseFragment() {
     }
 
     /**
-     * A missing method marks the section; a missing time goes to the date field.
+     * The in-store fields as filled in, or null while a required one is empty or no in-store
+     * method is chosen.
+     */
+    fun inStoreCustomFields(): List<CustomFieldsRequest>? {
+        val form = childFragmentManager.findFragmentById(R.id.fragmentSelectedContainer) as? CustomFieldsFragment ?: return null
+        val fields = form.viewModel.fieldsAndCurrency.value?.first ?: return null
+        if (fields.any { it.isRequired == true && !form.viewModel.isFilled(it) }) return null
+        return fields.map { field ->
+            val options = field.options.orEmpty()
+            CustomFieldsRequest(
+                if (options.isEmpty()) listOf(field.textValue ?: "") else options.filter { it.isSelected }.map { it.value ?: "" },
+                field.key ?: ""
+            )
+        }
+    }
+
+    /**
+     * A missing method marks the section; a missing time goes to the date field, missing in-store
+     * fields to the form.
      */
     fun showValidationErrors(errors: HashMap<EnumFormValidation, String>?) {
         binding.setShowRequiredTxt(errors?.containsKey(EnumFormValidation.DELIVERY_METHOD) == true)
@@ -87,6 +108,9 @@ class DeliveryMethodFragment : BaseFragment() {
         if (selected is SelectDateFragment && errors?.containsKey(EnumFormValidation.DELIVERY_TIME) == true) {
             selected.setErrorMessage(errors[EnumFormValidation.DELIVERY_TIME]?.takeIf { it.isNotBlank() }
                 ?: getString(R.string.select_date))
+        }
+        if (selected is CustomFieldsFragment && errors?.containsKey(EnumFormValidation.ORDER_FIELDS) == true) {
+            selected.viewModel.prepareScroll()
         }
     }
 
@@ -107,6 +131,7 @@ class DeliveryMethodFragment : BaseFragment() {
                     }
                 }
             }
+            is InStore -> current as? CustomFieldsFragment ?: CustomFieldsFragment.newInstance(method.customFields, null)
             else -> null
         }
         if (part === current) return
