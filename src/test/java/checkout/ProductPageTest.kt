@@ -66,7 +66,7 @@ class ProductPageTest : ShopFlowTest() {
         }
         val gyoza = openProduct(1)
         waitUntil("Gyoza shown") { gyoza.mItem?.name == "Gyoza" }
-        app.nav().navigateUp()
+        app.onBackPressed()
 
         val ramen = openProduct(0)
         waitUntil("Ramen shown") { ramen.mItem?.name == "Ramen" }

@@ -11,6 +11,7 @@ import com.google.android.material.tabs.TabLayout
 import com.makane.asianrest.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class HomeScreensTest : AppFlowTest() {
@@ -106,6 +107,13 @@ class HomeScreensTest : AppFlowTest() {
         waitUntil("both pages") { products.productsAdapter.listModels.size == 2 }
         assertEquals(listOf("Ramen", "Gyoza"), products.names())
         assertEquals(2, server.log.count { it == "GET /products" } - 1) // the start screen's warm-up asks once
+
+        // Back returns to the home; back on the home closes the app.
+        app.onBackPressed()
+        app.at(R.id.homeCollectionsStandardFragment)
+        assertFalse(app.isFinishing)
+        app.onBackPressed()
+        assertTrue(app.isFinishing)
     }
 
     @Test

@@ -64,6 +64,10 @@ class SideMenuTest : AppFlowTest() {
         menu.sheet<MenuLanguagesBottomSheetFragment>().requireView().findViewById<View>(R.id.radio_arabic)!!.performClick()
         assertEquals("ar", LanguageManager.currentLanguage)
         assertEquals(StartActivity::class.java.name, app.startedActivity().component?.className)
+
+        // Started over, the home reads right to left.
+        val home = launch().at(R.id.homeCollectionsStandardFragment)
+        assertEquals(View.LAYOUT_DIRECTION_RTL, home.requireView().layoutDirection)
     }
 
     @Test
