@@ -132,6 +132,7 @@ abstract class AccountFlowTest {
 
     protected fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 
+    /** The row at [position], scrolled into view. */
     protected fun RecyclerView.row(position: Int): View =
-        waitFor("row $position") { findViewHolderForAdapterPosition(position) }.itemView
+        waitFor("row $position") { scrollToPosition(position); findViewHolderForAdapterPosition(position) }.itemView
 }

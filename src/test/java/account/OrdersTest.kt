@@ -26,10 +26,13 @@ class OrdersTest : AccountFlowTest() {
     @Test
     fun ordersArePagedAndAReorderFillsTheCart() {
         val orders = openOrders()
-        // Two orders a page: the list asks for pages until one comes back empty.
-        waitUntil("every page") { orders.adapter.listModels.size == 3 && server.log.count { it == "GET /orders" } == 3 }
-        assertEquals(listOf(103, 102, 101), orders.adapter.listModels.map { it.orderId })
+        // Two orders a page: the list, scrolled to its end, asks for pages until one comes back empty.
         val list = orders.find(R.id.recyclerView) as RecyclerView
+        waitUntil("every page") {
+            list.scrollBy(0, list.height)
+            orders.adapter.listModels.size == 3 && server.log.count { it == "GET /orders" } == 3
+        }
+        assertEquals(listOf(103, 102, 101), orders.adapter.listModels.map { it.orderId })
         assertEquals(View.GONE, list.row(0).child(R.id.btnReorder).visibility)
 
         // Order 101 was delivered: ordered again into a new cart.
