@@ -155,6 +155,8 @@ this.btnAction, btnActionDrawable
 }
 if ((dirtyFlags & 0x14L) != 0) {
 this.btnBack.setVisibility(hideBackBtnViewINVISIBLEViewVISIBLE);
+// The word beside the back button hides with it.
+getRoot().findViewById(R.id.txtBack).setVisibility(hideBackBtnViewINVISIBLEViewVISIBLE);
 }
 if ((dirtyFlags & 0x12L) != 0) {
 TextViewBindingAdapter.setText(this.txtTitle, title);
