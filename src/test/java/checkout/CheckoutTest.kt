@@ -23,8 +23,11 @@ import org.robolectric.shadows.ShadowToast
 
 class CheckoutTest : ShopFlowTest() {
 
-    /** Checkout of two ramen to Kuwait City by the standard rate (1.000 KWD), paid by [payment]. */
-    private fun deliveryCheckout(payment: String): Fragment {
+    /**
+     * Checkout of two ramen to Kuwait City by the standard rate (1.000 KWD), paid by [payment];
+     * [whilePricing] runs as soon as the payment is chosen.
+     */
+    private fun deliveryCheckout(payment: String, whilePricing: (Fragment) -> Unit = {}): Fragment {
         serve()
         chooseBranch(1)
         cartWithRamen()
@@ -33,6 +36,7 @@ class CheckoutTest : ShopFlowTest() {
         checkout.chooseDeliveryMethod("Delivery").enterAddress()
         checkout.checkRow(R.id.fragment_shipping_rates_container, "Standard")
         checkout.checkRow(R.id.fragment_payment_method_container, payment)
+        whilePricing(checkout)
         pass(2)
         waitUntil("the order's total") { checkout.total() == "6.000 KWD" }
         return checkout
@@ -61,18 +65,11 @@ class CheckoutTest : ShopFlowTest() {
 
     @Test
     fun placeOrderPressedBeforeTheTotalShowsNoErrorAndAgainPlacesTheOrder() {
-        serve()
-        chooseBranch(1)
-        cartWithRamen()
-        val checkout = launch().openCheckout()
-        checkout.enterContactDetails()
-        checkout.chooseDeliveryMethod("Delivery").enterAddress()
-        checkout.checkRow(R.id.fragment_shipping_rates_container, "Standard")
-        checkout.checkRow(R.id.fragment_payment_method_container, "Cash on delivery")
         // The order is being priced when Place order is pressed: pricing starts over.
-        pass(1)
-        checkout.find(R.id.btnCheckout).performClick()
-        waitUntil("the order's total") { checkout.total() == "6.000 KWD" }
+        val checkout = deliveryCheckout("Cash on delivery") {
+            pass(1)
+            it.find(R.id.btnCheckout).performClick()
+        }
         assertNull(ShadowToast.getTextOfLatestToast())
 
         checkout.find(R.id.btnCheckout).performClick()

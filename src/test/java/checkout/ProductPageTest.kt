@@ -17,13 +17,18 @@ import ui.details.DetailsFragmentArgs
 
 class ProductPageTest : ShopFlowTest() {
 
-    @Test
-    fun aProductIsAddedWithItsCustomFieldsOnceTheRequiredOneIsChosen() {
+    /** The product page of the ramen, opened in the started app. */
+    private fun ramenPage(): androidx.fragment.app.Fragment {
         serve()
         chooseBranch(1)
         val app = launch()
         app.nav().navigate(R.id.detailsFragment, DetailsFragmentArgs(1).toBundle())
-        val page = app.at(R.id.detailsFragment)
+        return app.at(R.id.detailsFragment)
+    }
+
+    @Test
+    fun aProductIsAddedWithItsCustomFieldsOnceTheRequiredOneIsChosen() {
+        val page = ramenPage()
         val fields = page.child(R.id.fragmentCustomFields) as CustomFieldsFragment
 
         // The size is required: without it nothing reaches the cart.
@@ -84,11 +89,7 @@ class ProductPageTest : ShopFlowTest() {
 
     @Test
     fun aChoiceFieldsRowsAreNamedByTheirOptions() {
-        serve()
-        chooseBranch(1)
-        val app = launch()
-        app.nav().navigate(R.id.detailsFragment, DetailsFragmentArgs(1).toBundle())
-        val fields = app.at(R.id.detailsFragment).child(R.id.fragmentCustomFields) as CustomFieldsFragment
+        val fields = ramenPage().child(R.id.fragmentCustomFields) as CustomFieldsFragment
         val radios = listOf("Regular" to "0", "Large" to "0.750").map { (value, price) ->
             waitFor("the $value row") { fields.requireView().findViewWithTag<CompoundButton>(Option(value, price, "KWD", value == "Regular")) }
         }
