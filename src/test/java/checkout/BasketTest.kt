@@ -21,7 +21,11 @@ class BasketTest : ShopFlowTest() {
 
         // Ramen 2 -> 3; gyoza 1 -> 0, out of the cart.
         rows.line(0).plusMinusLayout.btnPlus.performClick()
-        waitUntil("three ramen") { server.log.count { it.startsWith("PUT /carts/") } == 1 && rows.adapter?.itemCount == 2 }
+        // As a user does, the next tap waits for the basket to show the first change.
+        waitUntil("three ramen") {
+            server.log.count { it.startsWith("PUT /carts/") } == 1 && rows.adapter?.itemCount == 2 &&
+                rows.line(0).plusMinusLayout.textView.text.toString() == "3"
+        }
         rows.line(1).plusMinusLayout.btnMinus.performClick()
         waitUntil("the gyoza taken out") { rows.adapter?.itemCount == 1 }
 

@@ -23,16 +23,20 @@ import org.robolectric.shadows.ShadowToast
 
 class CheckoutTest : ShopFlowTest() {
 
+    /** Checkout of two ramen (branch 1) opened from the basket, a guest's contact details entered. */
+    private fun guestCheckout(): Fragment {
+        serve()
+        chooseBranch(1)
+        cartWithRamen()
+        return launch().openCheckout().apply { enterContactDetails() }
+    }
+
     /**
      * Checkout of two ramen to Kuwait City by the standard rate (1.000 KWD), paid by [payment];
      * [whilePricing] runs as soon as the payment is chosen.
      */
     private fun deliveryCheckout(payment: String, whilePricing: (Fragment) -> Unit = {}): Fragment {
-        serve()
-        chooseBranch(1)
-        cartWithRamen()
-        val checkout = launch().openCheckout()
-        checkout.enterContactDetails()
+        val checkout = guestCheckout()
         checkout.chooseDeliveryMethod("Delivery").enterAddress()
         checkout.checkRow(R.id.fragment_shipping_rates_container, "Standard")
         checkout.checkRow(R.id.fragment_payment_method_container, payment)
@@ -78,11 +82,7 @@ class CheckoutTest : ShopFlowTest() {
 
     @Test
     fun inStoreAsksForItsRequiredFieldAndPlacesTheOrderWithIt() {
-        serve()
-        chooseBranch(1)
-        cartWithRamen()
-        val checkout = launch().openCheckout()
-        checkout.enterContactDetails()
+        val checkout = guestCheckout()
         val form = checkout.chooseDeliveryMethod("In store") as CustomFieldsFragment
         checkout.checkRow(R.id.fragment_payment_method_container, "Cash on delivery")
         pass(2)
@@ -118,11 +118,7 @@ class CheckoutTest : ShopFlowTest() {
 
     @Test
     fun aPickupTimeOutsideWorkingHoursIsRefused() {
-        serve()
-        chooseBranch(1)
-        cartWithRamen()
-        val checkout = launch().openCheckout()
-        checkout.enterContactDetails()
+        val checkout = guestCheckout()
         val date = checkout.chooseDeliveryMethod("Pick up") as SelectDateFragment
         checkout.checkRow(R.id.fragment_payment_method_container, "Cash on delivery")
 
