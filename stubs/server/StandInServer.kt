@@ -95,6 +95,9 @@ class StandInServer(seedFile: File = defaultSeedFile(), port: Int = 0) {
     @Volatile
     var down = false
 
+    /** Calls answered 503 while they are in this set, as "METHOD /path". */
+    val failing: MutableSet<String> = Collections.synchronizedSet(HashSet())
+
     /** Lets time pass on the server, e.g. beyond an access token's lifetime. */
     fun advanceClock(seconds: Long) {
         clockOffsetMs += seconds * 1000
@@ -106,7 +109,7 @@ class StandInServer(seedFile: File = defaultSeedFile(), port: Int = 0) {
         val method = exchange.requestMethod
         val path = exchange.requestURI.path.trim('/')
         log += "$method /$path"
-        if (down) return exchange.sendResponseHeaders(503, -1).also { exchange.close() }
+        if (down || "$method /$path" in failing) return exchange.sendResponseHeaders(503, -1).also { exchange.close() }
         val query = exchange.requestURI.rawQuery.orEmpty().split('&').filter { it.contains('=') }
             .associate { it.substringBefore('=') to URLDecoder.decode(it.substringAfter('='), "UTF-8") }
         val text = exchange.requestBody.readBytes().decodeToString()

@@ -137,8 +137,9 @@ class CheckoutViewModel(appContextWrapper: AppContextWrapper,
         // other method is handed to the payment screen.
         when (paymentMethod) {
             is CashOnDelivery, is BankTransfer -> {
-                // we need to call add payment directly
-                checkoutDataSource.addPayment(AddPaymentRequest(orderId, null))
+                // we need to call add payment directly; a refused one is shown and checkout stays
+                val payment = checkoutDataSource.addPayment(AddPaymentRequest(orderId, null))
+                if (payment is RepoErrorResponse) return handleError(payment.error)
                 hideLoading()
                 message.value = R.string.checkout_success
                 // The basket is cleared before the done event closes checkout, which cancels this

@@ -31,6 +31,8 @@ class SignUpTest : AccountFlowTest() {
         val sheet = waitFor("the countries") {
             form.childFragmentManager.fragments.filterIsInstance<CountriesBottomSheet>().firstOrNull()?.takeIf { it.view != null }
         }
+        // A second tap while the sheet is showing leaves it as it is.
+        form.click(R.id.select_country)
         waitFor("Kuwait") { (sheet.requireView().child(R.id.recyclerView) as RecyclerView).findViewHolderForAdapterPosition(0) }
             .itemView.performClick()
         waitUntil("the country chosen") { (form.find(R.id.select_country) as TextView).text.toString() == "Kuwait +965" }

@@ -15,11 +15,16 @@ import com.google.android.material.datepicker.MaterialDatePicker
 import com.makane.asianrest.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 class CheckoutTest : ShopFlowTest() {
 
@@ -101,6 +106,17 @@ class CheckoutTest : ShopFlowTest() {
     }
 
     @Test
+    fun aFailedPaymentRecordIsShownAndCheckoutStaysOpen() {
+        val checkout = deliveryCheckout("Cash on delivery")
+        server.failing += "POST /checkout/payments"
+        checkout.find(R.id.btnCheckout).performClick()
+        waitUntil("the payment tried") { server.log.contains("POST /checkout/payments") }
+        waitUntil("a message") { ShadowToast.getTextOfLatestToast() != null }
+        assertNotEquals("Your order has been placed", ShadowToast.getTextOfLatestToast())
+        assertTrue(checkout.isResumed)
+    }
+
+    @Test
     fun aCardPaymentEndsUnpaidAndCheckoutStaysOpen() {
         val checkout = deliveryCheckout("Card")
         checkout.find(R.id.btnCheckout).performClick()
@@ -123,6 +139,38 @@ class CheckoutTest : ShopFlowTest() {
         checkout.checkRow(R.id.fragment_payment_method_container, "Cash on delivery")
 
         // Today, at 23:30: every day of the branch closes by 23:00.
+        pickToday(date, 23, 30)
+
+        val dateBinding = date.requireView().binding<FragmentSelectDateBinding>()
+        assertEquals("The time chosen is outside working hours", dateBinding.errorText)
+        pass(2)
+        checkout.find(R.id.btnCheckout).performClick()
+        pass(2)
+        assertFalse(server.log.contains("POST /checkout/place-order"))
+    }
+
+    @Test
+    fun westOfUtcAPickupIsForTheDayPicked() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        try {
+            val checkout = guestCheckout()
+            val date = checkout.chooseDeliveryMethod("Pick up") as SelectDateFragment
+            checkout.checkRow(R.id.fragment_payment_method_container, "Cash on delivery")
+            pickToday(date, 14, 0)
+            waitUntil("the order's total") { checkout.total() == "5.000 KWD" }
+
+            val today = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(Date())
+            assertEquals("$today 02:00 PM", (date.find(R.id.editText) as EditText).text.toString())
+            checkout.find(R.id.btnCheckout).performClick()
+            waitUntil("the payment recorded") { server.log.contains("POST /checkout/payments") }
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    /** Picks today in [date]'s date picker, then [hour]:[minute] in its time picker. */
+    private fun pickToday(date: SelectDateFragment, hour: Int, minute: Int) {
         date.find(R.id.editText).performClick()
         val picker = waitFor("the date picker") {
             date.childFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().firstOrNull()?.takeIf { it.dialog != null }
@@ -136,15 +184,8 @@ class CheckoutTest : ShopFlowTest() {
         grid.performItemClick(grid.getChildAt(position - grid.firstVisiblePosition), position, grid.adapter.getItemId(position))
         picker.dialog!!.findViewById<android.view.View>(com.google.android.material.R.id.confirm_button)!!.performClick()
         val time = waitFor("the time picker") { ShadowDialog.getLatestDialog() as? TimePickerDialog }
-        time.updateTime(23, 30)
+        time.updateTime(hour, minute)
         time.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-
-        val dateBinding = date.requireView().binding<FragmentSelectDateBinding>()
-        assertEquals("The time chosen is outside working hours", dateBinding.errorText)
-        pass(2)
-        checkout.find(R.id.btnCheckout).performClick()
-        pass(2)
-        assertFalse(server.log.contains("POST /checkout/place-order"))
     }
 
     private fun android.view.View.grids(): List<GridView> = when (this) {

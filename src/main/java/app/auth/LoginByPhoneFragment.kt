@@ -33,7 +33,7 @@ class LoginByPhoneFragment : BaseFragment() {
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         countriesBottomSheet.setListener { viewModel.country.value = it }
         binding.selectCountry.setOnClickListener {
-            countriesBottomSheet.show(childFragmentManager, "CountriesBottomSheet")
+            if (!countriesBottomSheet.isAdded) countriesBottomSheet.show(childFragmentManager, "CountriesBottomSheet")
         }
         viewModel.country.observe(viewLifecycleOwner) {
             binding.selectCountry.text = "${it.name} ${it.code}"

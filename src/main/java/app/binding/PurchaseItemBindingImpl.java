@@ -146,11 +146,11 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding {
                 price = null;
             }
             // Double.toString gives "12.5" for 12.5. That text plus a space, and the currency,
-            // are joined into one text.
+            // are joined into one text; without a price the currency stands alone.
             if (price != null) {
                 priceText = price.toString();
             }
-            priceText = priceText + " " + currency;
+            priceText = priceText == null ? currency : priceText + " " + currency;
         } else {
             title = null;
             imageUrl = null;

@@ -58,7 +58,7 @@ class EditProfileFragment : BaseFragment() {
                     countriesBottomSheet.dismiss()
                 }
                 form.selectCountry.setOnClickListener {
-                    countriesBottomSheet.show(childFragmentManager, "CountriesBottomSheet")
+                    if (!countriesBottomSheet.isAdded) countriesBottomSheet.show(childFragmentManager, "CountriesBottomSheet")
                 }
                 viewModel.fieldErrors.observe(viewLifecycleOwner) { errors ->
                     form.email.error = errors?.get(EnumFormValidation.EMAIL)

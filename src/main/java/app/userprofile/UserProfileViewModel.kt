@@ -53,11 +53,11 @@ class UserProfileViewModel(
 
             when (val storeState = storeDataSource.getStoreInfo(false)) {
                 is RepoSuccessResponse -> {
-                    // A success body is cast as a GenericResponse holding a Store; any other shape
-                    // throws ClassCastException inside the coroutine.
-                    val store = (storeState.body as GenericResponse<*>).data as Store
-                    // A store without a mode is treated as FLAT.
-                    currentStoreMode.value = store.storeMode ?: LayoutStyle.FLAT
+                    // A success body is cast as a GenericResponse holding a Store, or none; any other
+                    // shape throws ClassCastException inside the coroutine.
+                    val store = (storeState.body as GenericResponse<*>).data as Store?
+                    // A missing store, or one without a mode, is treated as FLAT.
+                    currentStoreMode.value = store?.storeMode ?: LayoutStyle.FLAT
                 }
                 else -> Unit
             }

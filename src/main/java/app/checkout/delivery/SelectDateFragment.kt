@@ -18,6 +18,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class SelectDateFragment : BaseFragment() {
 
@@ -156,11 +157,12 @@ class SelectDateFragment : BaseFragment() {
         // The picked date is read back from the picker itself, and the selection passed in is not
         // used. A null result ends here without opening the time picker.
         val selectedDate: Long = datePicker.selection ?: return
-        val calendar = Calendar.getInstance()
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
         calendar.time = Date(selectedDate)
-        val duDateStruct = selectedDate
+        // The selection is the picked day's midnight in UTC; that day is taken in local time.
         val mcurrentTime: Calendar = Calendar.getInstance()
-        mcurrentTime.time = Date(duDateStruct)
+        mcurrentTime.clear()
+        mcurrentTime.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH))
 
 
         // The dialog opens on the last confirmed hour and minute, 0:00 on first use, and uses a

@@ -24,12 +24,12 @@ class SliderViewInsideViewPager : SliderView {
 
     /**
      * Walks up the view hierarchy to the nearest ViewPager2 ancestor and returns null if none is
-     * found. The cast on each step assumes every ancestor below the root is a View.
+     * found, as when the walk passes the root, whose parent is no View.
      */
     private fun getParentViewPager(): ViewPager2? {
-        var v = parent as View?
+        var v = parent as? View
         while (v != null && v !is ViewPager2) {
-            v = v.parent as View
+            v = v.parent as? View
         }
         return v as ViewPager2?
     }

@@ -80,7 +80,7 @@ class StandardSignUpFragment : BaseFragment(), GenericDialogFragment.GenericDial
             // setEventObserve runs the block only for an event not yet handled, so the sheet is
             // not reopened after a configuration change.
             it?.setEventObserve {
-                countriesBottomSheet.show(childFragmentManager, null)
+                if (!countriesBottomSheet.isAdded) countriesBottomSheet.show(childFragmentManager, null)
             }
         })
 
@@ -221,7 +221,7 @@ class StandardSignUpFragment : BaseFragment(), GenericDialogFragment.GenericDial
     }
 
     private fun showCountriesSheet(v: View) {
-        countriesBottomSheet.show(childFragmentManager, null)
+        if (!countriesBottomSheet.isAdded) countriesBottomSheet.show(childFragmentManager, null)
     }
 
     private fun updateSelectedCountry(country: Country) {
