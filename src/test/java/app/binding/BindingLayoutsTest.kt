@@ -29,7 +29,7 @@ private object BindingsAMapper : DataBinderMapper() {
         R.layout.text_with_back_btn_toolbar to ::ActionToolbarBinding,
         R.layout.fragment_generic_dialog to ::AlertDialogBinding,
         R.layout.update_app_dialog to ::DialogMessageBinding,
-        R.layout.view_payment_item to ::BasketTotalBinding2,
+        R.layout.view_payment_item to ::BasketTotalBindingImpl,
         R.layout.view_payment_summary_layout to ::BasketTotalsBinding,
         R.layout.view_promotions_layout to ::ExpandableTextFieldBindingImpl,
         R.layout.fragment_checkout to ::CheckoutBinding,

@@ -62,7 +62,7 @@ import app.binding.OrdersHistoryBinding;
 import app.binding.PageBinding;
 import app.binding.ParentCollectionsItemBinding;
 import app.binding.PartnersListBinding;
-import app.binding.BasketTotalBinding2;
+import app.binding.BasketTotalBindingImpl;
 import app.binding.ViewPaymentItemOptionBinding;
 import app.binding.QuantityBinding2;
 import app.binding.PriceCheckBoxBinding;
@@ -851,7 +851,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWPAYMENTITEM: {
           if ("layout/view_payment_item_0".equals(tag)) {
-            return new BasketTotalBinding2(component, view);
+            return new BasketTotalBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_payment_item is invalid. Received: " + tag);
         }

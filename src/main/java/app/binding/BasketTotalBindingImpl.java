@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.makane.asianrest.R;
 
-public class BasketTotalBinding2 extends BasketTotalBinding
+public class BasketTotalBindingImpl extends BasketTotalBinding
      {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,10 +22,10 @@ public class BasketTotalBinding2 extends BasketTotalBinding
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public BasketTotalBinding2(DataBindingComponent bindingComponent, View root) {
+    public BasketTotalBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private BasketTotalBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private BasketTotalBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.textview.MaterialTextView) bindings[1]
             , (com.google.android.material.textview.MaterialTextView) bindings[2]
