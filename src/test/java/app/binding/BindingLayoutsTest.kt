@@ -45,7 +45,7 @@ private object BindingsAMapper : DataBinderMapper() {
         R.layout.fragment_payment_methods to ::ExpandableSectionBinding,
         R.layout.fragment_shipping_rates to ::ExpandableTitleBinding2,
         R.layout.branch_item_view to ::BranchItemBindingImpl,
-        R.layout.view_standard_cart_badge to ::CartCountBinding2,
+        R.layout.view_standard_cart_badge to ::CartCountBindingImpl,
         R.layout.child_collections_item_view to ::CollectionNameBinding2,
         R.layout.view_product_custom_fields_title to ::CustomFieldItemBinding,
         R.layout.working_hour_list_item to ::CountdownBinding,
@@ -194,7 +194,7 @@ class BindingLayoutsTest {
         assertEquals("Mall", branch.txt.text.toString())
         assertTrue(branch.radioBranchName.isChecked)
 
-        val badge = inflate<CartCountBinding2>(R.layout.view_standard_cart_badge)
+        val badge = inflate<CartCountBindingImpl>(R.layout.view_standard_cart_badge)
         badge.setCount(3)
         badge.executePendingBindings()
         assertEquals("3", badge.countTxt.text.toString())

@@ -83,7 +83,7 @@ import app.binding.ProductItemBinding3;
 import app.binding.ItemShimmerBinding;
 import app.binding.ExpandableTitleBinding2;
 import app.binding.StandardAddressBinding;
-import app.binding.CartCountBinding2;
+import app.binding.CartCountBindingImpl;
 import app.binding.StandardHomeToolbarBinding;
 import app.binding.StateLayoutBinding2;
 import app.binding.ToolbarContainerBindingImpl;
@@ -919,7 +919,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWSTANDARDCARTBADGE: {
           if ("layout/view_standard_cart_badge_0".equals(tag)) {
-            return new CartCountBinding2(component, view);
+            return new CartCountBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_standard_cart_badge is invalid. Received: " + tag);
         }

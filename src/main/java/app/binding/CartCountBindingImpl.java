@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.makane.asianrest.R;
 
-public class CartCountBinding2 extends CartCountBinding
+public class CartCountBindingImpl extends CartCountBinding
      {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,10 +23,10 @@ public class CartCountBinding2 extends CartCountBinding
     }
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public CartCountBinding2(DataBindingComponent bindingComponent, View root) {
+    public CartCountBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private CartCountBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CartCountBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.textview.MaterialTextView) bindings[1]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[2]
