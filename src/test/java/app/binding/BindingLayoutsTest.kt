@@ -36,7 +36,7 @@ private object BindingsAMapper : DataBinderMapper() {
         R.layout.full_screen_progress to ::FullScreenProgressBinding2,
         R.layout.fragment_cart to ::CartBindingImpl,
         R.layout.fragment_basket to ::CartFragmentBindingImpl,
-        R.layout.fragment_change_password to ::ChangePasswordBinding2,
+        R.layout.fragment_change_password to ::ChangePasswordBindingImpl,
         R.layout.fragment_contact_us to ::ContactUsBinding2,
         R.layout.fragment_my_profile_flat to ::EditProfileBinding,
         R.layout.fragment_my_profile_standard to ::EditProfileBinding2,

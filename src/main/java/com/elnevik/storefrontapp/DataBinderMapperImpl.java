@@ -22,7 +22,7 @@ import app.binding.CartBindingImpl;
 import app.binding.ProductListFragmentBinding;
 import app.binding.CategoryItemBinding;
 import app.binding.ChangeLocationBinding;
-import app.binding.ChangePasswordBinding2;
+import app.binding.ChangePasswordBindingImpl;
 import app.binding.CollectionNameBinding2;
 import app.binding.CheckoutBinding;
 import app.binding.CheckoutContactDetailsBinding;
@@ -480,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCHANGEPASSWORD: {
           if ("layout/fragment_change_password_0".equals(tag)) {
-            return new ChangePasswordBinding2(component, view);
+            return new ChangePasswordBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_change_password is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makane.asianrest.R;
 
-public class ChangePasswordBinding2 extends ChangePasswordBinding
+public class ChangePasswordBindingImpl extends ChangePasswordBinding
      {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -27,10 +27,10 @@ public class ChangePasswordBinding2 extends ChangePasswordBinding
     }
     private final CoordinatorLayout mboundView0;
 
-    public ChangePasswordBinding2(DataBindingComponent bindingComponent, View root) {
+    public ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ChangePasswordBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not the slot order: slot 4, 2, 3,
         // 5, then the toolbar from slot 1.
         super(bindingComponent, root, 1
