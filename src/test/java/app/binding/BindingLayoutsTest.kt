@@ -46,7 +46,7 @@ private object BindingsAMapper : DataBinderMapper() {
         R.layout.fragment_shipping_rates to ::ExpandableTitleBinding2,
         R.layout.branch_item_view to ::BranchItemBindingImpl,
         R.layout.view_standard_cart_badge to ::CartCountBindingImpl,
-        R.layout.child_collections_item_view to ::CollectionNameBinding2,
+        R.layout.child_collections_item_view to ::CollectionNameBindingImpl,
         R.layout.view_product_custom_fields_title to ::CustomFieldItemBinding,
         R.layout.working_hour_list_item to ::CountdownBinding,
         R.layout.country_item to ::CountryItemBindingImpl,
@@ -210,7 +210,7 @@ class BindingLayoutsTest {
         assertEquals("0.500 KWD", field.txtPrice.text.toString())
         assertEquals(View.VISIBLE, field.txtRequired.visibility)
 
-        val name = inflate<CollectionNameBinding2>(R.layout.child_collections_item_view)
+        val name = inflate<CollectionNameBindingImpl>(R.layout.child_collections_item_view)
         name.setCollectionName("Soups")
         name.executePendingBindings()
         assertEquals("Soups", name.text.text.toString())

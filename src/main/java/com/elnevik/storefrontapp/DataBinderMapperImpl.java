@@ -23,7 +23,7 @@ import app.binding.ProductListFragmentBinding;
 import app.binding.CategoryItemBinding;
 import app.binding.ChangeLocationBinding;
 import app.binding.ChangePasswordBindingImpl;
-import app.binding.CollectionNameBinding2;
+import app.binding.CollectionNameBindingImpl;
 import app.binding.CheckoutBinding;
 import app.binding.CheckoutContactDetailsBinding;
 import app.binding.ContactUsBinding2;
@@ -450,7 +450,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_CHILDCOLLECTIONSITEMVIEW: {
           if ("layout/child_collections_item_view_0".equals(tag)) {
-            return new CollectionNameBinding2(component, view);
+            return new CollectionNameBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for child_collections_item_view is invalid. Received: " + tag);
         }

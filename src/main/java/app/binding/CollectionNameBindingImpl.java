@@ -14,7 +14,7 @@ import com.makane.asianrest.R;
 /**
  * Binds one collection-name string to the text view. Bits: 0x1 collectionName, 0x2 full refresh.
  */
-public class CollectionNameBinding2 extends CollectionNameBinding {
+public class CollectionNameBindingImpl extends CollectionNameBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
@@ -23,12 +23,12 @@ public class CollectionNameBinding2 extends CollectionNameBinding {
 
     private long mDirtyFlags;
 
-    public CollectionNameBinding2(DataBindingComponent bindingComponent, View root) {
+    public CollectionNameBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Two binding slots: the root at 0 and the text view at 1.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private CollectionNameBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CollectionNameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialTextView) bindings[1]);
         // Starts fully dirty; invalidateAll at the end of the constructor narrows this to 0x2.
         this.mDirtyFlags = -1L;
