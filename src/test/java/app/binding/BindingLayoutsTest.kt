@@ -37,7 +37,7 @@ private object BindingsAMapper : DataBinderMapper() {
         R.layout.fragment_cart to ::CartBindingImpl,
         R.layout.fragment_basket to ::CartFragmentBindingImpl,
         R.layout.fragment_change_password to ::ChangePasswordBindingImpl,
-        R.layout.fragment_contact_us to ::ContactUsBinding2,
+        R.layout.fragment_contact_us to ::ContactUsBindingImpl,
         R.layout.fragment_my_profile_flat to ::EditProfileBinding,
         R.layout.fragment_my_profile_standard to ::EditProfileBinding2,
         R.layout.fragment_edit_profile_standard to ::EditProfileBinding4,

@@ -26,7 +26,7 @@ import app.binding.ChangePasswordBindingImpl;
 import app.binding.CollectionNameBindingImpl;
 import app.binding.CheckoutBinding;
 import app.binding.CheckoutContactDetailsBinding;
-import app.binding.ContactUsBinding2;
+import app.binding.ContactUsBindingImpl;
 import app.binding.ContainerBinding;
 import app.binding.CountdownBinding;
 import app.binding.CountryItemBindingImpl;
@@ -498,7 +498,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTCONTACTUS: {
           if ("layout/fragment_contact_us_0".equals(tag)) {
-            return new ContactUsBinding2(component, view);
+            return new ContactUsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contact_us is invalid. Received: " + tag);
         }

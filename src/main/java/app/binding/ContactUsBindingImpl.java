@@ -18,7 +18,7 @@ import com.makane.asianrest.R;
  * Binds the phone number and the included toolbar's title. The toolbar comes from an included
  * layout held in slot 2.
  */
-public class ContactUsBinding2 extends ContactUsBinding {
+public class ContactUsBindingImpl extends ContactUsBinding {
 
     @NonNull
     private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(12);
@@ -49,7 +49,7 @@ public class ContactUsBinding2 extends ContactUsBinding {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    private ContactUsBinding2(DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
+    private ContactUsBindingImpl(DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
         super(bindingComponent, view, 1
                 , (MaterialTextView) bindings[3]
                 , (MaterialButton) bindings[6]
@@ -72,7 +72,7 @@ public class ContactUsBinding2 extends ContactUsBinding {
         invalidateAll();
     }
 
-    public ContactUsBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
+    public ContactUsBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
         // 12 slots, matching the IncludedLayouts size above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
