@@ -30,7 +30,7 @@ import app.binding.ContactUsBindingImpl;
 import app.binding.ContainerBinding;
 import app.binding.CountdownBinding;
 import app.binding.CountryItemBindingImpl;
-import app.binding.DeliveryMethodBinding2;
+import app.binding.DeliveryMethodBindingImpl;
 import app.binding.EditProfileBinding;
 import app.binding.EditProfileBinding2;
 import app.binding.EditProfileScreenBinding;
@@ -519,7 +519,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTDELIVERYMETHOD: {
           if ("layout/fragment_delivery_method_0".equals(tag)) {
             // fragment_delivery_method is bound by OrderStatusBinding, while
-            // view_item_delivery_method further down uses DeliveryMethodBinding2.
+            // view_item_delivery_method further down uses DeliveryMethodBindingImpl.
             return new OrderStatusBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_delivery_method is invalid. Received: " + tag);
@@ -807,7 +807,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWITEMDELIVERYMETHOD: {
           if ("layout/view_item_delivery_method_0".equals(tag)) {
-            return new DeliveryMethodBinding2(component, view);
+            return new DeliveryMethodBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_item_delivery_method is invalid. Received: " + tag);
         }

@@ -18,18 +18,18 @@ import com.elnevik.storefrontapp.data.checkout.models.DeliveryOption;
  * Binds one delivery option row: its background and text color follow the selected state, and its
  * text follows the item title for the store type.
  */
-public class DeliveryMethodBinding2 extends DeliveryMethodBinding  {
+public class DeliveryMethodBindingImpl extends DeliveryMethodBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public DeliveryMethodBinding2(DataBindingComponent bindingComponent, View root) {
+    public DeliveryMethodBindingImpl(DataBindingComponent bindingComponent, View root) {
         // One slot, because the root view is the only bound view.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1,
                 sIncludes, sViewsWithIds));
     }
 
-    private DeliveryMethodBinding2(DataBindingComponent bindingComponent,
+    private DeliveryMethodBindingImpl(DataBindingComponent bindingComponent,
                                    View root,
                                    Object[] bindings) {
         super(bindingComponent, root, 0, (MaterialTextView) bindings[0]);
