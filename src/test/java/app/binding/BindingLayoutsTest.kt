@@ -43,7 +43,7 @@ private object BindingsAMapper : DataBinderMapper() {
         R.layout.fragment_edit_profile_standard to ::EditProfileBinding4,
         R.layout.fragment_edit_profile_flat to ::EditProfileScreenBinding,
         R.layout.fragment_payment_methods to ::ExpandableSectionBinding,
-        R.layout.fragment_shipping_rates to ::ExpandableTitleBinding2,
+        R.layout.fragment_shipping_rates to ::ExpandableTitleBindingImpl,
         R.layout.branch_item_view to ::BranchItemBindingImpl,
         R.layout.view_standard_cart_badge to ::CartCountBindingImpl,
         R.layout.child_collections_item_view to ::CollectionNameBindingImpl,

@@ -81,7 +81,7 @@ import app.binding.FragmentSelectDateBinding;
 import app.binding.ProductItemBindingImpl2;
 import app.binding.ProductItemBinding3;
 import app.binding.ItemShimmerBinding;
-import app.binding.ExpandableTitleBinding2;
+import app.binding.ExpandableTitleBindingImpl;
 import app.binding.StandardAddressBinding;
 import app.binding.CartCountBindingImpl;
 import app.binding.StandardHomeToolbarBinding;
@@ -641,7 +641,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTSHIPPINGRATES: {
           if ("layout/fragment_shipping_rates_0".equals(tag)) {
-            return new ExpandableTitleBinding2(component, view);
+            return new ExpandableTitleBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_shipping_rates is invalid. Received: " + tag);
         }

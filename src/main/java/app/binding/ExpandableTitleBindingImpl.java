@@ -24,7 +24,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Binds the expandable title row. The arrow and the expansion follow isExpanded. The row
  * background follows isDone, then showRequiredTxt. The title's drawable follows isDone.
  */
-public class ExpandableTitleBinding2 extends ExpandableTitleBinding {
+public class ExpandableTitleBindingImpl extends ExpandableTitleBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,7 +48,7 @@ public class ExpandableTitleBinding2 extends ExpandableTitleBinding {
      */
     private long mDirtyFlags = -1L;
 
-    private ExpandableTitleBinding2(DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
+    private ExpandableTitleBindingImpl(DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
         super(bindingComponent, view, 0
                 , (View) bindings[5]
                 , (ExpandableLayout) bindings[3]
@@ -67,7 +67,7 @@ public class ExpandableTitleBinding2 extends ExpandableTitleBinding {
         invalidateAll();
     }
 
-    public ExpandableTitleBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
+    public ExpandableTitleBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
         // 7 slots, indices 0 to 6, as read by the private constructor.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
