@@ -33,7 +33,7 @@ private object BindingsAMapper : DataBinderMapper() {
         R.layout.view_payment_summary_layout to ::BasketTotalsBinding,
         R.layout.view_promotions_layout to ::ExpandableTextFieldBindingImpl,
         R.layout.fragment_checkout to ::CheckoutBinding,
-        R.layout.full_screen_progress to ::FullScreenProgressBinding2,
+        R.layout.full_screen_progress to ::FullScreenProgressBindingImpl,
         R.layout.fragment_cart to ::CartBindingImpl,
         R.layout.fragment_basket to ::CartFragmentBindingImpl,
         R.layout.fragment_change_password to ::ChangePasswordBindingImpl,

@@ -37,7 +37,7 @@ import app.binding.EditProfileScreenBinding;
 import app.binding.EditProfileBinding4;
 import app.binding.ExpandableSectionBinding;
 import app.binding.ExpandableTextFieldBindingImpl;
-import app.binding.FullScreenProgressBinding2;
+import app.binding.FullScreenProgressBindingImpl;
 import app.binding.HomeBinding;
 import app.binding.StaticContentBinding;
 import app.binding.HomeFragmentBinding;
@@ -683,7 +683,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FULLSCREENPROGRESS: {
           if ("layout/full_screen_progress_0".equals(tag)) {
-            return new FullScreenProgressBinding2(component, view);
+            return new FullScreenProgressBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for full_screen_progress is invalid. Received: " + tag);
         }

@@ -11,16 +11,16 @@ import com.makane.asianrest.R;
  * Binding for the full-screen progress layout, which has no bound variables; the only view is the
  * root frame.
  */
-public class FullScreenProgressBinding2 extends FullScreenProgressBinding  {
+public class FullScreenProgressBindingImpl extends FullScreenProgressBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
-    public FullScreenProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FullScreenProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // A single slot holds the root, so no includes or extra ids are needed.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private FullScreenProgressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FullScreenProgressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             );
