@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
-import app.binding.EditProfileBinding4
+import app.binding.EditProfileFormBindingImpl
 import app.binding.EditProfileScreenBinding
 import app.ui.BaseFragment
 import app.ui.auth.CountriesBottomSheet
@@ -43,7 +43,7 @@ class EditProfileFragment : BaseFragment() {
         viewModel.saved.observe(viewLifecycleOwner) { findNavController().navigateUp() }
         if (savedInstanceState == null) viewModel.loadProfile()
         when (val form = binding) {
-            is EditProfileBinding4 -> {
+            is EditProfileFormBindingImpl -> {
                 form.toolbarLayout.btnBack.setOnClickListener { findNavController().navigateUp() }
                 viewModel.profile.observe(viewLifecycleOwner) {
                     form.firstName.editText?.setText(it.firstName)

@@ -34,7 +34,7 @@ import app.binding.DeliveryMethodBindingImpl;
 import app.binding.EditProfileBinding;
 import app.binding.EditProfileBinding2;
 import app.binding.EditProfileScreenBinding;
-import app.binding.EditProfileBinding4;
+import app.binding.EditProfileFormBindingImpl;
 import app.binding.ExpandableSectionBinding;
 import app.binding.ExpandableTextFieldBindingImpl;
 import app.binding.FullScreenProgressBindingImpl;
@@ -538,7 +538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTEDITPROFILESTANDARD: {
           if ("layout/fragment_edit_profile_standard_0".equals(tag)) {
-            return new EditProfileBinding4(component, view);
+            return new EditProfileFormBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_edit_profile_standard is invalid. Received: " + tag);
         }

@@ -14,7 +14,7 @@ import com.makane.asianrest.R;
  * Edit-profile form with one included toolbar. Its only bound value is the fixed toolbar title,
  * applied on the initial bind.
  */
-public class EditProfileBinding4 extends EditProfileFormBinding  {
+public class EditProfileFormBindingImpl extends EditProfileFormBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -43,10 +43,10 @@ public class EditProfileBinding4 extends EditProfileFormBinding  {
     @NonNull
     private final CoordinatorLayout rootLayout;
 
-    public EditProfileBinding4(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public EditProfileFormBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private EditProfileBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditProfileFormBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are in alphabetical field order, so the slots arrive as email 4, firstName 2,
         // lastName 3, phone 6, phoneError 7, save 8, select_country 5 and toolbar 1.
         super(bindingComponent, root, 1
