@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.navigation.fragment.findNavController
 import app.binding.EditProfileBinding
-import app.binding.EditProfileBinding2
+import app.binding.MyProfileStandardBinding
 import app.ui.BaseFragment
 import com.makane.asianrest.R
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -44,7 +44,7 @@ class MyProfileFragment : BaseFragment() {
         viewModel.loadProfile()
         val edit = View.OnClickListener { findNavController().navigate(R.id.editProfileFragment, arguments) }
         when (val form = binding) {
-            is EditProfileBinding2 -> {
+            is MyProfileStandardBinding -> {
                 form.toolbarLayout.btnBack.setOnClickListener { findNavController().navigateUp() }
                 form.editProfile.setOnClickListener(edit)
                 form.btnChangePassword.setOnClickListener {

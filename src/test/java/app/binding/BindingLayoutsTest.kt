@@ -39,7 +39,7 @@ private object BindingsAMapper : DataBinderMapper() {
         R.layout.fragment_change_password to ::ChangePasswordBindingImpl,
         R.layout.fragment_contact_us to ::ContactUsBindingImpl,
         R.layout.fragment_my_profile_flat to ::EditProfileBinding,
-        R.layout.fragment_my_profile_standard to ::EditProfileBinding2,
+        R.layout.fragment_my_profile_standard to ::MyProfileStandardBinding,
         R.layout.fragment_edit_profile_standard to ::EditProfileFormBindingImpl,
         R.layout.fragment_edit_profile_flat to ::EditProfileScreenBinding,
         R.layout.fragment_payment_methods to ::ExpandableSectionBinding,

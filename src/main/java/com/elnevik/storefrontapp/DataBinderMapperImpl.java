@@ -32,7 +32,7 @@ import app.binding.CountdownBinding;
 import app.binding.CountryItemBindingImpl;
 import app.binding.DeliveryMethodBindingImpl;
 import app.binding.EditProfileBinding;
-import app.binding.EditProfileBinding2;
+import app.binding.MyProfileStandardBinding;
 import app.binding.EditProfileScreenBinding;
 import app.binding.EditProfileFormBindingImpl;
 import app.binding.ExpandableSectionBinding;
@@ -577,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTMYPROFILEFLAT: {
           if ("layout/fragment_my_profile_flat_0".equals(tag)) {
             // fragment_my_profile_flat and fragment_my_profile_standard use EditProfileBinding and
-            // EditProfileBinding2. These are distinct from the edit_profile layouts above, which
+            // MyProfileStandardBinding. These are distinct from the edit_profile layouts above, which
             // use EditProfileScreenBinding and EditProfileStandardBinding.
             return new EditProfileBinding(component, view);
           }
@@ -585,7 +585,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTMYPROFILESTANDARD: {
           if ("layout/fragment_my_profile_standard_0".equals(tag)) {
-            return new EditProfileBinding2(component, view);
+            return new MyProfileStandardBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_profile_standard is invalid. Received: " + tag);
         }

@@ -9,7 +9,7 @@ import com.makane.asianrest.R;
 /**
  * Binds the edit-profile screen. Its only bound value is the toolbar title.
  */
-public class EditProfileBinding2 extends EditProfileBindingBase  {
+public class MyProfileStandardBinding extends EditProfileBindingBase  {
 
     
     private static final IncludedLayouts sIncludes;
@@ -36,10 +36,10 @@ public class EditProfileBinding2 extends EditProfileBindingBase  {
     private long mDirtyFlags = -1L;
     
     private final androidx.coordinatorlayout.widget.CoordinatorLayout rootLayout;
-    public EditProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public MyProfileStandardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private EditProfileBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private MyProfileStandardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (com.google.android.material.button.MaterialButton) bindings[6]
             , (com.google.android.material.button.MaterialButton) bindings[7]
