@@ -15,7 +15,7 @@ import com.makane.asianrest.R;
  * Screen binding that wraps an included toolbar and sets its title. Bit 2 of the dirty flags means
  * a full rebind; no variables are declared.
  */
-public class EditProfileScreenBinding extends EditProfileBinding3 {
+public class EditProfileScreenBinding extends EditProfileScreenBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes =
             new ViewDataBinding.IncludedLayouts(4);

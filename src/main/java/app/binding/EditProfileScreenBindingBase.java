@@ -11,7 +11,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Abstract binding for the profile edit form. toolbarLayout is a nested binding, held next to the
  * name field and the save button.
  */
-public abstract class EditProfileBinding3 extends ViewDataBinding {
+public abstract class EditProfileScreenBindingBase extends ViewDataBinding {
     /**
      * Reading this forces the static initializer to run; the value is always 0.
      */
@@ -27,7 +27,7 @@ public abstract class EditProfileBinding3 extends ViewDataBinding {
         CLASS_INIT_MARKER = 0;
     }
 
-    public EditProfileBinding3(Object _session, View root, int _scene, TextInputEditText fullName, MaterialButton save,
+    public EditProfileScreenBindingBase(Object _session, View root, int _scene, TextInputEditText fullName, MaterialButton save,
             ToolbarLayoutBinding toolbarLayout) {
         super(_session, root, _scene);
         this.fullName = fullName;
