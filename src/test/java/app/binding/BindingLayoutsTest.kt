@@ -50,7 +50,7 @@ private object BindingsAMapper : DataBinderMapper() {
         R.layout.view_product_custom_fields_title to ::CustomFieldItemBinding,
         R.layout.working_hour_list_item to ::CountdownBinding,
         R.layout.country_item to ::CountryItemBindingImpl,
-        R.layout.no_items_view to ::EmptyStateBinding2,
+        R.layout.no_items_view to ::NoItemsViewBinding,
         R.layout.nav_header to ::ContainerBinding,
     )
 
@@ -221,7 +221,7 @@ class BindingLayoutsTest {
         assertEquals(View.GONE, cart.cartProgressBarLayout.root.visibility)
         assertNotNull(inflate<CountdownBinding>(R.layout.working_hour_list_item).hours)
         assertNotNull(inflate<CountryItemBindingImpl>(R.layout.country_item).countryName)
-        assertNotNull(inflate<EmptyStateBinding2>(R.layout.no_items_view).noItemsTV)
+        assertNotNull(inflate<NoItemsViewBinding>(R.layout.no_items_view).noItemsTV)
     }
 
     @Test

@@ -50,7 +50,7 @@ import app.binding.LoginFragmentBindingImpl;
 import app.binding.MenuToolbarBinding;
 import app.binding.NameItemBinding;
 import app.binding.NavigationMenuBinding;
-import app.binding.EmptyStateBinding2;
+import app.binding.NoItemsViewBinding;
 import app.binding.NoOrdersFoundLayoutBinding;
 import app.binding.OptionsErrorBinding;
 import app.binding.OrderDetailsBinding;
@@ -713,7 +713,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NOITEMSVIEW: {
           if ("layout/no_items_view_0".equals(tag)) {
-            return new EmptyStateBinding2(component, view);
+            return new NoItemsViewBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for no_items_view is invalid. Received: " + tag);
         }

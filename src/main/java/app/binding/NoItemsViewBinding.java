@@ -16,7 +16,7 @@ import com.makane.asianrest.R;
  * Empty-state layout with no variables. mapBindings only finds views by id, and executeBindings
  * has nothing to apply.
  */
-public class EmptyStateBinding2 extends EmptyStateBindingBase {
+public class NoItemsViewBinding extends EmptyStateBindingBase {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,7 +36,7 @@ public class EmptyStateBinding2 extends EmptyStateBindingBase {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    private EmptyStateBinding2(DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
+    private NoItemsViewBinding(DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
         super(bindingComponent, view, 0
                 , (ConstraintLayout) bindings[1]
                 , (View) bindings[2]
@@ -49,7 +49,7 @@ public class EmptyStateBinding2 extends EmptyStateBindingBase {
         invalidateAll();
     }
 
-    public EmptyStateBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
+    public NoItemsViewBinding(DataBindingComponent bindingComponent, @NonNull View view) {
         // 5 slots, indices 0 to 4.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sIncludes, sViewsWithIds));
     }
