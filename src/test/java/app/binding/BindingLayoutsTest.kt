@@ -233,6 +233,6 @@ class BindingLayoutsTest {
         assertEquals(R.id.num4, EmailVerificationCodeBinding.inflate(inflater, parent, false).num4.id)
         assertEquals(R.id.submit, ForgetPasswordBinding.inflate(inflater, parent, false).submit.id)
         assertNotNull(FragmentCheckoutPaymentBinding.inflate(inflater, parent, false).checkoutCardForm)
-        assertEquals(R.id.searchInput, FragmentSelectCountBinding.inflate(inflater, parent, false).searchInput.id)
+        assertEquals(R.id.searchInput, FragmentSelectCountryBinding.inflate(inflater, parent, false).searchInput.id)
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import app.binding.CountryItemBinding
-import app.binding.FragmentSelectCountBinding
+import app.binding.FragmentSelectCountryBinding
 import app.ui.BaseBottomSheetDialogFragment
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
@@ -31,7 +31,7 @@ class CountriesBottomSheet : BaseBottomSheetDialogFragment() {
     private val adapter = CountriesAdapter()
     private var listener: ((Country) -> Unit)? = null
     private var countries: List<Country> = emptyList()
-    private lateinit var binding: FragmentSelectCountBinding
+    private lateinit var binding: FragmentSelectCountryBinding
 
     fun setListener(listener: (Country) -> Unit) {
         this.listener = listener
@@ -40,7 +40,7 @@ class CountriesBottomSheet : BaseBottomSheetDialogFragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = FragmentSelectCountBinding.inflate(inflater, container, false)
+        binding = FragmentSelectCountryBinding.inflate(inflater, container, false)
         return binding.root
     }
 

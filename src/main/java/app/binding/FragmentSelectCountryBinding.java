@@ -15,14 +15,14 @@ import com.makane.asianrest.R;
  * A plain view binding without data binding. It only looks up two views and checks that they
  * exist.
  */
-public final class FragmentSelectCountBinding {
+public final class FragmentSelectCountryBinding {
 
     private final LinearLayout rootView;
 
     public final RecyclerView recyclerView;
     public final EditText searchInput;
 
-    public static FragmentSelectCountBinding inflate(LayoutInflater inflater, final ViewGroup root, boolean attachToRoot) {
+    public static FragmentSelectCountryBinding inflate(LayoutInflater inflater, final ViewGroup root, boolean attachToRoot) {
         // The view is always inflated without attaching; attaching happens afterwards, only when
         // the caller asks. With attachToRoot true, root must not be null.
         View rootView = inflater.inflate(R.layout.fragment_select_country, root, false);
@@ -33,7 +33,7 @@ public final class FragmentSelectCountBinding {
         return bind(rootView);
     }
 
-    private static FragmentSelectCountBinding bind(View rootView) {
+    private static FragmentSelectCountryBinding bind(View rootView) {
         // The variable id tracks the view currently being looked up, so the error message names
         // the first one that is missing.
         int id = R.id.recyclerView;
@@ -42,7 +42,7 @@ public final class FragmentSelectCountBinding {
             id = R.id.searchInput;
             EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.searchInput);
             if (searchInput != null) {
-                return new FragmentSelectCountBinding((LinearLayout) rootView, recyclerView, searchInput);
+                return new FragmentSelectCountryBinding((LinearLayout) rootView, recyclerView, searchInput);
             }
         }
 
@@ -53,7 +53,7 @@ public final class FragmentSelectCountBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
-    private FragmentSelectCountBinding(LinearLayout rootView, RecyclerView recyclerView, EditText searchInput) {
+    private FragmentSelectCountryBinding(LinearLayout rootView, RecyclerView recyclerView, EditText searchInput) {
         this.rootView = rootView;
         this.recyclerView = recyclerView;
         this.searchInput = searchInput;
