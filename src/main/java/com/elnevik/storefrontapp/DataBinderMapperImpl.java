@@ -578,7 +578,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_my_profile_flat_0".equals(tag)) {
             // fragment_my_profile_flat and fragment_my_profile_standard use EditProfileBinding and
             // MyProfileStandardBinding. These are distinct from the edit_profile layouts above, which
-            // use EditProfileScreenBinding and EditProfileStandardBinding.
+            // use EditProfileScreenBinding and EditProfileFormBindingImpl.
             return new EditProfileBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_my_profile_flat is invalid. Received: " + tag);
