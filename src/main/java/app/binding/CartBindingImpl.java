@@ -43,18 +43,18 @@ public class CartBindingImpl extends CartBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean iterableShowProgress = mShowProgress;
+        java.lang.Boolean showProgress = mShowProgress;
 
-        boolean iterableShowProgressJavaLangObjectNullIterableShowProgressViewVisibleViewInvisibleAndroidDatabindingMModelShowProgress = false;
-        int iterableShowProgressViewVisibleViewInvisible = 0;
+        boolean progressShown = false;
+        int progressVisibility = 0;
 
         // 0x6 means showProgress changed or a full refresh. A null value counts as false and hides
         // the progress layout with GONE.
         if ((dirtyFlags & 0x6L) != 0) {
 
-                iterableShowProgressJavaLangObjectNullIterableShowProgressViewVisibleViewInvisibleAndroidDatabindingMModelShowProgress = safeUnbox(iterableShowProgress);
+                progressShown = safeUnbox(showProgress);
             if((dirtyFlags & 0x6L) != 0) {
-                if(iterableShowProgressJavaLangObjectNullIterableShowProgressViewVisibleViewInvisibleAndroidDatabindingMModelShowProgress) {
+                if(progressShown) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -62,11 +62,11 @@ public class CartBindingImpl extends CartBinding  {
                 }
             }
 
-                iterableShowProgressViewVisibleViewInvisible = (iterableShowProgressJavaLangObjectNullIterableShowProgressViewVisibleViewInvisibleAndroidDatabindingMModelShowProgress) ? android.view.View.VISIBLE : android.view.View.GONE;
+                progressVisibility = (progressShown) ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            this.cartProgressBarLayout.getRoot().setVisibility(iterableShowProgressViewVisibleViewInvisible);
+            this.cartProgressBarLayout.getRoot().setVisibility(progressVisibility);
         }
         // Runs on every pass, so pending changes in the child are flushed together with the
         // parent's.

@@ -76,26 +76,26 @@ public class ExpandableTextFieldBindingImpl extends PaymentSummaryLayoutBinding 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean iterableIsExpanded = mIsExpanded;
-        java.lang.Boolean iterableIsDone = mIsDone;
-        java.lang.String iterableError = mError;
+        java.lang.Boolean isExpanded = mIsExpanded;
+        java.lang.Boolean isDone = mIsDone;
+        java.lang.String error = mError;
 
-        boolean iterableIsExpandedJavaLangObjectNullIterableIsExpandedViewInvisibleViewVisibleAndroidDatabindingMModelIsExpanded = false;
-        boolean iterableIsDoneMboundView0AndroidContextViewInvisibleMboundView0AndroidContextIconDoneVisibleAndroidDatabindingMModelIsDoneMboundView0AndroidContextIconDoneInvisibleMboundView0AndroidContextIconDoneVisibleAndroidDatabindingMModelIsDone = false;
-        boolean iterableErrorJavaLangObjectNullIterableErrorViewGoneViewVisibleAndroidDatabindingMModelErrorLength = false;
-        int iterableErrorViewGone = 0;
-        android.graphics.drawable.Drawable componentMModelIsExpandedAndroidDrawableDrawableIsExpanded = null;
-        android.graphics.drawable.Drawable iterableErrorMboundView0AndroidContextRedDrawableShapeRounded10RedJavaLangObjectNullMboundView0AndroidContextGreyDrawableShapeRounded10IterableErrorIterableErrorShapeForBackground = null;
-        Drawable componentMModelIsDoneAndroidDrawableDrawableDone = null;
-        android.graphics.drawable.Drawable mboundView0AndroidContextGreyDrawableShapeRounded10AndroidDrawableDrawablePressedColorPrimaryMboundView0AndroidContextGreyDrawableShapeRounded10AndroidDrawableDrawablePressedColorBackgroundIterableIsDone = null;
+        boolean expanded = false;
+        boolean done = false;
+        boolean hasError = false;
+        int errorVisibility = 0;
+        android.graphics.drawable.Drawable arrowDrawable = null;
+        android.graphics.drawable.Drawable errorBackground = null;
+        Drawable doneDrawable = null;
+        android.graphics.drawable.Drawable background = null;
 
         // 0x9 means isExpanded changed or a full refresh. A null isExpanded unboxes to false,
         // giving a collapsed body and the down arrow.
         if ((dirtyFlags & 0x9L) != 0) {
 
-                iterableIsExpandedJavaLangObjectNullIterableIsExpandedViewInvisibleViewVisibleAndroidDatabindingMModelIsExpanded = safeUnbox(iterableIsExpanded);
+                expanded = safeUnbox(isExpanded);
             if((dirtyFlags & 0x9L) != 0) {
-                if(iterableIsExpandedJavaLangObjectNullIterableIsExpandedViewInvisibleViewVisibleAndroidDatabindingMModelIsExpanded) {
+                if(expanded) {
                         // These bits only record which branch was taken. Nothing in this pass
                         // reads 0x1000 or 0x2000.
                         dirtyFlags |= 0x2000L;
@@ -105,15 +105,15 @@ public class ExpandableTextFieldBindingImpl extends PaymentSummaryLayoutBinding 
                 }
             }
 
-                componentMModelIsExpandedAndroidDrawableDrawableIsExpanded = AppCompatResources.getDrawable(mboundView2.getContext(), iterableIsExpandedJavaLangObjectNullIterableIsExpandedViewInvisibleViewVisibleAndroidDatabindingMModelIsExpanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
+                arrowDrawable = AppCompatResources.getDrawable(mboundView2.getContext(), expanded ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down);
         }
         // 0xe covers isDone, error and full refresh. The background depends on both isDone and
         // error, so a change to the error alone also recomputes it.
         if ((dirtyFlags & 0xeL) != 0) {
 
-                iterableIsDoneMboundView0AndroidContextViewInvisibleMboundView0AndroidContextIconDoneVisibleAndroidDatabindingMModelIsDoneMboundView0AndroidContextIconDoneInvisibleMboundView0AndroidContextIconDoneVisibleAndroidDatabindingMModelIsDone = safeUnbox(iterableIsDone);
+                done = safeUnbox(isDone);
             if((dirtyFlags & 0xaL) != 0) {
-                if(iterableIsDoneMboundView0AndroidContextViewInvisibleMboundView0AndroidContextIconDoneVisibleAndroidDatabindingMModelIsDoneMboundView0AndroidContextIconDoneInvisibleMboundView0AndroidContextIconDoneVisibleAndroidDatabindingMModelIsDone) {
+                if(done) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -121,7 +121,7 @@ public class ExpandableTextFieldBindingImpl extends PaymentSummaryLayoutBinding 
                 }
             }
             if((dirtyFlags & 0xeL) != 0) {
-                if(iterableIsDoneMboundView0AndroidContextViewInvisibleMboundView0AndroidContextIconDoneVisibleAndroidDatabindingMModelIsDoneMboundView0AndroidContextIconDoneInvisibleMboundView0AndroidContextIconDoneVisibleAndroidDatabindingMModelIsDone) {
+                if(done) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -133,17 +133,17 @@ public class ExpandableTextFieldBindingImpl extends PaymentSummaryLayoutBinding 
 
             // The done icon is loaded only when isDone is true. Otherwise the drawable stays null,
             // which clears the start icon on the title.
-            if ((dirtyFlags & 0xaL) != 0 && iterableIsDoneMboundView0AndroidContextViewInvisibleMboundView0AndroidContextIconDoneVisibleAndroidDatabindingMModelIsDoneMboundView0AndroidContextIconDoneInvisibleMboundView0AndroidContextIconDoneVisibleAndroidDatabindingMModelIsDone) {
-                componentMModelIsDoneAndroidDrawableDrawableDone = AppCompatResources.getDrawable(titleTxt.getContext(), R.drawable.ic_done);
+            if ((dirtyFlags & 0xaL) != 0 && done) {
+                doneDrawable = AppCompatResources.getDrawable(titleTxt.getContext(), R.drawable.ic_done);
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
                 // Only null hides the error line. An empty string still counts as an error, so the
                 // line stays visible and the background turns red.
-                iterableErrorJavaLangObjectNullIterableErrorViewGoneViewVisibleAndroidDatabindingMModelErrorLength = iterableError != null;
+                hasError = error != null;
             if((dirtyFlags & 0xcL) != 0) {
-                if(iterableErrorJavaLangObjectNullIterableErrorViewGoneViewVisibleAndroidDatabindingMModelErrorLength) {
+                if(hasError) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -151,7 +151,7 @@ public class ExpandableTextFieldBindingImpl extends PaymentSummaryLayoutBinding 
                 }
             }
             if((dirtyFlags & 0x100L) != 0) {
-                if(iterableErrorJavaLangObjectNullIterableErrorViewGoneViewVisibleAndroidDatabindingMModelErrorLength) {
+                if(hasError) {
                         dirtyFlags |= 0x800L;
                 }
                 else {
@@ -159,15 +159,15 @@ public class ExpandableTextFieldBindingImpl extends PaymentSummaryLayoutBinding 
                 }
             }
 
-                iterableErrorViewGone = (iterableErrorJavaLangObjectNullIterableErrorViewGoneViewVisibleAndroidDatabindingMModelErrorLength ? android.view.View.VISIBLE : android.view.View.GONE);
+                errorVisibility = (hasError ? android.view.View.VISIBLE : android.view.View.GONE);
         }
         // Reached only when the field is not done. If isDone is true and the error is "x", the
         // background is green and the error text is still shown.
         if ((dirtyFlags & 0x100L) != 0) {
 
-                iterableErrorJavaLangObjectNullIterableErrorViewGoneViewVisibleAndroidDatabindingMModelErrorLength = iterableError != null;
+                hasError = error != null;
             if((dirtyFlags & 0xcL) != 0) {
-                if(iterableErrorJavaLangObjectNullIterableErrorViewGoneViewVisibleAndroidDatabindingMModelErrorLength) {
+                if(hasError) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -175,7 +175,7 @@ public class ExpandableTextFieldBindingImpl extends PaymentSummaryLayoutBinding 
                 }
             }
             if((dirtyFlags & 0x100L) != 0) {
-                if(iterableErrorJavaLangObjectNullIterableErrorViewGoneViewVisibleAndroidDatabindingMModelErrorLength) {
+                if(hasError) {
                         dirtyFlags |= 0x800L;
                 }
                 else {
@@ -183,36 +183,36 @@ public class ExpandableTextFieldBindingImpl extends PaymentSummaryLayoutBinding 
                 }
             }
 
-                iterableErrorMboundView0AndroidContextRedDrawableShapeRounded10RedJavaLangObjectNullMboundView0AndroidContextGreyDrawableShapeRounded10IterableErrorIterableErrorShapeForBackground = (iterableErrorJavaLangObjectNullIterableErrorViewGoneViewVisibleAndroidDatabindingMModelErrorLength) ? AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10_red) : AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10);
+                errorBackground = (hasError) ? AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10_red) : AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10);
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // a finished field wins over the error/default background
-                mboundView0AndroidContextGreyDrawableShapeRounded10AndroidDrawableDrawablePressedColorPrimaryMboundView0AndroidContextGreyDrawableShapeRounded10AndroidDrawableDrawablePressedColorBackgroundIterableIsDone = (iterableIsDoneMboundView0AndroidContextViewInvisibleMboundView0AndroidContextIconDoneVisibleAndroidDatabindingMModelIsDoneMboundView0AndroidContextIconDoneInvisibleMboundView0AndroidContextIconDoneVisibleAndroidDatabindingMModelIsDone) ? AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10_green) : iterableErrorMboundView0AndroidContextRedDrawableShapeRounded10RedJavaLangObjectNullMboundView0AndroidContextGreyDrawableShapeRounded10IterableErrorIterableErrorShapeForBackground;
+                background = (done) ? AppCompatResources.getDrawable(mboundView0.getContext(), R.drawable.shape_rounded10_green) : errorBackground;
         }
 
         if ((dirtyFlags & 0x9L) != 0) {
 
             // The remaining arguments of setImage are passed as zero, false and null on every
             // call.
-            mBindingComponent.getBindingComponent().setExpanded(this.layoutExpandable, iterableIsExpandedJavaLangObjectNullIterableIsExpandedViewInvisibleViewVisibleAndroidDatabindingMModelIsExpanded);
-            mBindingComponent.getBindingComponent().loadImage(this.mboundView2, componentMModelIsExpandedAndroidDrawableDrawableIsExpanded, 0.0F, 0.0F, 0, false, 0.0F, null);
+            mBindingComponent.getBindingComponent().setExpanded(this.layoutExpandable, expanded);
+            mBindingComponent.getBindingComponent().loadImage(this.mboundView2, arrowDrawable, 0.0F, 0.0F, 0, false, 0.0F, null);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
                 // Applied whenever isDone, error or a full refresh is dirty, so the background
                 // always matches the latest combination of both values.
-                this.mboundView0.setBackground(mboundView0AndroidContextGreyDrawableShapeRounded10AndroidDrawableDrawablePressedColorPrimaryMboundView0AndroidContextGreyDrawableShapeRounded10AndroidDrawableDrawablePressedColorBackgroundIterableIsDone);
+                this.mboundView0.setBackground(background);
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-                TextViewBindingAdapter.setDrawableStart(this.titleTxt, componentMModelIsDoneAndroidDrawableDrawableDone);
+                TextViewBindingAdapter.setDrawableStart(this.titleTxt, doneDrawable);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-                TextViewBindingAdapter.setText(this.txtError, iterableError);
-                this.txtError.setVisibility(iterableErrorViewGone);
+                TextViewBindingAdapter.setText(this.txtError, error);
+                this.txtError.setVisibility(errorVisibility);
         }
     }
 
