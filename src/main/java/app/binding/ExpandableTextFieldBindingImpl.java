@@ -194,7 +194,7 @@ public class ExpandableTextFieldBindingImpl extends PaymentSummaryLayoutBinding 
 
         if ((dirtyFlags & 0x9L) != 0) {
 
-            // The remaining arguments of setImage are passed as zero, false and null on every
+            // The remaining arguments of loadImage are passed as zero, false and null on every
             // call.
             mBindingComponent.getBindingComponent().setExpanded(this.layoutExpandable, expanded);
             mBindingComponent.getBindingComponent().loadImage(this.mboundView2, arrowDrawable, 0.0F, 0.0F, 0, false, 0.0F, null);
