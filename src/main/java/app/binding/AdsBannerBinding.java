@@ -131,16 +131,16 @@ public class AdsBannerBinding extends BaseAdsBannerBinding {
         String singleAdImage = mSingleAdImage;
         // With showAds null, safeUnbox gives false, so the container is hidden. For example, flags
         // 0x10 with showAds null produce GONE.
-        boolean dirtyFlags1 = (dirtyFlags & 0x12L) != 0L && !ViewDataBinding.safeUnbox(showAds);
+        boolean adsHidden = (dirtyFlags & 0x12L) != 0L && !ViewDataBinding.safeUnbox(showAds);
         // With showSingleAd null, the value counts as false, so the slider is shown and the single
         // image is hidden.
-        boolean isShowAddsTrue = (dirtyFlags & 0x14L) != 0L && ViewDataBinding.safeUnbox(showSingleAd);
+        boolean singleAdShown = (dirtyFlags & 0x14L) != 0L && ViewDataBinding.safeUnbox(showSingleAd);
 
-        int visibilty = dirtyFlags1 ? View.GONE : View.VISIBLE;
-        int adsSingleVisibilty = isShowAddsTrue ? View.VISIBLE : View.GONE;
+        int visibilty = adsHidden ? View.GONE : View.VISIBLE;
+        int adsSingleVisibilty = singleAdShown ? View.VISIBLE : View.GONE;
         // The slider and the single image are always given opposite visibilities, so exactly one
         // of them shows.
-        int adsSliderVisibility = isShowAddsTrue ? View.GONE : View.VISIBLE;
+        int adsSliderVisibility = singleAdShown ? View.GONE : View.VISIBLE;
 
         if ((dirtyFlags & 0x12L) != 0L) {
             this.adsBannerContainer.setVisibility(visibilty);

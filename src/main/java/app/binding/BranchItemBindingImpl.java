@@ -92,24 +92,24 @@ public class BranchItemBindingImpl extends BranchItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final String value = mBranchName;
-        final Boolean branchIsCheckedField = mIsChecked;
-        boolean isCheckedViewJavaLangBooleanBranchName = false;
+        final String branchName = mBranchName;
+        final Boolean isChecked = mIsChecked;
+        boolean checked = false;
         if ((dirtyFlags & 0x6L) != 0) {
             // A null isChecked unboxes to false, so the radio button shows as unchecked.
-            isCheckedViewJavaLangBooleanBranchName = safeUnbox(branchIsCheckedField);
+            checked = safeUnbox(isChecked);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             CompoundButton radioBranchName = this.radioBranchName;
             // only touch the button when its checked state actually changes
-            if (radioBranchName.isChecked() != isCheckedViewJavaLangBooleanBranchName) {
-                radioBranchName.setChecked(isCheckedViewJavaLangBooleanBranchName);
+            if (radioBranchName.isChecked() != checked) {
+                radioBranchName.setChecked(checked);
             }
         }
         // 0x5 is branchName 0x1 or invalidation 0x4. Only a name change or a full invalidation
         // rewrites the text.
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.txt, value);
+            TextViewBindingAdapter.setText(this.txt, branchName);
         }
     }
 

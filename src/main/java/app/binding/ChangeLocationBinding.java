@@ -79,7 +79,7 @@ public class ChangeLocationBinding extends ChangeLocationBindingBase  {
         int showProgressProgressAndroidViewVisibilityGone = 0;
         boolean errorNonNull = false;
         boolean isFlatJavaLangObjectIsFlatBooleanTrueIsFlat = false;
-        int isFlatViewVISIBLEViewGoneIsFlatJ = 0;
+        int isFlatViewGONEViewVISIBLE = 0;
         int errorNonNullTxtErrorVISIBLEViewGONE = 0;
         boolean showProgressJavaLangObjectShowProgressBooleanTrue = false;
         boolean hasAddressJavaLangObjectHasAddressBooleanTrue = false;
@@ -104,11 +104,11 @@ public class ChangeLocationBinding extends ChangeLocationBindingBase  {
             // a flat store shows the location line and hides the address form
             if(isFlatJavaLangObjectIsFlatBooleanTrueIsFlat) {
                     changeBtnAndroidViewVisibilityTxtAndroidViewVisibility = android.view.View.VISIBLE;
-                    isFlatViewVISIBLEViewGoneIsFlatJ = android.view.View.GONE;
+                    isFlatViewGONEViewVISIBLE = android.view.View.GONE;
             }
             else {
                     changeBtnAndroidViewVisibilityTxtAndroidViewVisibility = android.view.View.GONE;
-                    isFlatViewVISIBLEViewGoneIsFlatJ = android.view.View.VISIBLE;
+                    isFlatViewGONEViewVISIBLE = android.view.View.VISIBLE;
             }
         }
         // Mask 0x48 is showProgress (0x8) or a full rebind. A null value hides the progress
@@ -166,7 +166,7 @@ public class ChangeLocationBinding extends ChangeLocationBindingBase  {
             this.changeBtn.setVisibility(changeBtnAndroidViewVisibilityTxtAndroidViewVisibility);
             // The included layouts are toggled through their root views, because their own
             // children are not exposed here.
-            this.layoutStandard.getRoot().setVisibility(isFlatViewVISIBLEViewGoneIsFlatJ);
+            this.layoutStandard.getRoot().setVisibility(isFlatViewGONEViewVISIBLE);
             this.locationTxt.setVisibility(changeBtnAndroidViewVisibilityTxtAndroidViewVisibility);
         }
         if ((dirtyFlags & 0x48L) != 0) {

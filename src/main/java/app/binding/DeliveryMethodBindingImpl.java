@@ -49,7 +49,7 @@ public class DeliveryMethodBindingImpl extends DeliveryMethodBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        DeliveryOption itemIsSelected
+        DeliveryOption item
                 = mItem;
         LayoutStyle storeType
                 = mStoreType;
@@ -64,7 +64,7 @@ public class DeliveryMethodBindingImpl extends DeliveryMethodBinding  {
             // The selected styling depends only on item, so a change to storeType alone skips it.
             if ((dirtyFlags & 0x5L) != 0) {
                 // read item.isSelected()
-                boolean isSelected = itemIsSelected != null ? itemIsSelected.isSelected() : false;
+                boolean isSelected = item != null ? item.isSelected() : false;
                 if ((dirtyFlags & 0x5L) != 0) {
                     if (isSelected) {
                         dirtyFlags |= 0x10L | 0x40L;
@@ -83,9 +83,9 @@ public class DeliveryMethodBindingImpl extends DeliveryMethodBinding  {
             }
 
             // read item.getItemTitle(storeType)
-            if (itemIsSelected != null) {
+            if (item != null) {
                 // When item is null the title stays 0 and is still passed to setText.
-                itemIsSelectedItemTitleStoreTypeAndroidStringTitleCurbside = itemIsSelected.getItemTitle(storeType);
+                itemIsSelectedItemTitleStoreTypeAndroidStringTitleCurbside = item.getItemTitle(storeType);
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
