@@ -35,7 +35,7 @@ public abstract class EditProfileFormBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public EditProfileFormBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputLayout email, TextInputLayout firstName, TextInputLayout lastName, EditText phone, TextView phoneError, MaterialButton save, TextView selectCountry, ToolbarLayoutBinding toolbarLayout2) {
+    public EditProfileFormBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputLayout email, TextInputLayout firstName, TextInputLayout lastName, EditText phone, TextView phoneError, MaterialButton save, TextView selectCountry, ToolbarLayoutBinding toolbarLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.email = email;
         this.firstName = firstName;
@@ -46,7 +46,7 @@ public abstract class EditProfileFormBinding extends ViewDataBinding {
         this.selectCountry = selectCountry;
         // The toolbar field is declared after the constructor, but it is final and assigned here,
         // so it is set before any use.
-        this.toolbarLayout = toolbarLayout2;
+        this.toolbarLayout = toolbarLayout;
     }
 
 

@@ -27,9 +27,9 @@ public abstract class EditProfileScreenBindingBase extends ViewDataBinding {
         CLASS_INIT_MARKER = 0;
     }
 
-    public EditProfileScreenBindingBase(Object _session, View root, int _scene, TextInputEditText fullName, MaterialButton save,
+    public EditProfileScreenBindingBase(Object _bindingComponent, View root, int _localFieldCount, TextInputEditText fullName, MaterialButton save,
             ToolbarLayoutBinding toolbarLayout) {
-        super(_session, root, _scene);
+        super(_bindingComponent, root, _localFieldCount);
         this.fullName = fullName;
         this.save = save;
         this.toolbarLayout = toolbarLayout;

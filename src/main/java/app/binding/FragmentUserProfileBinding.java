@@ -172,7 +172,7 @@ public final class FragmentUserProfileBinding {
     }
     // Reached only through a break. getResourceName turns the numeric id into a readable name for
     // the message.
-    String missingId0 = root.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId0));
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }
