@@ -111,7 +111,7 @@ public class CheckoutContactDetailsBinding extends ViewDataBinding {
         changed(0x1L, 26);
     }
 
-    public void updateViewDetails(Boolean isDone) {
+    public void updateIsDone(Boolean isDone) {
         this.mIsDone = isDone;
         changed(0x2L, 23);
     }
@@ -224,7 +224,7 @@ public class CheckoutContactDetailsBinding extends ViewDataBinding {
         if (10 == variableId) {
             updateValidationError((String) variable);
         } else if (23 == variableId) {
-            updateViewDetails((Boolean) variable);
+            updateIsDone((Boolean) variable);
         } else if (24 == variableId) {
             updateIsEditing((Boolean) variable);
         } else if (26 == variableId) {

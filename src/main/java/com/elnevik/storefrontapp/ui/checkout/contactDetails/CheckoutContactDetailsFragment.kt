@@ -160,7 +160,7 @@ class CheckoutContactDetailsFragment : BaseFragment() {
     }
 
     private fun returnContactDetails(profile: UserProfile?) {
-        viewBinding.updateViewDetails(profile != null)
+        viewBinding.updateIsDone(profile != null)
         viewBinding.updateValidationError(null)
         // Store the profile in the current back stack entry's saved state
         findNavController().currentBackStackEntry?.savedStateHandle?.set(CONTACT_DETAILS_DATA, profile)
@@ -236,9 +236,9 @@ class CheckoutContactDetailsFragment : BaseFragment() {
             || isPhoneError
         ) {
             viewModel.updateViewValidation()
-            viewBinding.updateViewDetails(false)
+            viewBinding.updateIsDone(false)
             // Only the NAME message is passed to the shared error text; an email- or phone-only
-            // failure still hides the details view, but the text it passes is null.
+            // failure still clears the done mark, but the text it passes is null.
             viewBinding.updateValidationError(validationError?.get(EnumFormValidation.NAME))
         } else {
             viewBinding.updateErrorFirstName(false)
