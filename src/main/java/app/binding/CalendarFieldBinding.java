@@ -45,7 +45,7 @@ public final class CalendarFieldBinding {
     }
     // The only required child; without it the binding cannot be built, so the error names the
     // missing resource ID.
-    TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.editText);
+    TextInputEditText editText = ViewBindings.findChildViewById(root, R.id.editText);
     if (editText == null) {
       String missingId = root.getResources().getResourceName(R.id.editText);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -78,7 +78,7 @@ public class CategoryItemBinding extends CategoryItemBindingBase {
       }
 
       if (imageList != null) {
-        itemSize = (long) imageList.size();
+        itemSize = imageList.size();
       }
 
       hasImages = itemSize != 0L;

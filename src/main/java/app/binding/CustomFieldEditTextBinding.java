@@ -39,7 +39,7 @@ public final class CustomFieldEditTextBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.editText);
+    TextInputEditText editText = ViewBindings.findChildViewById(root, R.id.editText);
     // Fails at once with the resource name, rather than leaving a null field for later code to
     // trip over.
     if (editText == null) {

@@ -33,7 +33,7 @@ public final class DropdownFieldBinding {
     if (attachToParent) {
       parent.addView(root);
     }
-    TextInputEditText editText = (TextInputEditText) ViewBindings.findChildViewById(root, R.id.editText);
+    TextInputEditText editText = ViewBindings.findChildViewById(root, R.id.editText);
     if (editText == null) {
       String missingId = root.getResources().getResourceName(R.id.editText);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -36,7 +36,7 @@ View view = inflater.inflate(R.layout.fragment_checkout_payment, parent, false);
 if (attachToParent) {
 parent.addView(view);
 }
-PaymentForm checkoutCardForm = (PaymentForm) ViewBindings.findChildViewById(view, R.id.checkout_card_form);
+PaymentForm checkoutCardForm = ViewBindings.findChildViewById(view, R.id.checkout_card_form);
 // The form is required; a layout missing it fails here naming the resource instead of failing
 // later on use.
 if (checkoutCardForm == null) {

@@ -37,10 +37,10 @@ public final class FragmentSelectCountryBinding {
         // The variable id tracks the view currently being looked up, so the error message names
         // the first one that is missing.
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.recyclerView);
+        RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
         if (recyclerView != null) {
             id = R.id.searchInput;
-            EditText searchInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.searchInput);
+            EditText searchInput = ViewBindings.findChildViewById(rootView, R.id.searchInput);
             if (searchInput != null) {
                 return new FragmentSelectCountryBinding((LinearLayout) rootView, recyclerView, searchInput);
             }

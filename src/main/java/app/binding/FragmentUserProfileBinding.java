@@ -91,19 +91,19 @@ public final class FragmentUserProfileBinding {
     // reaches the return.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(root, id);
+      AppBarLayout appbar = ViewBindings.findChildViewById(root, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.arrow;
-      ImageView arrow = (ImageView) ViewBindings.findChildViewById(root, id);
+      ImageView arrow = ViewBindings.findChildViewById(root, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.imgMenu;
-      AppCompatImageView imgMenu = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
+      AppCompatImageView imgMenu = ViewBindings.findChildViewById(root, id);
       if (imgMenu == null) {
         break missingId;
       }
@@ -117,49 +117,49 @@ public final class FragmentUserProfileBinding {
       StateLayoutBinding binding_layoutState = DataBindingUtil.bind(layoutState);
 
       id = R.id.list_icon;
-      ImageView listIcon = (ImageView) ViewBindings.findChildViewById(root, id);
+      ImageView listIcon = ViewBindings.findChildViewById(root, id);
       if (listIcon == null) {
         break missingId;
       }
 
       id = R.id.myOrders;
-      ConstraintLayout myOrders = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
+      ConstraintLayout myOrders = ViewBindings.findChildViewById(root, id);
       if (myOrders == null) {
         break missingId;
       }
 
       id = R.id.myOrdersArrow;
-      ImageView myOrdersArrow = (ImageView) ViewBindings.findChildViewById(root, id);
+      ImageView myOrdersArrow = ViewBindings.findChildViewById(root, id);
       if (myOrdersArrow == null) {
         break missingId;
       }
 
       id = R.id.myPersonalInformation;
-      ConstraintLayout myPersonalInformation = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
+      ConstraintLayout myPersonalInformation = ViewBindings.findChildViewById(root, id);
       if (myPersonalInformation == null) {
         break missingId;
       }
 
       id = R.id.profile_icon;
-      ImageView profileIcon = (ImageView) ViewBindings.findChildViewById(root, id);
+      ImageView profileIcon = ViewBindings.findChildViewById(root, id);
       if (profileIcon == null) {
         break missingId;
       }
 
       id = R.id.selectBranch;
-      MaterialTextView selectBranch = (MaterialTextView) ViewBindings.findChildViewById(root, id);
+      MaterialTextView selectBranch = ViewBindings.findChildViewById(root, id);
       if (selectBranch == null) {
         break missingId;
       }
 
       id = R.id.signout;
-      MaterialButton signout = (MaterialButton) ViewBindings.findChildViewById(root, id);
+      MaterialButton signout = ViewBindings.findChildViewById(root, id);
       if (signout == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(root, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(root, id);
       if (toolbar == null) {
         break missingId;
       }
