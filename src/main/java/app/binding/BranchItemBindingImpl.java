@@ -2,7 +2,6 @@ package app.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.CompoundButton;
 import android.widget.RadioButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -100,10 +99,9 @@ public class BranchItemBindingImpl extends BranchItemBinding {
             checked = safeUnbox(isChecked);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            CompoundButton radioBranchName = this.radioBranchName;
             // only touch the button when its checked state actually changes
-            if (radioBranchName.isChecked() != checked) {
-                radioBranchName.setChecked(checked);
+            if (this.radioBranchName.isChecked() != checked) {
+                this.radioBranchName.setChecked(checked);
             }
         }
         // 0x5 is branchName 0x1 or invalidation 0x4. Only a name change or a full invalidation

@@ -64,9 +64,7 @@ public class CountryItemBindingImpl extends CountryItemBinding {
 
     @Override
     public void executeBindings() {
-        long dirtyFlags = 0;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
