@@ -124,7 +124,7 @@ dirtyFlags |= 0x80L;
 }
 }
 // read hasActionBtn ? View.VISIBLE : View.INVISIBLE
-hasActionBtnViewVISIBLEViewINVISIBLE = ((hasActionBtnBoolean) ? (0) : (4));
+hasActionBtnViewVISIBLEViewINVISIBLE = ((hasActionBtnBoolean) ? (View.VISIBLE) : (View.INVISIBLE));
 }
 // A null hideBackBtn unboxes to false, so the back button stays VISIBLE (0); true gives INVISIBLE
 // (4).
@@ -140,7 +140,7 @@ dirtyFlags |= 0x20L;
 }
 }
 // read hideBackBtn ? View.INVISIBLE : View.VISIBLE
-hideBackBtnViewINVISIBLEViewVISIBLE = ((hideBackBtnBoolean) ? (4) : (0));
+hideBackBtnViewINVISIBLEViewVISIBLE = ((hideBackBtnBoolean) ? (View.INVISIBLE) : (View.VISIBLE));
 }
 
 if ((dirtyFlags & 0x11L) != 0) {

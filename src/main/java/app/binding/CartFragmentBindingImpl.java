@@ -71,7 +71,7 @@ public class CartFragmentBindingImpl extends CartFragmentBinding  {
         }
         Boolean isEmptyBasket = mIsEmptyBasket;
         // checkout button and totals are hidden only while the basket state is unknown
-        int contentVisibility = 0;
+        int contentVisibility = View.VISIBLE;
         int emptyLayoutVisibility;
         if ((dirtyFlags & 0x6L) != 0) {
             // safeUnbox turns null into false. So null hides the content and the empty layout,

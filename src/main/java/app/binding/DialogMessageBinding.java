@@ -87,7 +87,7 @@ public class DialogMessageBinding extends UpdateDialogBinding {
         Boolean mForceUpdate = this.mForceUpdate;
 
         // 0 is View.VISIBLE and 8 is View.GONE.
-        int skipBtnVisibility = 0;
+        int skipBtnVisibility = View.VISIBLE;
 
         // 0xc is forceUpdate (0x4) or a full refresh (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
@@ -103,8 +103,8 @@ public class DialogMessageBinding extends UpdateDialogBinding {
             // A forced update hides the skip button. A null forceUpdate unboxes to false, so the
             // button stays visible.
             skipBtnVisibility = forceUpdate
-                    ? 8
-                    : 0;
+                    ? View.GONE
+                    : View.VISIBLE;
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
