@@ -221,7 +221,7 @@ public class AdsBannerBinding extends BaseAdsBannerBinding {
             // giving 0x12, 0x14 and 0x18.
             this.mDirtyFlags |= 0x2L;
         }
-        this.notifyPropertyChanged(0x31);
+        this.notifyPropertyChanged(49);
         requestRebind();
     }
 
@@ -231,7 +231,7 @@ public class AdsBannerBinding extends BaseAdsBannerBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.notifyPropertyChanged(0x3D);
+        this.notifyPropertyChanged(61);
         requestRebind();
     }
 
@@ -241,7 +241,7 @@ public class AdsBannerBinding extends BaseAdsBannerBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        this.notifyPropertyChanged(0x3F);
+        this.notifyPropertyChanged(63);
         requestRebind();
     }
 
