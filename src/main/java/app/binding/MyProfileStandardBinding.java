@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import com.makane.asianrest.R;
 
 /**
- * Binds the edit-profile screen. Its only bound value is the toolbar title.
+ * Binds the standard my-profile screen. Its only bound value is the toolbar title.
  */
 public class MyProfileStandardBinding extends EditProfileBindingBase  {
 
