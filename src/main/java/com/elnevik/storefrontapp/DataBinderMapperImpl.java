@@ -64,7 +64,7 @@ import app.binding.ParentCollectionsItemBinding;
 import app.binding.PartnersListBinding;
 import app.binding.BasketTotalBinding2;
 import app.binding.ViewPaymentItemOptionBinding;
-import app.binding.QuantityBinding2;
+import app.binding.QuantityBindingImpl;
 import app.binding.PriceCheckBoxBinding;
 import app.binding.RadioPriceItemBindingImpl;
 import app.binding.CustomFieldItemBinding;
@@ -869,7 +869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWPLUSMINUSLAYOUT: {
           if ("layout/view_plus_minus_layout_0".equals(tag)) {
-            return new QuantityBinding2(component, view);
+            return new QuantityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_plus_minus_layout is invalid. Received: " + tag);
         }

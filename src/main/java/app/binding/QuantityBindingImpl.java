@@ -17,7 +17,7 @@ import com.makane.asianrest.R;
 /**
  * Shows the quantity as text. The minus and plus buttons are only located by id.
  */
-public class QuantityBinding2 extends QuantityBinding {
+public class QuantityBindingImpl extends QuantityBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -33,7 +33,7 @@ public class QuantityBinding2 extends QuantityBinding {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    private QuantityBinding2(DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
+    private QuantityBindingImpl(DataBindingComponent bindingComponent, @NonNull View view, @NonNull Object[] bindings) {
         super(bindingComponent, view, 0
                 , (MaterialButton) bindings[2]
                 , (MaterialButton) bindings[3]
@@ -46,7 +46,7 @@ public class QuantityBinding2 extends QuantityBinding {
         invalidateAll();
     }
 
-    public QuantityBinding2(DataBindingComponent bindingComponent, @NonNull View view) {
+    public QuantityBindingImpl(DataBindingComponent bindingComponent, @NonNull View view) {
         // 4 slots, indices 0 to 3.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
