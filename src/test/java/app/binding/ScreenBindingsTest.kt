@@ -26,7 +26,7 @@ class ScreenBindingsTest {
         screen.setNoOrdersFound(false)
         screen.executePendingBindings()
         assertEquals("Orders history", screen.toolbarLayout.txtTitle.text.toString())
-        assertTrue(screen.stateLayout is StateLayoutBinding2)
+        assertTrue(screen.stateLayout is StateLayoutBindingImpl)
         val noOrders = screen.root.findViewById<View>(R.id.noOrdersLayout)!!
         assertSame(noOrders, DataBindingUtil.getBinding<NoOrdersFoundLayoutBinding>(noOrders)?.root)
         assertEquals(View.GONE, noOrders.visibility)

@@ -85,7 +85,7 @@ import app.binding.ExpandableTitleBinding2;
 import app.binding.StandardAddressBinding;
 import app.binding.CartCountBinding2;
 import app.binding.StandardHomeToolbarBinding;
-import app.binding.StateLayoutBinding2;
+import app.binding.StateLayoutBindingImpl;
 import app.binding.ToolbarContainerBindingImpl;
 import app.binding.ToolbarBindingImpl;
 import app.binding.DialogMessageBinding;
@@ -771,7 +771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STATELAYOUT: {
           if ("layout/state_layout_0".equals(tag)) {
-            return new StateLayoutBinding2(component, view);
+            return new StateLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for state_layout is invalid. Received: " + tag);
         }

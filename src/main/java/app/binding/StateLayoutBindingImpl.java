@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.makane.asianrest.R;
 
-public class StateLayoutBinding2 extends StateLayoutBinding
+public class StateLayoutBindingImpl extends StateLayoutBinding
      {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -23,10 +23,10 @@ public class StateLayoutBinding2 extends StateLayoutBinding
         sViewsWithIds.put(R.id.button, 4);
     }
 
-    public StateLayoutBinding2(DataBindingComponent bindingComponent, View root) {
+    public StateLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private StateLayoutBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private StateLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root (slot 0) is passed as the ConstraintLayout field, so stateLayout is the root
         // view itself. Local field count is 0.
         super(bindingComponent, root, 0
