@@ -78,7 +78,7 @@ import app.binding.RegisterFormBinding;
 import app.binding.SearchBinding;
 import app.binding.SectionHeaderBinding;
 import app.binding.FragmentSelectDateBinding;
-import app.binding.ProductItemBindingImpl2;
+import app.binding.ShimmerCardBindingImpl;
 import app.binding.ProductItemBinding3;
 import app.binding.ItemShimmerBinding;
 import app.binding.ExpandableTitleBinding2;
@@ -741,7 +741,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SHIMMERCARDPLACEHOLDER: {
           if ("layout/shimmer_card_placeholder_0".equals(tag)) {
-            return new ProductItemBindingImpl2(component, view);
+            return new ShimmerCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shimmer_card_placeholder is invalid. Received: " + tag);
         }

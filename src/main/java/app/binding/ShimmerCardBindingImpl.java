@@ -15,7 +15,7 @@ import com.makane.asianrest.R;
  * Concrete shimmer card binding. With no variables it never writes to its views; executeBindings
  * only clears the dirty flags.
  */
-public class ProductItemBindingImpl2 extends ShimmerCardBinding {
+public class ShimmerCardBindingImpl extends ShimmerCardBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -36,12 +36,12 @@ public class ProductItemBindingImpl2 extends ShimmerCardBinding {
         sViewsWithIds.put(R.id.line1, 8);
     }
 
-    public ProductItemBindingImpl2(DataBindingComponent bindingComponent, View root) {
+    public ShimmerCardBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Nine slots: the root plus the eight ids above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private ProductItemBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShimmerCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in ShimmerCardBinding's parameter order, not numeric order;
         // customLabelTV is slot 7 yet comes first.
         super(bindingComponent, root, 0, (MaterialTextView) bindings[7], (MaterialTextView) bindings[3], (MaterialTextView) bindings[4], (View) bindings[8], (MaterialTextView) bindings[5], (MaterialTextView) bindings[6], (AppCompatImageView) bindings[2], (MaterialTextView) bindings[1]);
