@@ -36,10 +36,10 @@ public class ProductListFragmentBinding extends ProductListBinding {
     private final FrameLayout mboundView0;
     private final LinearLayout mboundView1;
     private final LinearLayout mboundView2;
-    private final ProductItemBinding2 mboundView11;
-    private final ProductItemBinding2 mboundView12;
-    private final ProductItemBinding2 mboundView21;
-    private final ProductItemBinding2 mboundView22;
+    private final ShimmerGridCardBinding mboundView11;
+    private final ShimmerGridCardBinding mboundView12;
+    private final ShimmerGridCardBinding mboundView21;
+    private final ShimmerGridCardBinding mboundView22;
     private long mDirtyFlags = -1L;
 
     private ProductListFragmentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
@@ -54,17 +54,17 @@ public class ProductListFragmentBinding extends ProductListBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        // The four shimmer cards in slots 4 to 7 are ProductItemBinding2 instances, each linked as
+        // The four shimmer cards in slots 4 to 7 are ShimmerGridCardBinding instances, each linked as
         // a contained binding.
-        this.mboundView11 = (ProductItemBinding2) bindings[4];
+        this.mboundView11 = (ShimmerGridCardBinding) bindings[4];
         this.setContainedBinding(this.mboundView11);
-        this.mboundView12 = (ProductItemBinding2) bindings[5];
+        this.mboundView12 = (ShimmerGridCardBinding) bindings[5];
         this.setContainedBinding(this.mboundView12);
         this.mboundView2 = (LinearLayout) bindings[2];
         this.mboundView2.setTag(null);
-        this.mboundView21 = (ProductItemBinding2) bindings[6];
+        this.mboundView21 = (ShimmerGridCardBinding) bindings[6];
         this.setContainedBinding(this.mboundView21);
-        this.mboundView22 = (ProductItemBinding2) bindings[7];
+        this.mboundView22 = (ShimmerGridCardBinding) bindings[7];
         this.setContainedBinding(this.mboundView22);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

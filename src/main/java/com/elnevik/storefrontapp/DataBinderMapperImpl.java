@@ -79,7 +79,7 @@ import app.binding.SearchBinding;
 import app.binding.SectionHeaderBinding;
 import app.binding.FragmentSelectDateBinding;
 import app.binding.ShimmerCardBindingImpl;
-import app.binding.ProductItemBinding3;
+import app.binding.ShimmerGridCardBindingImpl;
 import app.binding.ItemShimmerBinding;
 import app.binding.ExpandableTitleBinding2;
 import app.binding.StandardAddressBinding;
@@ -747,7 +747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SHIMMERGRIDCARD: {
           if ("layout/shimmer_grid_card_0".equals(tag)) {
-            return new ProductItemBinding3(component, view);
+            return new ShimmerGridCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shimmer_grid_card is invalid. Received: " + tag);
         }

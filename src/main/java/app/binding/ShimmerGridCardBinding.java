@@ -12,7 +12,7 @@ import com.elnevik.storefrontapp.utils.SquareFrameLayout;
  * Product card binding with a square image frame, a thumbnail, a title, and new and old price
  * texts. The base class declares no variables, so the views are filled from outside.
  */
-public abstract class ProductItemBinding2 extends ViewDataBinding {
+public abstract class ShimmerGridCardBinding extends ViewDataBinding {
 
     public final SquareFrameLayout imgLayout;
 
@@ -25,7 +25,7 @@ public abstract class ProductItemBinding2 extends ViewDataBinding {
     public final MaterialTextView titleTV;
 
     @SuppressWarnings("unused")
-    public ProductItemBinding2(Object _bindingComponent, View _root, int _localFieldCount, SquareFrameLayout imgLayout, MaterialTextView newPriceTV, MaterialTextView oldPriceTV, AppCompatImageView thumbIV, MaterialTextView titleTV) {
+    public ShimmerGridCardBinding(Object _bindingComponent, View _root, int _localFieldCount, SquareFrameLayout imgLayout, MaterialTextView newPriceTV, MaterialTextView oldPriceTV, AppCompatImageView thumbIV, MaterialTextView titleTV) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imgLayout = imgLayout;
         this.newPriceTV = newPriceTV;

@@ -14,7 +14,7 @@ import com.makane.asianrest.R;
  * Product item binding with no bound variables, so invalidateAll() sets only 0x1 and executeBindings() just clears the flags
  * without writing to any view.
  */
-public class ProductItemBinding3 extends ProductItemBinding2  {
+public class ShimmerGridCardBindingImpl extends ShimmerGridCardBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -36,10 +36,10 @@ public class ProductItemBinding3 extends ProductItemBinding2  {
     @NonNull
     private final ConstraintLayout rootLayout;
 
-    public ProductItemBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ShimmerGridCardBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ProductItemBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ShimmerGridCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, which is alphabetical by field name
         // rather than slot order, so the slots run 1, 4, 5, 2, 3.
         super(bindingComponent, root, 0
