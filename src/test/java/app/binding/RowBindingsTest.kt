@@ -89,7 +89,7 @@ class RowBindingsTest {
     fun productCardsShowPromotedPriceOverTheOldOne() {
         val product = Product(null, null, "Steamed", null, "Rice", 1, Price("2.000", "KWD", "2.000"), null, null, null,
             null, Promotions("1.500"), null, null, null)
-        val listCard = ProductItemBinding4(component, layout(R.layout.view_item_products)).apply {
+        val listCard = ViewItemProductsBindingImpl(component, layout(R.layout.view_item_products)).apply {
             setProduct(product); setPercentage(25); setShowLastItem(false)
             executePendingBindings()
         }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.binding.ProductDetailsBinding4
+import app.binding.ViewItemProductsBinding
 import app.binding.ProductItemBinding
 import app.ui.BaseRecyclerAdapter
 import app.ui.BaseViewHolder
@@ -45,7 +45,7 @@ class ProductsAdapter(private val layoutStyle: LayoutStyle) :
         override fun bind(position: Int, item: Product) {
             when (val itemBinding = binding) {
                 is ProductItemBinding -> itemBinding.setProduct(item)
-                is ProductDetailsBinding4 -> itemBinding.setProduct(item)
+                is ViewItemProductsBinding -> itemBinding.setProduct(item)
             }
             binding.executePendingBindings()
         }

@@ -93,7 +93,7 @@ import app.binding.FieldItemBinding;
 import app.binding.VariantItemBinding;
 import app.binding.ViewItemCartBinding;
 import app.binding.ProductImageBinding;
-import app.binding.ProductItemBinding4;
+import app.binding.ViewItemProductsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -831,7 +831,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWITEMPRODUCTS: {
           if ("layout/view_item_products_0".equals(tag)) {
-            return new ProductItemBinding4(component, view);
+            return new ViewItemProductsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_item_products is invalid. Received: " + tag);
         }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.storefrontapp.data.product.models.Product;
 
-public abstract class ProductDetailsBinding4 extends ViewDataBinding {
+public abstract class ViewItemProductsBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -50,7 +50,7 @@ public abstract class ProductDetailsBinding4 extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public ProductDetailsBinding4(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
+    public ViewItemProductsBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
         , @NonNull MaterialTextView customLabelTV
         , @NonNull MaterialTextView descTV
         , @NonNull MaterialTextView discountTV

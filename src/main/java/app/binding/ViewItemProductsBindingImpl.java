@@ -18,7 +18,7 @@ import adapters.BindingComponent;
  * Dirty bits are 0x1 percentage, 0x2 product, 0x4 showLastItem, and 0x8, which invalidateAll() sets. Bits 16
  * to 128 are only ORed into the local copy in executeBindings().
  */
-public class ProductItemBinding4 extends ProductDetailsBinding4 {
+public class ViewItemProductsBindingImpl extends ViewItemProductsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views without expressions take slots 8 to 12 after the root and bound views in 0 to 7. That
@@ -38,7 +38,7 @@ public class ProductItemBinding4 extends ProductDetailsBinding4 {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    private ProductItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root,
+    private ViewItemProductsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // The argument order must match the superclass parameters. Each cast ties a field to its
         // slot index.
@@ -64,7 +64,7 @@ public class ProductItemBinding4 extends ProductDetailsBinding4 {
         invalidateAll();
     }
 
-    public ProductItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewItemProductsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
