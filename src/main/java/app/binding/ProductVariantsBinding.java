@@ -15,7 +15,7 @@ import com.makane.asianrest.R;
  * Variants screen with a header, two recyclers and a separator. It has no variables, so
  * executeBindings writes nothing to the views.
  */
-public class ProductVariantsBinding extends ProductDetailsBinding3 {
+public class ProductVariantsBinding extends ProductVariantsBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

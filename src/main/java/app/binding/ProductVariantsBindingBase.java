@@ -11,7 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract binding with two RecyclerViews. It declares no variables, so their contents come from
  * whatever adapters are attached to them.
  */
-public abstract class ProductDetailsBinding3 extends ViewDataBinding {
+public abstract class ProductVariantsBindingBase extends ViewDataBinding {
     public static final int CLASS_INIT_MARKER;
 
     public final RecyclerView customFieldsRecycler;
@@ -27,7 +27,7 @@ public abstract class ProductDetailsBinding3 extends ViewDataBinding {
         CLASS_INIT_MARKER = 0;
     }
 
-    public ProductDetailsBinding3(Object _session, View root, int _scene, RecyclerView customFieldsRecycler,
+    public ProductVariantsBindingBase(Object _session, View root, int _scene, RecyclerView customFieldsRecycler,
             MaterialTextView txtHeader, RecyclerView variantsRecycler, View viewSeparator) {
         super(_session, root, _scene);
         this.customFieldsRecycler = customFieldsRecycler;
