@@ -21,7 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Order-tracking screen. Dirty bit 2 marks a new order and bit 4 a full rebind; bits 8 to 64
  * record which branch each visibility flag took.
  */
-public class OrderTrackingBinding extends OrderStatusBinding2 {
+public class OrderTrackingBinding extends OrderTrackingBindingBase {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

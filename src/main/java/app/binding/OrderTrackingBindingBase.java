@@ -15,7 +15,7 @@ import order.OrderInfo;
  * Abstract binding for the order status screen. toolbarLayout is a nested binding; guideline only
  * positions other views.
  */
-public abstract class OrderStatusBinding2 extends ViewDataBinding {
+public abstract class OrderTrackingBindingBase extends ViewDataBinding {
     public static final int CLASS_INIT_MARKER;
 
     public final MaterialButton backToMainBtn;
@@ -49,7 +49,7 @@ public abstract class OrderStatusBinding2 extends ViewDataBinding {
         CLASS_INIT_MARKER = 0;
     }
 
-    public OrderStatusBinding2(Object _session, View root, int _scene, MaterialButton backToMainBtn,
+    public OrderTrackingBindingBase(Object _session, View root, int _scene, MaterialButton backToMainBtn,
             Guideline guideline, AppCompatImageView orderImg, MaterialTextView orderMessageTxt,
             MaterialTextView orderSorryMessage, MaterialTextView orderStateTxt,
             MaterialTextView orderTimingInMinTxt, MaterialTextView orderTimingTxt, ProgressBar progressSplash,
