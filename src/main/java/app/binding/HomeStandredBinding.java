@@ -40,7 +40,7 @@ public class HomeStandredBinding extends StoreBinding {
 
     private HomeStandredBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (FrameLayout) bindings[5], (StateLayoutBinding) bindings[2],
-                (ShimmerFrameLayout) bindings[4], (RecyclerView) bindings[3], (ToolbarBinding2) bindings[1],
+                (ShimmerFrameLayout) bindings[4], (RecyclerView) bindings[3], (StandardHomeToolbarBindingBase) bindings[1],
                 (MaterialTextView) bindings[6]);
         ((View) bindings[0]).setTag(null);
         setContainedBinding(this.toolbarLayout);

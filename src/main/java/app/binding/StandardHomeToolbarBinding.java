@@ -15,7 +15,7 @@ import com.makane.asianrest.R;
  * Binds standard_home_toolbar, the standard store's home toolbar: menu icon, store title and branch
  * picker. No variables, so executeBindings only clears the dirty flag.
  */
-public class StandardHomeToolbarBinding extends ToolbarBinding2 {
+public class StandardHomeToolbarBinding extends StandardHomeToolbarBindingBase {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

@@ -21,7 +21,7 @@ public abstract class StoreBinding extends ViewDataBinding {
     public final StateLayoutBinding layoutState;
     public final ShimmerFrameLayout shimmerViewContainer;
     public final RecyclerView tabsRecyclerView;
-    public final ToolbarBinding2 toolbarLayout;
+    public final StandardHomeToolbarBindingBase toolbarLayout;
     public final MaterialTextView txtStoreUnavailable;
 
     /**
@@ -47,7 +47,7 @@ public abstract class StoreBinding extends ViewDataBinding {
             StateLayoutBinding layoutState,
             ShimmerFrameLayout shimmerViewContainer,
             RecyclerView tabsRecyclerView,
-            ToolbarBinding2 toolbarLayout,
+            StandardHomeToolbarBindingBase toolbarLayout,
             MaterialTextView txtStoreUnavailable) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;

@@ -8,14 +8,14 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base for toolbar bindings; subclasses fill in the view fields once from the inflated layout.
  */
-public abstract class ToolbarBinding2 extends ViewDataBinding  {
+public abstract class StandardHomeToolbarBindingBase extends ViewDataBinding  {
     // views
     public final androidx.appcompat.widget.AppCompatImageView imgMenu;
     public final com.google.android.material.textview.MaterialTextView selectBranchTxt;
     public final TextView title;
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
 
-    public ToolbarBinding2(Object bindingComponent, View root, int localFieldCount
+    public StandardHomeToolbarBindingBase(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatImageView imgMenu
         , com.google.android.material.textview.MaterialTextView selectBranchTxt
         , TextView title
