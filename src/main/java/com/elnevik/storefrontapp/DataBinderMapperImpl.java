@@ -56,7 +56,7 @@ import app.binding.OptionsErrorBinding;
 import app.binding.OrderDetailsBinding;
 import app.binding.PurchaseItemBindingImpl;
 import app.binding.OrderHistoryItemBinding;
-import app.binding.OrderStatusBinding;
+import app.binding.DeliveryOptionsBindingImpl;
 import app.binding.OrderTrackingBinding;
 import app.binding.OrdersHistoryBinding;
 import app.binding.PageBinding;
@@ -518,9 +518,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDELIVERYMETHOD: {
           if ("layout/fragment_delivery_method_0".equals(tag)) {
-            // fragment_delivery_method is bound by OrderStatusBinding, while
+            // fragment_delivery_method is bound by DeliveryOptionsBindingImpl, while
             // view_item_delivery_method further down uses DeliveryMethodBinding2.
-            return new OrderStatusBinding(component, view);
+            return new DeliveryOptionsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_delivery_method is invalid. Received: " + tag);
         }

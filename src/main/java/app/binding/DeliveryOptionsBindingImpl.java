@@ -24,7 +24,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the delivery method panel: unavailable messages, progress overlay, expand state and arrow,
  * done icon and background highlight. It includes the full_screen_progress layout.
  */
-public class OrderStatusBinding extends DeliveryOptionsBinding  {
+public class DeliveryOptionsBindingImpl extends DeliveryOptionsBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -46,12 +46,12 @@ public class OrderStatusBinding extends DeliveryOptionsBinding  {
     private final androidx.appcompat.widget.AppCompatImageView mboundView2;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public OrderStatusBinding(DataBindingComponent bindingComponent, View root) {
+    public DeliveryOptionsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11,
                 sIncludes, sViewsWithIds));
     }
 
-    private OrderStatusBinding(DataBindingComponent bindingComponent,
+    private DeliveryOptionsBindingImpl(DataBindingComponent bindingComponent,
                                View root,
                                Object[] bindings) {
         // A local field count of 1 accounts for the included progress binding.
