@@ -92,7 +92,7 @@ import app.binding.DialogMessageBinding;
 import app.binding.FieldItemBinding;
 import app.binding.VariantItemBinding;
 import app.binding.ViewItemCartBinding;
-import app.binding.ProductImageBinding;
+import app.binding.ImagePathBindingImpl;
 import app.binding.ViewItemProductsBindingImpl;
 
 import java.util.ArrayList;
@@ -825,7 +825,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWITEMPARTNERS: {
           if ("layout/view_item_partners_0".equals(tag)) {
-            return new ProductImageBinding(component, view);
+            return new ImagePathBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_item_partners is invalid. Received: " + tag);
         }

@@ -15,7 +15,7 @@ import adapters.BindingComponent;
  * Loads mPath into the single image view. Bit 0x1 marks a path change and 0x2 the initial bind set
  * by invalidateAll().
  */
-public class ProductImageBinding extends ImagePathBinding  {
+public class ImagePathBindingImpl extends ImagePathBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -27,11 +27,11 @@ public class ProductImageBinding extends ImagePathBinding  {
     @NonNull
     private final AppCompatImageView imageView;
 
-    public ProductImageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    public ImagePathBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // There is one slot because the root itself is the image view, so no id map is needed.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ProductImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ImagePathBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         // executeBindings() reads mBindingComponent.getBindingComponent(), so the component is checked here rather than failing on
         // the first bind.
