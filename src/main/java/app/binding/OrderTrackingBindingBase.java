@@ -49,12 +49,12 @@ public abstract class OrderTrackingBindingBase extends ViewDataBinding {
         CLASS_INIT_MARKER = 0;
     }
 
-    public OrderTrackingBindingBase(Object _session, View root, int _scene, MaterialButton backToMainBtn,
+    public OrderTrackingBindingBase(Object bindingComponent, View root, int localFieldCount, MaterialButton backToMainBtn,
             Guideline guideline, AppCompatImageView orderImg, MaterialTextView orderMessageTxt,
             MaterialTextView orderSorryMessage, MaterialTextView orderStateTxt,
             MaterialTextView orderTimingInMinTxt, MaterialTextView orderTimingTxt, ProgressBar progressSplash,
             ToolbarLayoutBinding toolbarLayout) {
-        super(_session, root, _scene);
+        super(bindingComponent, root, localFieldCount);
         this.backToMainBtn = backToMainBtn;
         this.guideline = guideline;
         this.orderImg = orderImg;

@@ -27,9 +27,9 @@ public abstract class ProductVariantsBindingBase extends ViewDataBinding {
         CLASS_INIT_MARKER = 0;
     }
 
-    public ProductVariantsBindingBase(Object _session, View root, int _scene, RecyclerView customFieldsRecycler,
+    public ProductVariantsBindingBase(Object bindingComponent, View root, int localFieldCount, RecyclerView customFieldsRecycler,
             MaterialTextView txtHeader, RecyclerView variantsRecycler, View viewSeparator) {
-        super(_session, root, _scene);
+        super(bindingComponent, root, localFieldCount);
         this.customFieldsRecycler = customFieldsRecycler;
         this.txtHeader = txtHeader;
         this.variantsRecycler = variantsRecycler;

@@ -40,9 +40,9 @@ public abstract class PurchaseItemBinding extends ViewDataBinding {
         CLASS_INIT_MARKER = 0;
     }
 
-    public PurchaseItemBinding(Object _session, View root, int _scene, MaterialTextView detailsText,
+    public PurchaseItemBinding(Object bindingComponent, View root, int localFieldCount, MaterialTextView detailsText,
             AppCompatImageView imageView, MaterialTextView newPriceTxt, MaterialTextView titleTxt, View viewSeparator) {
-        super(_session, root, _scene);
+        super(bindingComponent, root, localFieldCount);
         this.detailsText = detailsText;
         this.imageView = imageView;
         this.newPriceTxt = newPriceTxt;

@@ -32,10 +32,10 @@ public abstract class ShimmerCardBinding extends ViewDataBinding {
      * Views arrive in field-name order, not slot order; a subclass must pass its mapped slots in
      * this order.
      */
-    public ShimmerCardBinding(Object _session, View root, int _scene, MaterialTextView customLabelTV,
+    public ShimmerCardBinding(Object bindingComponent, View root, int localFieldCount, MaterialTextView customLabelTV,
             MaterialTextView descTV, MaterialTextView descTV2, View line1, MaterialTextView newPriceTV,
             MaterialTextView oldPriceTV, AppCompatImageView thumbIV, MaterialTextView titleTV) {
-        super(_session, root, _scene);
+        super(bindingComponent, root, localFieldCount);
         this.customLabelTV = customLabelTV;
         this.descTV = descTV;
         this.descTV2 = descTV2;
