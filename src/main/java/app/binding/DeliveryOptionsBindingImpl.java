@@ -282,8 +282,8 @@ public class DeliveryOptionsBindingImpl extends DeliveryOptionsBinding  {
 
     @Override
     public void setShowProgress(
-            Boolean IsLoading) {
-        this.mShowProgress = IsLoading;
+            Boolean showProgress) {
+        this.mShowProgress = showProgress;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }

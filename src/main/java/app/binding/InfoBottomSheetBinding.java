@@ -45,9 +45,9 @@ public abstract class InfoBottomSheetBinding extends ViewDataBinding {
         this.viewHandle = viewHandle;
     }
 
-    public abstract void setTitle(@Nullable String param);
+    public abstract void setTitle(@Nullable String title);
 
-    public abstract void setInfo(@Nullable Spanned param);
+    public abstract void setInfo(@Nullable Spanned info);
 
     public String getTitle() {
         return mTitle;

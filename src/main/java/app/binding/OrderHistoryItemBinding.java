@@ -98,25 +98,25 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
      * text views, two buttons, two image views), so a swapped argument still compiles but binds
      * the wrong view.
      */
-    public OrderHistoryItemBinding(Object localFieldsComponent, View localFieldsRoot, int localFieldCount,
-                                   AppCompatImageView arrowLocalImg, MaterialButton localBtnReorder,
-                                   MaterialButton localBtnTrackOrder, AppCompatImageView localCopyLocalImg,
-                                   MaterialTextView localOrderDateTxt, MaterialTextView localOrderDescTxt,
-                                   MaterialTextView localOrderIdTxt, ConstraintLayout localOrderRootView,
-                                   MaterialTextView localOrderStatusTxt, View localSeparatorView) {
+    public OrderHistoryItemBinding(Object bindingComponent, View root, int localFieldCount,
+                                   AppCompatImageView arrowImg, MaterialButton btnReorder,
+                                   MaterialButton btnTrackOrder, AppCompatImageView copyImg,
+                                   MaterialTextView orderDateTxt, MaterialTextView orderDescTxt,
+                                   MaterialTextView orderIdTxt, ConstraintLayout orderRootView,
+                                   MaterialTextView orderStatusTxt, View separatorView) {
         // The superclass must be set up before any field is assigned.
-        super(localFieldsComponent, localFieldsRoot, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
 
-        this.arrowImg = arrowLocalImg;
-        this.btnReorder = localBtnReorder;
-        this.btnTrackOrder = localBtnTrackOrder;
-        this.copyImg = localCopyLocalImg;
-        this.orderDateTxt = localOrderDateTxt;
-        this.orderDescTxt = localOrderDescTxt;
-        this.orderIdTxt = localOrderIdTxt;
-        this.orderRootView = localOrderRootView;
-        this.orderStatusTxt = localOrderStatusTxt;
-        this.separatorView = localSeparatorView;
+        this.arrowImg = arrowImg;
+        this.btnReorder = btnReorder;
+        this.btnTrackOrder = btnTrackOrder;
+        this.copyImg = copyImg;
+        this.orderDateTxt = orderDateTxt;
+        this.orderDescTxt = orderDescTxt;
+        this.orderIdTxt = orderIdTxt;
+        this.orderRootView = orderRootView;
+        this.orderStatusTxt = orderStatusTxt;
+        this.separatorView = separatorView;
     }
 
 
@@ -175,8 +175,8 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
      *
      * @param hideSeparatorView the hide separator view
      */
-    public void setIsLastItem(@Nullable Boolean value) {
-        this.mHideSeparatorView = value;
+    public void setIsLastItem(@Nullable Boolean hideSeparatorView) {
+        this.mHideSeparatorView = hideSeparatorView;
         // Flags are written under the instance lock because setters and executeBindings may run on
         // different threads.
         synchronized (this) {
@@ -191,8 +191,8 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
      *
      * @param orderHistoryUiModel the order history ui model
      */
-    public void setOrderItem(@Nullable OrderHistoryItemUiModel value) {
-        this.mOrderHistoryUiModel = value;
+    public void setOrderItem(@Nullable OrderHistoryItemUiModel orderHistoryUiModel) {
+        this.mOrderHistoryUiModel = orderHistoryUiModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -340,8 +340,8 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
      *
      * @param hasUrl the has url
      */
-    public void setShowTrackButton(@Nullable Boolean value) {
-        this.mHasUrl = value;
+    public void setShowTrackButton(@Nullable Boolean hasUrl) {
+        this.mHasUrl = hasUrl;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -55,18 +55,18 @@ public abstract class OrderReorderBinding extends ViewDataBinding {
      * The two text views share a type, so swapping them still compiles but shows the total in the
      * wrong view.
      */
-    public OrderReorderBinding(Object localFieldsComponent, View localFieldsRoot, int localFieldCount,
-                               RecyclerView localRecyclerView, MaterialButton localReorderAllItemsBtn,
-                               ToolbarLayoutBinding toolbarBinding, MaterialTextView localTotalPriceTxt,
-                               MaterialTextView localTotalTxt) {
-        super(localFieldsComponent, localFieldsRoot, localFieldCount);
+    public OrderReorderBinding(Object bindingComponent, View root, int localFieldCount,
+                               RecyclerView recyclerView, MaterialButton reorderAllItemsBtn,
+                               ToolbarLayoutBinding toolbarLayout, MaterialTextView totalPriceTxt,
+                               MaterialTextView totalTxt) {
+        super(bindingComponent, root, localFieldCount);
 
-        this.recyclerView = localRecyclerView;
-        this.reorderAllItemsBtn = localReorderAllItemsBtn;
+        this.recyclerView = recyclerView;
+        this.reorderAllItemsBtn = reorderAllItemsBtn;
         // The toolbar is a nested binding with its own pending state, not a plain view.
-        this.toolbarLayout = toolbarBinding;
-        this.totalPriceTxt = localTotalPriceTxt;
-        this.totalTxt = localTotalTxt;
+        this.toolbarLayout = toolbarLayout;
+        this.totalPriceTxt = totalPriceTxt;
+        this.totalTxt = totalTxt;
     }
 
     /**

@@ -23,11 +23,11 @@ public abstract class OrdersListBinding extends ViewDataBinding {
         NONE = 0;
     }
 
-    public OrdersListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, StateLayoutBinding stateLayout, ToolbarLayoutBinding toolbarLayout2) {
+    public OrdersListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, StateLayoutBinding stateLayout, ToolbarLayoutBinding toolbarLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.stateLayout = stateLayout;
-        this.toolbarLayout = toolbarLayout2;
+        this.toolbarLayout = toolbarLayout;
     }
 
 

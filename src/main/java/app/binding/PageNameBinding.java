@@ -31,5 +31,5 @@ public abstract class PageNameBinding extends ViewDataBinding {
     /**
      * Implementations store the title and request a rebind.
      */
-    public abstract void setPageName(String titleId);
+    public abstract void setPageName(String pageName);
 }

@@ -180,45 +180,45 @@ public class ProductDetailsBinding extends ViewDataBinding {
      * swapped argument still compiles but binds the wrong view. Adding a view means changing this
      * signature and every caller together.
      */
-    public ProductDetailsBinding(Object localFieldsComponent, View localFieldsRoot, int localFieldCount,
-                                 MaterialCardView localAdsBannerContainer, SliderView localAdsBannerSlider,
-                                 MaterialButton localBtnAddQuantity, MaterialButton localBtnAddToCart,
-                                 MaterialButton localBtnRemoveQuantity, FragmentContainerView localFragmentCustomFields,
-                                 FragmentContainerView localFragmentVariants, SliderView localImageSlider,
-                                 AppCompatImageView localImgProduct, AppCompatImageView localImgSingleAd,
-                                 ConstraintLayout localLayoutQuantity, NestedScrollView localNestedScrollView,
-                                 FrameLayout localOutOfStockLayer, SwipeRefreshLayout localRefreshLayout,
-                                 ToolbarLayoutBinding toolbarBinding, MaterialTextView localTxtCustomLabel,
-                                 MaterialTextView localTxtName, MaterialTextView localTxtOldPrice,
-                                 MaterialTextView localTxtPrice, MaterialTextView localTxtQuantity,
-                                 MaterialTextView localTxtQuantityNum, WebView localWebviewDesc) {
+    public ProductDetailsBinding(Object bindingComponent, View root, int localFieldCount,
+                                 MaterialCardView adsBannerContainer, SliderView adsBannerSlider,
+                                 MaterialButton btnAddQuantity, MaterialButton btnAddToCart,
+                                 MaterialButton btnRemoveQuantity, FragmentContainerView fragmentCustomFields,
+                                 FragmentContainerView fragmentVariants, SliderView imageSlider,
+                                 AppCompatImageView imgProduct, AppCompatImageView imgSingleAd,
+                                 ConstraintLayout layoutQuantity, NestedScrollView nestedScrollView,
+                                 FrameLayout outOfStockLayer, SwipeRefreshLayout refreshLayout,
+                                 ToolbarLayoutBinding toolbarLayout, MaterialTextView txtCustomLabel,
+                                 MaterialTextView txtName, MaterialTextView txtOldPrice,
+                                 MaterialTextView txtPrice, MaterialTextView txtQuantity,
+                                 MaterialTextView txtQuantityNum, WebView webviewDesc) {
         // The superclass must be initialised before the fields below are assigned.
-        super(localFieldsComponent, localFieldsRoot, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
 
-        this.adsBannerContainer = localAdsBannerContainer;
-        this.adsBannerSlider = localAdsBannerSlider;
-        this.btnAddQuantity = localBtnAddQuantity;
-        this.btnAddToCart = localBtnAddToCart;
-        this.btnRemoveQuantity = localBtnRemoveQuantity;
-        this.fragmentCustomFields = localFragmentCustomFields;
-        this.fragmentVariants = localFragmentVariants;
-        this.imageSlider = localImageSlider;
-        this.imgProduct = localImgProduct;
-        this.imgSingleAd = localImgSingleAd;
-        this.layoutQuantity = localLayoutQuantity;
-        this.nestedScrollView = localNestedScrollView;
-        this.outOfStockLayer = localOutOfStockLayer;
-        this.refreshLayout = localRefreshLayout;
+        this.adsBannerContainer = adsBannerContainer;
+        this.adsBannerSlider = adsBannerSlider;
+        this.btnAddQuantity = btnAddQuantity;
+        this.btnAddToCart = btnAddToCart;
+        this.btnRemoveQuantity = btnRemoveQuantity;
+        this.fragmentCustomFields = fragmentCustomFields;
+        this.fragmentVariants = fragmentVariants;
+        this.imageSlider = imageSlider;
+        this.imgProduct = imgProduct;
+        this.imgSingleAd = imgSingleAd;
+        this.layoutQuantity = layoutQuantity;
+        this.nestedScrollView = nestedScrollView;
+        this.outOfStockLayer = outOfStockLayer;
+        this.refreshLayout = refreshLayout;
         // toolbarLayout is a nested binding, not a view, so it keeps its own variables and pending
         // state. An owning binding has to forward invalidation and execution to it.
-        this.toolbarLayout = toolbarBinding;
-        this.txtCustomLabel = localTxtCustomLabel;
-        this.txtName = localTxtName;
-        this.txtOldPrice = localTxtOldPrice;
-        this.txtPrice = localTxtPrice;
-        this.txtQuantity = localTxtQuantity;
-        this.txtQuantityNum = localTxtQuantityNum;
-        this.webviewDesc = localWebviewDesc;
+        this.toolbarLayout = toolbarLayout;
+        this.txtCustomLabel = txtCustomLabel;
+        this.txtName = txtName;
+        this.txtOldPrice = txtOldPrice;
+        this.txtPrice = txtPrice;
+        this.txtQuantity = txtQuantity;
+        this.txtQuantityNum = txtQuantityNum;
+        this.webviewDesc = webviewDesc;
     }
 
 
@@ -545,8 +545,8 @@ public class ProductDetailsBinding extends ViewDataBinding {
      *
      * @param showStandardCartIcon the show standard cart icon
      */
-    public void setShowStandardCartIcon(@Nullable Boolean value) {
-        this.mShowStandardCartIcon = value;
+    public void setShowStandardCartIcon(@Nullable Boolean showStandardCartIcon) {
+        this.mShowStandardCartIcon = showStandardCartIcon;
     }
 
     /**
@@ -554,8 +554,8 @@ public class ProductDetailsBinding extends ViewDataBinding {
      *
      * @param item the item
      */
-    public void setItem(@Nullable Product value) {
-        this.mItem = value;
+    public void setItem(@Nullable Product item) {
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -568,8 +568,8 @@ public class ProductDetailsBinding extends ViewDataBinding {
      *
      * @param showSingleAd the show single ad
      */
-    public void setShowSingleAd(@Nullable Boolean value) {
-        this.mShowSingleAd = value;
+    public void setShowSingleAd(@Nullable Boolean showSingleAd) {
+        this.mShowSingleAd = showSingleAd;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -582,8 +582,8 @@ public class ProductDetailsBinding extends ViewDataBinding {
      *
      * @param showAds the show ads
      */
-    public void setShowAds(@Nullable Boolean value) {
-        this.mShowAds = value;
+    public void setShowAds(@Nullable Boolean showAds) {
+        this.mShowAds = showAds;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -596,8 +596,8 @@ public class ProductDetailsBinding extends ViewDataBinding {
      *
      * @param quantity the quantity
      */
-    public void setQuantity(@Nullable Integer value) {
-        this.mQuantity = value;
+    public void setQuantity(@Nullable Integer quantity) {
+        this.mQuantity = quantity;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -610,8 +610,8 @@ public class ProductDetailsBinding extends ViewDataBinding {
      *
      * @param singleAdImage the single ad image
      */
-    public void setSingleAdImage(@Nullable String value) {
-        this.mSingleAdImage = value;
+    public void setSingleAdImage(@Nullable String singleAdImage) {
+        this.mSingleAdImage = singleAdImage;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }
