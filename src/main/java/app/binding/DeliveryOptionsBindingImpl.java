@@ -86,23 +86,23 @@ public class DeliveryOptionsBindingImpl extends DeliveryOptionsBinding  {
     public void executeBindings() {
         long dirtyFlags = 0;
         int progressVisibility;
-        int notUnavailable;
+        int unavailableVisibility;
         boolean isExpanded = false;
         boolean isDone = false;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean field
+        Boolean isUnavailableBoxed
                 = mIsUnavailable;
-        Boolean field1
+        Boolean showRequiredTxtBoxed
                 = mShowRequiredTxt;
-        Boolean field2
+        Boolean showProgressBoxed
                 = mShowProgress;
         Drawable isExpandedMboundView2AndroidDrawableIcArrowUpMboundView2AndroidDrawableIcArrowDown = null;
-        Boolean field3
+        Boolean isExpandedBoxed
                 = mIsExpanded;
-        Boolean field4
+        Boolean isDoneBoxed
                 = mIsDone;
 
         Drawable isDoneTitleTxtAndroidDrawableIcDoneNull = null;
@@ -114,24 +114,24 @@ public class DeliveryOptionsBindingImpl extends DeliveryOptionsBinding  {
 
 
             // read isUnavailable
-            boolean isUnavailable = androidx.databinding.ViewDataBinding.safeUnbox(field);
+            boolean isUnavailable = androidx.databinding.ViewDataBinding.safeUnbox(isUnavailableBoxed);
             if ((dirtyFlags & 0x42L) != 0) {
                 dirtyFlags |= isUnavailable ? 0x100L : 0x80L;
             }
             // 0 is VISIBLE and 8 is GONE, so the messages only show while isUnavailable is true.
-            notUnavailable = isUnavailable
+            unavailableVisibility = isUnavailable
                     ? 0
                     : 8;
         } else {
             // This default is never applied, because the setVisibility call below uses the same
             // 0x42 mask.
-            notUnavailable = 0;
+            unavailableVisibility = 0;
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
 
             // read showProgress
-            boolean showProgress = androidx.databinding.ViewDataBinding.safeUnbox(field2);
+            boolean showProgress = androidx.databinding.ViewDataBinding.safeUnbox(showProgressBoxed);
             if ((dirtyFlags & 0x48L) != 0) {
                 dirtyFlags |= showProgress
                         ? 0x4000L
@@ -147,7 +147,7 @@ public class DeliveryOptionsBindingImpl extends DeliveryOptionsBinding  {
 
 
             // read isExpanded
-            isExpanded = androidx.databinding.ViewDataBinding.safeUnbox(field3);
+            isExpanded = androidx.databinding.ViewDataBinding.safeUnbox(isExpandedBoxed);
             if ((dirtyFlags & 0x50L) != 0) {
                 dirtyFlags |= (isExpanded)
                         ? 0x10000L
@@ -166,7 +166,7 @@ public class DeliveryOptionsBindingImpl extends DeliveryOptionsBinding  {
 
 
             // read isDone
-            isDone = androidx.databinding.ViewDataBinding.safeUnbox(field4);
+            isDone = androidx.databinding.ViewDataBinding.safeUnbox(isDoneBoxed);
             if ((dirtyFlags & 0x64L) != 0) {
                 if (isDone) {
                     // Setting 0x200 only when isDone is false is what gates the showRequiredTxt
@@ -191,7 +191,7 @@ public class DeliveryOptionsBindingImpl extends DeliveryOptionsBinding  {
         if ((dirtyFlags & 0x200L) != 0) {
 
             // read showRequiredTxt
-            boolean showRequiredTxt = androidx.databinding.ViewDataBinding.safeUnbox(field1);
+            boolean showRequiredTxt = androidx.databinding.ViewDataBinding.safeUnbox(showRequiredTxtBoxed);
             if ((dirtyFlags & 0x200L) != 0) {
                 dirtyFlags |= (showRequiredTxt) ? 0x40000L : 0x20000L;
             }
@@ -224,8 +224,8 @@ public class DeliveryOptionsBindingImpl extends DeliveryOptionsBinding  {
             TextViewBindingAdapter.setDrawableStart(this.titleTxt, isDoneTitleTxtAndroidDrawableIcDoneNull);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            this.txtUnavailable.setVisibility(notUnavailable);
-            this.txtUnavailableMsg.setVisibility(notUnavailable);
+            this.txtUnavailable.setVisibility(unavailableVisibility);
+            this.txtUnavailableMsg.setVisibility(unavailableVisibility);
         }
         // Always flushes the included progress binding, even when no flags of this binding were
         // dirty.

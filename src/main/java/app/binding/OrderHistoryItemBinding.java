@@ -220,7 +220,7 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
         java.lang.String orderHistoryUiModelOrderId = null;
         int btnReorderandroidVisibility = 0;
         boolean hasUrlSafeUnbox = false;
-        int hasUrlGetValue1 = 0;
+        int btnTrackOrderVisibility = 0;
         boolean hideSeparatorViewSafeUnbox = false;
         int hideSeparatorViewBooleanViewINVISIBLEViewVISIBLE = 0;
 
@@ -275,7 +275,7 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
                         dirtyFlags |= 0x100L;
                 }
             }
-                hasUrlGetValue1 = ((hasUrlSafeUnbox) ? (0) : (8));
+                btnTrackOrderVisibility = ((hasUrlSafeUnbox) ? (0) : (8));
         }
 
         // 0xC covers hideSeparatorView plus full invalidation; null means false, so the separator
@@ -307,7 +307,7 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xAL) != 0) {
 
-            this.btnTrackOrder.setVisibility(hasUrlGetValue1);
+            this.btnTrackOrder.setVisibility(btnTrackOrderVisibility);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

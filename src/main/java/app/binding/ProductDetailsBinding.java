@@ -325,11 +325,11 @@ public class ProductDetailsBinding extends ViewDataBinding {
         int itemPromotionsNotNullViewVISIBLEViewGONE = 0;
         com.elnevik.storefrontapp.data.product.models.Promotions itemPromotions = null;
         java.lang.String itemPriceRange = null;
-        boolean ShowSingleAdSafeUnbox = false;
-        int ShowSingleAdSafeUnboxViewINVISIBLEViewVISIBLE = 0;
+        boolean showSingleAdSafeUnbox = false;
+        int showSingleAdSafeUnboxViewINVISIBLEViewVISIBLE = 0;
         int showSingleAdViewVISIBLEViewINVISIBLE = 0;
-        boolean ShowAdsSafeUnbox = false;
-        int ShowAdsSafeUnboxViewVISIBLEViewGONE = 0;
+        boolean showAdsSafeUnbox = false;
+        int showAdsSafeUnboxViewVISIBLEViewGONE = 0;
         java.lang.String quantityToString = null;
         boolean itemCustomLabelNotNull = false;
         int itemCustomLabelNotNullViewVISIBLEViewGONE = 0;
@@ -421,10 +421,10 @@ public class ProductDetailsBinding extends ViewDataBinding {
 
 
                 // read ViewDataBinding.safeUnbox(showSingleAd)
-                ShowSingleAdSafeUnbox = ViewDataBinding.safeUnbox(showSingleAd);
+                showSingleAdSafeUnbox = ViewDataBinding.safeUnbox(showSingleAd);
             // The branch bits 0x400 to 0x2000 only record the outcome and are never read later.
             if((dirtyFlags & 0x88L) != 0) {
-                if(ShowSingleAdSafeUnbox) {
+                if(showSingleAdSafeUnbox) {
                         dirtyFlags |= 0x800L;
                         dirtyFlags |= 0x2000L;
                 }
@@ -436,9 +436,9 @@ public class ProductDetailsBinding extends ViewDataBinding {
 
 
                 // read ViewDataBinding.safeUnbox(showSingleAd) ? View.INVISIBLE : View.VISIBLE
-                ShowSingleAdSafeUnboxViewINVISIBLEViewVISIBLE = ((ShowSingleAdSafeUnbox) ? (View.INVISIBLE) : (View.VISIBLE));
+                showSingleAdSafeUnboxViewINVISIBLEViewVISIBLE = ((showSingleAdSafeUnbox) ? (View.INVISIBLE) : (View.VISIBLE));
                 // read ViewDataBinding.safeUnbox(showSingleAd) ? View.VISIBLE : View.INVISIBLE
-                showSingleAdViewVISIBLEViewINVISIBLE = ((ShowSingleAdSafeUnbox) ? (View.VISIBLE) : (View.INVISIBLE));
+                showSingleAdViewVISIBLEViewINVISIBLE = ((showSingleAdSafeUnbox) ? (View.VISIBLE) : (View.INVISIBLE));
         }
 
         // A null showAds unboxes to false, so the whole banner container is GONE.
@@ -447,9 +447,9 @@ public class ProductDetailsBinding extends ViewDataBinding {
 
 
                 // read ViewDataBinding.safeUnbox(showAds)
-                ShowAdsSafeUnbox = ViewDataBinding.safeUnbox(showAds);
+                showAdsSafeUnbox = ViewDataBinding.safeUnbox(showAds);
             if((dirtyFlags & 0x90L) != 0) {
-                if(ShowAdsSafeUnbox) {
+                if(showAdsSafeUnbox) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -459,7 +459,7 @@ public class ProductDetailsBinding extends ViewDataBinding {
 
 
                 // read ViewDataBinding.safeUnbox(showAds) ? View.VISIBLE : View.GONE
-                ShowAdsSafeUnboxViewVISIBLEViewGONE = ((ShowAdsSafeUnbox) ? (View.VISIBLE) : (View.GONE));
+                showAdsSafeUnboxViewVISIBLEViewGONE = ((showAdsSafeUnbox) ? (View.VISIBLE) : (View.GONE));
         }
 
         // A null quantity unboxes to 0, so the text reads "0".
@@ -472,11 +472,11 @@ public class ProductDetailsBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            this.adsBannerContainer.setVisibility(ShowAdsSafeUnboxViewVISIBLEViewGONE);
+            this.adsBannerContainer.setVisibility(showAdsSafeUnboxViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            this.adsBannerSlider.setVisibility(ShowSingleAdSafeUnboxViewINVISIBLEViewVISIBLE);
+            this.adsBannerSlider.setVisibility(showSingleAdSafeUnboxViewINVISIBLEViewVISIBLE);
             this.imgSingleAd.setVisibility(showSingleAdViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x82L) != 0) {

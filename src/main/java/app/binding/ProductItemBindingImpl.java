@@ -115,11 +115,11 @@ public class ProductItemBindingImpl extends ProductItemBinding {
         final Product product = mProduct;
         // read (percentage != null ? percentage.toString() : null) + "%"
         final String percentageText = (dirtyFlags & 0x9L) != 0 ? (percentage != null ? percentage.toString() : null) + "%" : null;
-        int productPromotionsNullViewKTGonePromotionsNullViewKTVis = 0;
-        String productKTIsNotNullProductnullProductName = null;
-        String imagesNewThumbIVime = null;
-        String priceRageBigDecimalKTJavaLangStringKTAsNullable = null;
-        String productPricegetPrice = null;
+        int promotionsVisibility = 0;
+        String productName = null;
+        String productImagesText = null;
+        String productPriceRange = null;
+        String productPriceFormatted = null;
         if ((dirtyFlags & 0xaL) != 0) {
             Price productPrice = null;
             Promotions productPromotions = null;
@@ -127,19 +127,19 @@ public class ProductItemBindingImpl extends ProductItemBinding {
             // null hides the discount and the old price.
             if (product != null) {
                 // read product.getName()
-                productKTIsNotNullProductnullProductName = product.getName();
+                productName = product.getName();
                 // read product.price
                 productPrice = product.getPrice();
                 // read product.priceRange
-                priceRageBigDecimalKTJavaLangStringKTAsNullable = product.getPriceRange();
+                productPriceRange = product.getPriceRange();
                 // read product.imagesText
-                imagesNewThumbIVime = product.getImagesText();
+                productImagesText = product.getImagesText();
                 // read product.promotions
                 productPromotions = product.getPromotions();
             }
             // The formatted price is read only when the product has a price object.
             if (productPrice != null) {
-                productPricegetPrice = productPrice.getFormatted();
+                productPriceFormatted = productPrice.getFormatted();
             }
             if ((dirtyFlags & 0xaL) != 0) {
                 if (productPromotions != null) {
@@ -150,21 +150,21 @@ public class ProductItemBindingImpl extends ProductItemBinding {
                 }
             }
             // discount and old price are only shown when the product has promotions
-            productPromotionsNullViewKTGonePromotionsNullViewKTVis = productPromotions != null ? View.VISIBLE : View.GONE;
+            promotionsVisibility = productPromotions != null ? View.VISIBLE : View.GONE;
         }
         if ((dirtyFlags & 0x9L) != 0) {
             TextViewBindingAdapter.setText(this.discountTV, percentageText);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.discountTV.setVisibility(productPromotionsNullViewKTGonePromotionsNullViewKTVis);
+            this.discountTV.setVisibility(promotionsVisibility);
             // The new-price view shows the price range, and the old-price view shows the formatted
             // price.
-            TextViewBindingAdapter.setText(this.newPriceTV, priceRageBigDecimalKTJavaLangStringKTAsNullable);
-            TextViewBindingAdapter.setText(this.oldPriceTV, productPricegetPrice);
-            this.oldPriceTV.setVisibility(productPromotionsNullViewKTGonePromotionsNullViewKTVis);
+            TextViewBindingAdapter.setText(this.newPriceTV, productPriceRange);
+            TextViewBindingAdapter.setText(this.oldPriceTV, productPriceFormatted);
+            this.oldPriceTV.setVisibility(promotionsVisibility);
             // This runs on every product change or full invalidation, even when product is null.
-            this.mBindingComponent.getBindingComponent().loadImage(this.thumbIV, imagesNewThumbIVime, 0.0F, 0.0F, 0, false, 0.0F, null);
-            TextViewBindingAdapter.setText(this.titleTV, productKTIsNotNullProductnullProductName);
+            this.mBindingComponent.getBindingComponent().loadImage(this.thumbIV, productImagesText, 0.0F, 0.0F, 0, false, 0.0F, null);
+            TextViewBindingAdapter.setText(this.titleTV, productName);
         }
     }
 

@@ -58,14 +58,14 @@ public class QuantityBindingImpl extends QuantityBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        Integer mQuantity = this.mQuantity;
+        Integer quantity = this.mQuantity;
         String quantityText = null;
 
         // 0x3 is quantity (0x1) or a full refresh (0x2).
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null quantity unboxes to 0 and shows "0". Quantity 3 shows "3".
-            quantityText = String.valueOf(ViewDataBinding.safeUnbox(mQuantity));
+            quantityText = String.valueOf(ViewDataBinding.safeUnbox(quantity));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

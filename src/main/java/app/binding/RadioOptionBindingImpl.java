@@ -92,23 +92,23 @@ public class RadioOptionBindingImpl extends RadioOptionBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.Boolean iterableIsFree = mIsFree;
-        java.lang.String stringFormatTxtPriceContextGetStringStringPriceHolderModelPriceModelCurrency = null;
-        java.lang.String iterableTitle = mTitle;
-        java.lang.String modelPrice = mPrice;
-        java.lang.String iterableDescription = mDescription;
-        java.lang.String modelCurrency = mCurrency;
+        java.lang.Boolean isFree = mIsFree;
+        java.lang.String priceText = null;
+        java.lang.String title = mTitle;
+        java.lang.String price = mPrice;
+        java.lang.String description = mDescription;
+        java.lang.String currency = mCurrency;
 
-        boolean iterableIsFreeJavaLangObjectNullIterableIsFreeViewGoneViewVisibleAndroidDatabindingMModelIsFree = false;
-        int iterableIsFreeViewGone = 0;
+        boolean isFreeSafeUnbox = false;
+        int txtPriceVisibility = 0;
 
         // 0x21 means isFree changed or a full refresh. A null isFree counts as false, so the price
         // stays visible.
         if ((dirtyFlags & 0x21L) != 0) {
 
-                iterableIsFreeJavaLangObjectNullIterableIsFreeViewGoneViewVisibleAndroidDatabindingMModelIsFree = safeUnbox(iterableIsFree);
+                isFreeSafeUnbox = safeUnbox(isFree);
             if((dirtyFlags & 0x21L) != 0) {
-                if(iterableIsFreeJavaLangObjectNullIterableIsFreeViewGoneViewVisibleAndroidDatabindingMModelIsFree) {
+                if(isFreeSafeUnbox) {
                         dirtyFlags |= 0x80L;
                 }
                 else {
@@ -117,7 +117,7 @@ public class RadioOptionBindingImpl extends RadioOptionBinding  {
                 }
             }
 
-                iterableIsFreeViewGone = (iterableIsFreeJavaLangObjectNullIterableIsFreeViewGoneViewVisibleAndroidDatabindingMModelIsFree) ? android.view.View.GONE : android.view.View.VISIBLE;
+                txtPriceVisibility = (isFreeSafeUnbox) ? android.view.View.GONE : android.view.View.VISIBLE;
         }
         // 0x38 means currency, price or a full refresh. Both values feed one format string, so
         // changing either one reformats the price text.
@@ -125,23 +125,23 @@ public class RadioOptionBindingImpl extends RadioOptionBinding  {
 
                 // Price and currency are passed to the format resource as they are, including
                 // null.
-                stringFormatTxtPriceContextGetStringStringPriceHolderModelPriceModelCurrency = txtPrice.getResources().getString(R.string.custom_fields_price_holder, modelPrice, modelCurrency);
+                priceText = txtPrice.getResources().getString(R.string.custom_fields_price_holder, price, currency);
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-                TextViewBindingAdapter.setText(this.radio, iterableTitle);
+                TextViewBindingAdapter.setText(this.radio, title);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-                TextViewBindingAdapter.setText(this.txtDesc, iterableDescription);
+                TextViewBindingAdapter.setText(this.txtDesc, description);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-                TextViewBindingAdapter.setText(this.txtPrice, stringFormatTxtPriceContextGetStringStringPriceHolderModelPriceModelCurrency);
+                TextViewBindingAdapter.setText(this.txtPrice, priceText);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-                this.txtPrice.setVisibility(iterableIsFreeViewGone);
+                this.txtPrice.setVisibility(txtPriceVisibility);
         }
     }
 

@@ -123,13 +123,13 @@ public class RadioPriceItemBindingImpl extends PriceRadioBinding {
         final String title = mTitle;
         final String currency = mCurrency;
         final String price = mPrice;
-        int isFreeViewKT = 0;
+        int txtPriceVisibility = 0;
         // 0x11 means isFree changed (0x1) or everything was invalidated (0x10).
         if ((dirtyFlags & 0x11L) != 0) {
             // read isFree ? View.GONE : View.VISIBLE
-            boolean isFreeJavaLangBooleanFalse = safeUnbox(isFree);
+            boolean isFreeSafeUnbox = safeUnbox(isFree);
             if ((dirtyFlags & 0x11L) != 0) {
-                if (isFreeJavaLangBooleanFalse) {
+                if (isFreeSafeUnbox) {
                     dirtyFlags |= 0x40L;
                 }
                 else {
@@ -137,23 +137,23 @@ public class RadioPriceItemBindingImpl extends PriceRadioBinding {
                 }
             }
             // A null isFree unboxes to false, so the price stays visible unless isFree is true.
-            isFreeViewKT = isFreeJavaLangBooleanFalse ? View.GONE : View.VISIBLE;
+            txtPriceVisibility = isFreeSafeUnbox ? View.GONE : View.VISIBLE;
         }
-        String getRootKTCustomFieldsPriceHolderPriceCurrency = null;
+        String priceText = null;
         // 0x1c is price 0x8 plus currency 0x4 plus invalidation 0x10. A change to either value
         // rebuilds the whole formatted string.
         if ((dirtyFlags & 0x1cL) != 0) {
             // read txtPrice.resources.getString(R.string.custom_fields_price_holder, price, currency)
-            getRootKTCustomFieldsPriceHolderPriceCurrency = this.txtPrice.getResources().getString(R.string.custom_fields_price_holder , price, currency);
+            priceText = this.txtPrice.getResources().getString(R.string.custom_fields_price_holder , price, currency);
         }
         if ((dirtyFlags & 0x12L) != 0) {
             TextViewBindingAdapter.setText(this.radio, title);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.txtPrice, getRootKTCustomFieldsPriceHolderPriceCurrency);
+            TextViewBindingAdapter.setText(this.txtPrice, priceText);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.txtPrice.setVisibility(isFreeViewKT);
+            this.txtPrice.setVisibility(txtPriceVisibility);
         }
     }
 

@@ -108,10 +108,10 @@ public class RegisterFormBinding extends SignUpBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean field
+        Boolean mobileFieldIsEmptyBoxed
                 = mMobileFieldIsEmpty;
 
-        int mobileFieldIsEmptyValidationTxtMobileAndroidxDataBindingViewDataBindingSafeUnboxFieldViewVISIBLEViewGONE = 0;
+        int validationTxtMobileVisibility = 0;
 
         // Bit 0x1 is mobileFieldIsEmpty and bit 0x2 is invalidateAll, so either one refreshes the
         // visibility.
@@ -119,19 +119,19 @@ public class RegisterFormBinding extends SignUpBinding  {
 
 
             // read mobileFieldIsEmpty
-            boolean mobileFieldIsEmpty = androidx.databinding.ViewDataBinding.safeUnbox(field);
+            boolean mobileFieldIsEmpty = androidx.databinding.ViewDataBinding.safeUnbox(mobileFieldIsEmptyBoxed);
             if ((dirtyFlags & 0x3L) != 0) {
                 // Bits 0x4 and 0x8 only record which branch was taken; no later step reads them.
                 dirtyFlags |= mobileFieldIsEmpty ? 0x8L : 0x4L;
             }
             // A null value unboxes to false, so the validation text is GONE until the field is set
             // to true.
-            mobileFieldIsEmptyValidationTxtMobileAndroidxDataBindingViewDataBindingSafeUnboxFieldViewVISIBLEViewGONE = mobileFieldIsEmpty
+            validationTxtMobileVisibility = mobileFieldIsEmpty
                     ? android.view.View.VISIBLE
                     : android.view.View.GONE;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.validationTxtMobile.setVisibility(mobileFieldIsEmptyValidationTxtMobileAndroidxDataBindingViewDataBindingSafeUnboxFieldViewVISIBLEViewGONE);
+            this.validationTxtMobile.setVisibility(validationTxtMobileVisibility);
         }
     }
 

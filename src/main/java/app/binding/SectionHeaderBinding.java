@@ -60,13 +60,13 @@ public class SectionHeaderBinding extends HeaderRecyclerBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String field
+        String title
                 = mTitle;
 
         // Bit 0x1 is title and 0x2 is invalidateAll. A null title is passed on to
         // TextViewBindingAdapter unchanged.
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.txtHeader, field);
+            TextViewBindingAdapter.setText(this.txtHeader, title);
         }
     }
 

@@ -91,7 +91,7 @@ public class ViewItemProductsBindingImpl extends ViewItemProductsBinding {
         com.elnevik.storefrontapp.data.product.models.Promotions productPromotions = null;
         java.lang.Boolean showLastItem = mShowLastItem;
         boolean showLastItemBoolean = false;
-        int promoInt;
+        int promotionsVisibility;
 
         // 0x9 covers a new percentage (0x1) or the full pass from invalidateAll() (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
@@ -126,38 +126,38 @@ public class ViewItemProductsBindingImpl extends ViewItemProductsBinding {
                 }
             }
             // 0 and 8 are View.VISIBLE and View.GONE.
-            promoInt = shouldShowPromotionCode ? 0 : 8;
+            promotionsVisibility = shouldShowPromotionCode ? 0 : 8;
         } else {
             // This value is unused here, because the views that read it are updated under the same
             // 0xa mask.
-            promoInt = 0;
+            promotionsVisibility = 0;
         }
-        boolean showLastItemMember;
+        boolean showLastItemSafeUnbox;
         // 0xc covers a new showLastItem (0x4) or the full pass (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
             // safeUnbox turns null into false, so a null flag hides the last-item layout.
-            showLastItemMember = ViewDataBinding.safeUnbox(showLastItem);
+            showLastItemSafeUnbox = ViewDataBinding.safeUnbox(showLastItem);
             if ((dirtyFlags & 0xcL) != 0) {
-                if (showLastItemMember) {
+                if (showLastItemSafeUnbox) {
                     dirtyFlags |= 128L;
                 } else {
                     dirtyFlags |= 64L;
                 }
             }
-            showLastItemBoolean = showLastItemMember;
+            showLastItemBoolean = showLastItemSafeUnbox;
         }
-        int showLastItemInt;
+        int lastItemVisibility;
         if ((dirtyFlags & 0xcL) != 0) {
-            showLastItemInt = showLastItemBoolean ? 0 : 8;
+            lastItemVisibility = showLastItemBoolean ? 0 : 8;
         } else {
-            showLastItemInt = 0;
+            lastItemVisibility = 0;
         }
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.descTV, plainDescription);
-            this.discountTV.setVisibility(promoInt);
+            this.discountTV.setVisibility(promotionsVisibility);
             TextViewBindingAdapter.setText(this.newPriceTV, priceRange);
             TextViewBindingAdapter.setText(this.oldPriceTV, priceToString);
-            this.oldPriceTV.setVisibility(promoInt);
+            this.oldPriceTV.setVisibility(promotionsVisibility);
             mBindingComponent.getBindingComponent().loadImage(this.thumbIV, imagesText, 0.0F, 0.0F, 0, false, 0.0F, null);
             TextViewBindingAdapter.setText(this.titleTV, productName);
         }
@@ -165,7 +165,7 @@ public class ViewItemProductsBindingImpl extends ViewItemProductsBinding {
             TextViewBindingAdapter.setText(this.discountTV, percentageToString);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.lastItemLayout.setVisibility(showLastItemInt);
+            this.lastItemLayout.setVisibility(lastItemVisibility);
         }
     }
 
