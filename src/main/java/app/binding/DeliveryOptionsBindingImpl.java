@@ -118,10 +118,10 @@ public class DeliveryOptionsBindingImpl extends DeliveryOptionsBinding  {
             if ((dirtyFlags & 0x42L) != 0) {
                 dirtyFlags |= isUnavailable ? 0x100L : 0x80L;
             }
-            // 0 is VISIBLE and 8 is GONE, so the messages only show while isUnavailable is true.
+            // VISIBLE or GONE, so the messages only show while isUnavailable is true.
             unavailableVisibility = isUnavailable
-                    ? 0
-                    : 8;
+                    ? View.VISIBLE
+                    : View.GONE;
         } else {
             // This default is never applied, because the setVisibility call below uses the same
             // 0x42 mask.
@@ -138,8 +138,8 @@ public class DeliveryOptionsBindingImpl extends DeliveryOptionsBinding  {
                         : 0x2000L;
             }
             progressVisibility = showProgress
-                    ? 0
-                    : 8;
+                    ? View.VISIBLE
+                    : View.GONE;
         } else {
             progressVisibility = 0;
         }

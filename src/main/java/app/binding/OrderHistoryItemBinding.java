@@ -257,7 +257,7 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
 
 
                 // read orderHistoryUiModel.getCanBeReordered() ? VISIBLE : GONE
-                btnReorderandroidVisibility = ((orderHistoryUiModelReorderable) ? (0) : (8));
+                btnReorderandroidVisibility = ((orderHistoryUiModelReorderable) ? (View.VISIBLE) : (View.GONE));
         }
 
         // 0xA covers hasUrl plus full invalidation; a null hasUrl unboxes to false, so the track
@@ -275,7 +275,7 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
                         dirtyFlags |= 0x100L;
                 }
             }
-                btnTrackOrderVisibility = ((hasUrlSafeUnbox) ? (0) : (8));
+                btnTrackOrderVisibility = ((hasUrlSafeUnbox) ? (View.VISIBLE) : (View.GONE));
         }
 
         // 0xC covers hideSeparatorView plus full invalidation; null means false, so the separator

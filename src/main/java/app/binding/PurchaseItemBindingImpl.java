@@ -108,9 +108,9 @@ public class PurchaseItemBindingImpl extends PurchaseItemBinding {
         Boolean isLastItem = mIsLastItem;
         Purchase purchase = mPurchase;
         long isLastItemDirty = dirtyFlags & 0x5L;
-        // 0 is View.VISIBLE, so the separator shows unless isLastItem is true; null counts as
+        // VISIBLE at first, so the separator shows unless isLastItem is true; null counts as
         // false.
-        int isLastItemViewGONEViewVISIBLE = 0;
+        int isLastItemViewGONEViewVISIBLE = View.VISIBLE;
         if (isLastItemDirty != 0) {
             boolean isLastItemSafeUnbox = ViewDataBinding.safeUnbox(isLastItem);
             if (isLastItemDirty != 0) {

@@ -125,8 +125,8 @@ public class ViewItemProductsBindingImpl extends ViewItemProductsBinding {
                     dirtyFlags |= 16L;
                 }
             }
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            promotionsVisibility = shouldShowPromotionCode ? 0 : 8;
+            // VISIBLE with promotions, GONE without.
+            promotionsVisibility = shouldShowPromotionCode ? View.VISIBLE : View.GONE;
         } else {
             // This value is unused here, because the views that read it are updated under the same
             // 0xa mask.
@@ -148,7 +148,7 @@ public class ViewItemProductsBindingImpl extends ViewItemProductsBinding {
         }
         int lastItemVisibility;
         if ((dirtyFlags & 0xcL) != 0) {
-            lastItemVisibility = showLastItemBoolean ? 0 : 8;
+            lastItemVisibility = showLastItemBoolean ? View.VISIBLE : View.GONE;
         } else {
             lastItemVisibility = 0;
         }
