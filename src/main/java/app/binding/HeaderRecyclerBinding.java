@@ -21,9 +21,6 @@ public abstract class HeaderRecyclerBinding extends ViewDataBinding {
 
   public String mTitle;
 
-  
-  public static final int INITIAL_STATE = 0;
-  
   /**
    * Stores the list and header views. The title is not applied here but when the subclass binds
    * it.

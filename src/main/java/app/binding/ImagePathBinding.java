@@ -9,13 +9,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImagePathBinding extends ViewDataBinding {
 
-    public static final int NONE;
-
     public String mPath;
-
-    static {
-        NONE = 0;
-    }
 
     @SuppressWarnings("unused")
     public ImagePathBinding(Object _bindingComponent, View _root, int _localFieldCount) {

@@ -19,7 +19,6 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class InfoBottomSheetBinding extends ViewDataBinding {
 
-    public static final int DEFAULT_INDEX;
     @NonNull
     public final MaterialTextView txtInfo;
     @NonNull
@@ -28,11 +27,6 @@ public abstract class InfoBottomSheetBinding extends ViewDataBinding {
     public final View viewHandle;
     public Spanned mInfo;
     public String mTitle;
-
-    static {
-        // DEFAULT_INDEX is always 0.
-        DEFAULT_INDEX = 0;
-    }
 
     public InfoBottomSheetBinding(Object bindingComponent, View rootView, int localFieldCount
             , MaterialTextView txtInfo

@@ -17,13 +17,7 @@ public abstract class LoaderBinding extends ViewDataBinding {
     /**
      * The base class only exposes the loader view, so subclasses carry any binding logic.
      */
-    public static final int VERSION;
-
     public final ContentLoadingProgressBar loader;
-
-    static {
-        VERSION = 0;
-    }
 
     /**
      * The loader passed in is stored as is, and no null check is made.

@@ -22,11 +22,6 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class LoginFragmentBinding extends ViewDataBinding  {
 
-/**
- * Public constant on the class; nothing in this class reads it.
- */
-public static final int defaultValue = 0;
-
 @NonNull
 public final MaterialTextView createAccount;
 @NonNull

@@ -28,8 +28,6 @@ public abstract class MainContentBinding extends ViewDataBinding  {
      */
     public java.lang.String mSingleAdImage;
     public java.lang.Boolean mShowSingleAd;
-    // values
-    public static final int DEFAULT_INDEX = 0;
     public abstract void setShowAds(java.lang.Boolean ShowAds);
     public abstract void setSingleAdImage(java.lang.String SingleAdImage);
     public abstract void setShowSingleAd(java.lang.Boolean ShowSingleAd);

@@ -19,10 +19,6 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class NavigationMenuBase extends ViewDataBinding {
 
-    /**
-     * DEFAULT_INDEX is always 0.
-     */
-    public static final int DEFAULT_INDEX;
     @NonNull
     public final AppCompatImageView branchesBackIV;
     @NonNull
@@ -59,10 +55,6 @@ public abstract class NavigationMenuBase extends ViewDataBinding {
     public final MaterialTextView textOurPartners;
     @NonNull
     public final MaterialTextView txtHeader;
-
-    static {
-        DEFAULT_INDEX = 0;
-    }
 
     /**
      * Subclasses must pass views in exactly this order. Many parameters share a type (View,

@@ -25,8 +25,6 @@ public abstract class OptionsErrorBase extends ViewDataBinding {
 
   public String mError;
 
-  public static final int DEFAULT_VALUE = 0;
-
   public OptionsErrorBase(Object _bindingComponent, View _root, int _localFieldCount,
                           LinearLayoutCompat layoutOptions, MaterialTextView txtError) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -26,8 +26,6 @@ import orderhistory.OrderHistoryItemUiModel;
  */
 public class OrderHistoryItemBinding extends ViewDataBinding {
 
-    public static final int layoutVersion = 0;
-
     /**
      * The arrow image.
      */

@@ -14,8 +14,6 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class OrderReorderBinding extends ViewDataBinding {
 
-    public static final int layoutVersion = 0;
-
     /**
      * The recycler view.
      */

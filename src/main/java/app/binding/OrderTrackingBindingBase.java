@@ -16,8 +16,6 @@ import order.OrderInfo;
  * positions other views.
  */
 public abstract class OrderTrackingBindingBase extends ViewDataBinding {
-    public static final int CLASS_INIT_MARKER;
-
     public final MaterialButton backToMainBtn;
 
     public final Guideline guideline;
@@ -43,11 +41,6 @@ public abstract class OrderTrackingBindingBase extends ViewDataBinding {
      * store it and update the views.
      */
     public OrderInfo mOrder;
-
-    static {
-        // Always 0. Only reading the field matters, because that runs this initializer.
-        CLASS_INIT_MARKER = 0;
-    }
 
     public OrderTrackingBindingBase(Object bindingComponent, View root, int localFieldCount, MaterialButton backToMainBtn,
             Guideline guideline, AppCompatImageView orderImg, MaterialTextView orderMessageTxt,

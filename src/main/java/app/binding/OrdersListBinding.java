@@ -11,17 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class OrdersListBinding extends ViewDataBinding {
 
-    public static final int NONE;
-
     /**
      * Boxed flag; it can be null until setNoOrdersFound is called.
      */
     public Boolean mNoOrdersFound;
     public String mTitle;
-
-    static {
-        NONE = 0;
-    }
 
     public OrdersListBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, StateLayoutBinding stateLayout, ToolbarLayoutBinding toolbarLayout) {
         super(_bindingComponent, _root, _localFieldCount);

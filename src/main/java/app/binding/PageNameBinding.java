@@ -11,16 +11,10 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class PageNameBinding extends ViewDataBinding {
 
-    public static final int VERSION;
-
     public final View divider;
     public final MaterialTextView text;
 
     public String mPageName;
-
-    static {
-        VERSION = 0;
-    }
 
     public PageNameBinding(Object bindingComponent, View root, int localFieldCount, View divider, MaterialTextView text) {
         super(bindingComponent, root, localFieldCount);

@@ -28,8 +28,6 @@ public abstract class PriceCheckBoxBase extends ViewDataBinding {
 
   public String mTitle;
 
-  public static final int DEFAULT_VALUE = 0;
-
   public PriceCheckBoxBase(Object _bindingComponent, View _root, int _localFieldCount,
                            MaterialCheckBox checkBox, MaterialTextView txtPrice) {
     super(_bindingComponent, _root, _localFieldCount);

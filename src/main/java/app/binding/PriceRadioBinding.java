@@ -16,18 +16,12 @@ import com.google.android.material.textview.MaterialTextView;
  * rebind.
  */
 public abstract class PriceRadioBinding extends ViewDataBinding  {
-    public static final int DEFAULT_FLAG;
     public String mTitle;
     public String mCurrency;
     public String mPrice;
     public Boolean mIsFree;
     public final MaterialRadioButton radio;
     public final MaterialTextView txtPrice;
-
-    static {
-        // DEFAULT_FLAG is always 0.
-        DEFAULT_FLAG = 0;
-    }
 
     /**
      * The views are given in a fixed order that subclasses must keep.

@@ -32,8 +32,6 @@ import androidx.appcompat.content.res.AppCompatResources;
  */
 public class ProductDetailsBinding extends ViewDataBinding {
 
-    public static final int layoutVersion = 0;
-
     /**
      * The ads banner container.
      */

@@ -14,7 +14,6 @@ import com.elnevik.storefrontapp.utils.SquareFrameLayout;
  * here.
  */
 public abstract class ProductItemBinding extends ViewDataBinding  {
-    public static final int DEFAULT_FLAG;
     public Product mProduct;
     public Integer mPercentage;
     public Boolean mShowLastItem;
@@ -25,10 +24,6 @@ public abstract class ProductItemBinding extends ViewDataBinding  {
     public final MaterialTextView oldPriceTV;
     public final AppCompatImageView thumbIV;
     public final MaterialTextView titleTV;
-
-    static {
-        DEFAULT_FLAG = 0;
-    }
 
     /**
      * The order of the views must match what generated subclasses pass in.

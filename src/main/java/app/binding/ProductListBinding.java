@@ -14,8 +14,6 @@ import com.facebook.shimmer.ShimmerFrameLayout;
  */
 public abstract class ProductListBinding extends ViewDataBinding {
 
-    public static final int ZERO;
-
     public final StateLayoutBinding layoutState;
 
     /**
@@ -28,10 +26,6 @@ public abstract class ProductListBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
 
     public final ShimmerFrameLayout shimmerViewContainer;
-
-    static {
-        ZERO = 0;
-    }
 
     public ProductListBinding(Object _bindingComponent, View _root, int _localFieldCount,
         StateLayoutBinding layoutState,

@@ -12,8 +12,6 @@ import com.google.android.material.textview.MaterialTextView;
  * whatever adapters are attached to them.
  */
 public abstract class ProductVariantsBindingBase extends ViewDataBinding {
-    public static final int CLASS_INIT_MARKER;
-
     public final RecyclerView customFieldsRecycler;
 
     public final MaterialTextView txtHeader;
@@ -21,11 +19,6 @@ public abstract class ProductVariantsBindingBase extends ViewDataBinding {
     public final RecyclerView variantsRecycler;
 
     public final View viewSeparator;
-
-    static {
-        // Always 0. Reading CLASS_INIT_MARKER only forces this class to initialize.
-        CLASS_INIT_MARKER = 0;
-    }
 
     public ProductVariantsBindingBase(Object bindingComponent, View root, int localFieldCount, RecyclerView customFieldsRecycler,
             MaterialTextView txtHeader, RecyclerView variantsRecycler, View viewSeparator) {

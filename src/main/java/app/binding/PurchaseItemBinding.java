@@ -13,12 +13,6 @@ import com.elnevik.storefrontapp.data.ordershistory.models.Purchase;
  * mIsLastItem and mPurchase into view updates.
  */
 public abstract class PurchaseItemBinding extends ViewDataBinding {
-    /**
-     * Reading this forces the static initializer to run; its value is always 0 and carries no
-     * meaning.
-     */
-    public static final int CLASS_INIT_MARKER;
-
     public final MaterialTextView detailsText;
 
     public final AppCompatImageView imageView;
@@ -35,10 +29,6 @@ public abstract class PurchaseItemBinding extends ViewDataBinding {
     public Boolean mIsLastItem;
 
     public Purchase mPurchase;
-
-    static {
-        CLASS_INIT_MARKER = 0;
-    }
 
     public PurchaseItemBinding(Object bindingComponent, View root, int localFieldCount, MaterialTextView detailsText,
             AppCompatImageView imageView, MaterialTextView newPriceTxt, MaterialTextView titleTxt, View viewSeparator) {

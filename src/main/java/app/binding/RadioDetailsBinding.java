@@ -12,8 +12,6 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class RadioDetailsBinding extends ViewDataBinding {
 
-    public static final int VERSION;
-
     public final MaterialRadioButton radio;
     public final MaterialTextView txtDetails;
 
@@ -23,10 +21,6 @@ public abstract class RadioDetailsBinding extends ViewDataBinding {
     public Integer mTitle;
 
     public Boolean mHasDetails;
-
-    static {
-        VERSION = 0;
-    }
 
     public RadioDetailsBinding(Object bindingComponent, View root, int localFieldCount, MaterialRadioButton radio, MaterialTextView txtDetails) {
         super(bindingComponent, root, localFieldCount);

@@ -17,8 +17,6 @@ import com.google.android.material.textview.MaterialTextView;
  * one binding pass.
  */
 public abstract class RadioOptionBinding extends ViewDataBinding {
-  public static final int DEFAULT_VALUE = 0;
-
   public final View divider;
 
   public final MaterialRadioButton radio;

@@ -13,8 +13,6 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class RadioOptionItemBinding extends ViewDataBinding {
 
-    public static final int NONE;
-
     public final MaterialRadioButton radioOption;
 
     public final MaterialTextView txtTitle;
@@ -24,10 +22,6 @@ public abstract class RadioOptionItemBinding extends ViewDataBinding {
      */
     public Boolean mIsSelected;
     public String mTitle;
-
-    static {
-        NONE = 0;
-    }
 
     @SuppressWarnings("unused")
     public RadioOptionItemBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialRadioButton radioOption, MaterialTextView txtTitle) {

@@ -77,9 +77,6 @@ public abstract class SignUpBinding extends ViewDataBinding {
    */
   public Boolean mMobileFieldIsEmpty;
 
-  
-  public static final int INITIAL_STATE = 0;
-  
   /**
    * The view arguments are stored in the given order. A caller that passes them shifted would put
    * views in the wrong fields, which the types only partly catch.

@@ -15,11 +15,6 @@ import com.google.android.material.textview.MaterialTextView;
  * container.
  */
 public abstract class StateLayoutBinding extends ViewDataBinding {
-	/**
-	 * No variables are declared, so the property id for all of them is 0.
-	 */
-	public static final int ALL = 0;
-
 	@NonNull
 	public final MaterialButton button;
 

@@ -15,8 +15,6 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class StoreBinding extends ViewDataBinding {
 
-    public static final int VERSION;
-
     public final FrameLayout container;
     public final StateLayoutBinding layoutState;
     public final ShimmerFrameLayout shimmerViewContainer;
@@ -30,10 +28,6 @@ public abstract class StoreBinding extends ViewDataBinding {
     public Integer mCount;
 
     public String mTotal;
-
-    static {
-        VERSION = 0;
-    }
 
     /**
      * The includes are passed in already bound, so a subclass must register them as contained

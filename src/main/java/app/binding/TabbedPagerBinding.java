@@ -20,8 +20,6 @@ public abstract class TabbedPagerBinding extends ViewDataBinding  {
      */
     public final BranchToolbarBinding toolbarLayout;
     public final com.google.android.material.textview.MaterialTextView txtStoreUnavailable;
-    // values
-    public static final int DEFAULT_INDEX = 0;
     /**
      * mTotal and mCount have no abstract setters here, unlike the variables in the other base
      * classes.

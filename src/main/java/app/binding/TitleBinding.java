@@ -15,8 +15,6 @@ public abstract class TitleBinding extends ViewDataBinding {
   @NonNull
   public final MaterialTextView txtTitle;
 
-  public static final int DEFAULT_VALUE = 0;
-
   public TitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
                       MaterialTextView txtTitle) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -15,17 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
 
-    public static final int ZERO;
-
     public String mPath;
 
     public final RecyclerView recycler;
 
     public final ToolbarLayoutBinding toolbarLayout;
-
-    static {
-        ZERO = 0;
-    }
 
     public ToolbarRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
         RecyclerView recycler, ToolbarLayoutBinding toolbarLayout) {

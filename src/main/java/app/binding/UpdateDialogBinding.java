@@ -15,8 +15,6 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class UpdateDialogBinding extends ViewDataBinding  {
 
-public static final int defaultValue = 0;
-
 @NonNull
 public final MaterialButton skipBtn;
 @NonNull

@@ -13,8 +13,6 @@ import com.elnevik.storefrontapp.data.product.models.Product;
 
 public abstract class ViewItemProductsBinding extends ViewDataBinding {
 
-    public static final int DEFAULT_VALUE;
-
     @NonNull
     public final MaterialTextView customLabelTV;
     @NonNull
@@ -45,10 +43,6 @@ public abstract class ViewItemProductsBinding extends ViewDataBinding {
     public Product mProduct;
 
     public Boolean mShowLastItem;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     public ViewItemProductsBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
         , @NonNull MaterialTextView customLabelTV
