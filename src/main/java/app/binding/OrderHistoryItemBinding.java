@@ -26,8 +26,6 @@ import orderhistory.OrderHistoryItemUiModel;
  */
 public class OrderHistoryItemBinding extends ViewDataBinding {
 
-    public static final int layoutVersion = 0;
-
     /**
      * The arrow image.
      */
@@ -98,25 +96,25 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
      * text views, two buttons, two image views), so a swapped argument still compiles but binds
      * the wrong view.
      */
-    public OrderHistoryItemBinding(Object localFieldsComponent, View localFieldsRoot, int localFieldCount,
-                                   AppCompatImageView arrowLocalImg, MaterialButton localBtnReorder,
-                                   MaterialButton localBtnTrackOrder, AppCompatImageView localCopyLocalImg,
-                                   MaterialTextView localOrderDateTxt, MaterialTextView localOrderDescTxt,
-                                   MaterialTextView localOrderIdTxt, ConstraintLayout localOrderRootView,
-                                   MaterialTextView localOrderStatusTxt, View localSeparatorView) {
+    public OrderHistoryItemBinding(Object bindingComponent, View root, int localFieldCount,
+                                   AppCompatImageView arrowImg, MaterialButton btnReorder,
+                                   MaterialButton btnTrackOrder, AppCompatImageView copyImg,
+                                   MaterialTextView orderDateTxt, MaterialTextView orderDescTxt,
+                                   MaterialTextView orderIdTxt, ConstraintLayout orderRootView,
+                                   MaterialTextView orderStatusTxt, View separatorView) {
         // The superclass must be set up before any field is assigned.
-        super(localFieldsComponent, localFieldsRoot, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
 
-        this.arrowImg = arrowLocalImg;
-        this.btnReorder = localBtnReorder;
-        this.btnTrackOrder = localBtnTrackOrder;
-        this.copyImg = localCopyLocalImg;
-        this.orderDateTxt = localOrderDateTxt;
-        this.orderDescTxt = localOrderDescTxt;
-        this.orderIdTxt = localOrderIdTxt;
-        this.orderRootView = localOrderRootView;
-        this.orderStatusTxt = localOrderStatusTxt;
-        this.separatorView = localSeparatorView;
+        this.arrowImg = arrowImg;
+        this.btnReorder = btnReorder;
+        this.btnTrackOrder = btnTrackOrder;
+        this.copyImg = copyImg;
+        this.orderDateTxt = orderDateTxt;
+        this.orderDescTxt = orderDescTxt;
+        this.orderIdTxt = orderIdTxt;
+        this.orderRootView = orderRootView;
+        this.orderStatusTxt = orderStatusTxt;
+        this.separatorView = separatorView;
     }
 
 
@@ -175,8 +173,8 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
      *
      * @param hideSeparatorView the hide separator view
      */
-    public void setIsLastItem(@Nullable Boolean value) {
-        this.mHideSeparatorView = value;
+    public void setIsLastItem(@Nullable Boolean hideSeparatorView) {
+        this.mHideSeparatorView = hideSeparatorView;
         // Flags are written under the instance lock because setters and executeBindings may run on
         // different threads.
         synchronized (this) {
@@ -191,8 +189,8 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
      *
      * @param orderHistoryUiModel the order history ui model
      */
-    public void setOrderItem(@Nullable OrderHistoryItemUiModel value) {
-        this.mOrderHistoryUiModel = value;
+    public void setOrderItem(@Nullable OrderHistoryItemUiModel orderHistoryUiModel) {
+        this.mOrderHistoryUiModel = orderHistoryUiModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -220,7 +218,7 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
         java.lang.String orderHistoryUiModelOrderId = null;
         int btnReorderandroidVisibility = 0;
         boolean hasUrlSafeUnbox = false;
-        int hasUrlGetValue1 = 0;
+        int btnTrackOrderVisibility = 0;
         boolean hideSeparatorViewSafeUnbox = false;
         int hideSeparatorViewBooleanViewINVISIBLEViewVISIBLE = 0;
 
@@ -257,7 +255,7 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
 
 
                 // read orderHistoryUiModel.getCanBeReordered() ? VISIBLE : GONE
-                btnReorderandroidVisibility = ((orderHistoryUiModelReorderable) ? (0) : (8));
+                btnReorderandroidVisibility = ((orderHistoryUiModelReorderable) ? (View.VISIBLE) : (View.GONE));
         }
 
         // 0xA covers hasUrl plus full invalidation; a null hasUrl unboxes to false, so the track
@@ -275,7 +273,7 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
                         dirtyFlags |= 0x100L;
                 }
             }
-                hasUrlGetValue1 = ((hasUrlSafeUnbox) ? (0) : (8));
+                btnTrackOrderVisibility = ((hasUrlSafeUnbox) ? (View.VISIBLE) : (View.GONE));
         }
 
         // 0xC covers hideSeparatorView plus full invalidation; null means false, so the separator
@@ -307,7 +305,7 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0xAL) != 0) {
 
-            this.btnTrackOrder.setVisibility(hasUrlGetValue1);
+            this.btnTrackOrder.setVisibility(btnTrackOrderVisibility);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -340,8 +338,8 @@ public class OrderHistoryItemBinding extends ViewDataBinding {
      *
      * @param hasUrl the has url
      */
-    public void setShowTrackButton(@Nullable Boolean value) {
-        this.mHasUrl = value;
+    public void setShowTrackButton(@Nullable Boolean hasUrl) {
+        this.mHasUrl = hasUrl;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }

@@ -11,16 +11,10 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class PageNameBinding extends ViewDataBinding {
 
-    public static final int VERSION;
-
     public final View divider;
     public final MaterialTextView text;
 
     public String mPageName;
-
-    static {
-        VERSION = 0;
-    }
 
     public PageNameBinding(Object bindingComponent, View root, int localFieldCount, View divider, MaterialTextView text) {
         super(bindingComponent, root, localFieldCount);
@@ -31,5 +25,5 @@ public abstract class PageNameBinding extends ViewDataBinding {
     /**
      * Implementations store the title and request a rebind.
      */
-    public abstract void setPageName(String titleId);
+    public abstract void setPageName(String pageName);
 }

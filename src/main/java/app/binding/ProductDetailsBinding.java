@@ -32,8 +32,6 @@ import androidx.appcompat.content.res.AppCompatResources;
  */
 public class ProductDetailsBinding extends ViewDataBinding {
 
-    public static final int layoutVersion = 0;
-
     /**
      * The ads banner container.
      */
@@ -180,45 +178,45 @@ public class ProductDetailsBinding extends ViewDataBinding {
      * swapped argument still compiles but binds the wrong view. Adding a view means changing this
      * signature and every caller together.
      */
-    public ProductDetailsBinding(Object localFieldsComponent, View localFieldsRoot, int localFieldCount,
-                                 MaterialCardView localAdsBannerContainer, SliderView localAdsBannerSlider,
-                                 MaterialButton localBtnAddQuantity, MaterialButton localBtnAddToCart,
-                                 MaterialButton localBtnRemoveQuantity, FragmentContainerView localFragmentCustomFields,
-                                 FragmentContainerView localFragmentVariants, SliderView localImageSlider,
-                                 AppCompatImageView localImgProduct, AppCompatImageView localImgSingleAd,
-                                 ConstraintLayout localLayoutQuantity, NestedScrollView localNestedScrollView,
-                                 FrameLayout localOutOfStockLayer, SwipeRefreshLayout localRefreshLayout,
-                                 ToolbarLayoutBinding toolbarBinding, MaterialTextView localTxtCustomLabel,
-                                 MaterialTextView localTxtName, MaterialTextView localTxtOldPrice,
-                                 MaterialTextView localTxtPrice, MaterialTextView localTxtQuantity,
-                                 MaterialTextView localTxtQuantityNum, WebView localWebviewDesc) {
+    public ProductDetailsBinding(Object bindingComponent, View root, int localFieldCount,
+                                 MaterialCardView adsBannerContainer, SliderView adsBannerSlider,
+                                 MaterialButton btnAddQuantity, MaterialButton btnAddToCart,
+                                 MaterialButton btnRemoveQuantity, FragmentContainerView fragmentCustomFields,
+                                 FragmentContainerView fragmentVariants, SliderView imageSlider,
+                                 AppCompatImageView imgProduct, AppCompatImageView imgSingleAd,
+                                 ConstraintLayout layoutQuantity, NestedScrollView nestedScrollView,
+                                 FrameLayout outOfStockLayer, SwipeRefreshLayout refreshLayout,
+                                 ToolbarLayoutBinding toolbarLayout, MaterialTextView txtCustomLabel,
+                                 MaterialTextView txtName, MaterialTextView txtOldPrice,
+                                 MaterialTextView txtPrice, MaterialTextView txtQuantity,
+                                 MaterialTextView txtQuantityNum, WebView webviewDesc) {
         // The superclass must be initialised before the fields below are assigned.
-        super(localFieldsComponent, localFieldsRoot, localFieldCount);
+        super(bindingComponent, root, localFieldCount);
 
-        this.adsBannerContainer = localAdsBannerContainer;
-        this.adsBannerSlider = localAdsBannerSlider;
-        this.btnAddQuantity = localBtnAddQuantity;
-        this.btnAddToCart = localBtnAddToCart;
-        this.btnRemoveQuantity = localBtnRemoveQuantity;
-        this.fragmentCustomFields = localFragmentCustomFields;
-        this.fragmentVariants = localFragmentVariants;
-        this.imageSlider = localImageSlider;
-        this.imgProduct = localImgProduct;
-        this.imgSingleAd = localImgSingleAd;
-        this.layoutQuantity = localLayoutQuantity;
-        this.nestedScrollView = localNestedScrollView;
-        this.outOfStockLayer = localOutOfStockLayer;
-        this.refreshLayout = localRefreshLayout;
+        this.adsBannerContainer = adsBannerContainer;
+        this.adsBannerSlider = adsBannerSlider;
+        this.btnAddQuantity = btnAddQuantity;
+        this.btnAddToCart = btnAddToCart;
+        this.btnRemoveQuantity = btnRemoveQuantity;
+        this.fragmentCustomFields = fragmentCustomFields;
+        this.fragmentVariants = fragmentVariants;
+        this.imageSlider = imageSlider;
+        this.imgProduct = imgProduct;
+        this.imgSingleAd = imgSingleAd;
+        this.layoutQuantity = layoutQuantity;
+        this.nestedScrollView = nestedScrollView;
+        this.outOfStockLayer = outOfStockLayer;
+        this.refreshLayout = refreshLayout;
         // toolbarLayout is a nested binding, not a view, so it keeps its own variables and pending
         // state. An owning binding has to forward invalidation and execution to it.
-        this.toolbarLayout = toolbarBinding;
-        this.txtCustomLabel = localTxtCustomLabel;
-        this.txtName = localTxtName;
-        this.txtOldPrice = localTxtOldPrice;
-        this.txtPrice = localTxtPrice;
-        this.txtQuantity = localTxtQuantity;
-        this.txtQuantityNum = localTxtQuantityNum;
-        this.webviewDesc = localWebviewDesc;
+        this.toolbarLayout = toolbarLayout;
+        this.txtCustomLabel = txtCustomLabel;
+        this.txtName = txtName;
+        this.txtOldPrice = txtOldPrice;
+        this.txtPrice = txtPrice;
+        this.txtQuantity = txtQuantity;
+        this.txtQuantityNum = txtQuantityNum;
+        this.webviewDesc = webviewDesc;
     }
 
 
@@ -325,11 +323,11 @@ public class ProductDetailsBinding extends ViewDataBinding {
         int itemPromotionsNotNullViewVISIBLEViewGONE = 0;
         com.elnevik.storefrontapp.data.product.models.Promotions itemPromotions = null;
         java.lang.String itemPriceRange = null;
-        boolean ShowSingleAdSafeUnbox = false;
-        int ShowSingleAdSafeUnboxViewINVISIBLEViewVISIBLE = 0;
+        boolean showSingleAdSafeUnbox = false;
+        int showSingleAdSafeUnboxViewINVISIBLEViewVISIBLE = 0;
         int showSingleAdViewVISIBLEViewINVISIBLE = 0;
-        boolean ShowAdsSafeUnbox = false;
-        int ShowAdsSafeUnboxViewVISIBLEViewGONE = 0;
+        boolean showAdsSafeUnbox = false;
+        int showAdsSafeUnboxViewVISIBLEViewGONE = 0;
         java.lang.String quantityToString = null;
         boolean itemCustomLabelNotNull = false;
         int itemCustomLabelNotNullViewVISIBLEViewGONE = 0;
@@ -421,10 +419,10 @@ public class ProductDetailsBinding extends ViewDataBinding {
 
 
                 // read ViewDataBinding.safeUnbox(showSingleAd)
-                ShowSingleAdSafeUnbox = ViewDataBinding.safeUnbox(showSingleAd);
+                showSingleAdSafeUnbox = ViewDataBinding.safeUnbox(showSingleAd);
             // The branch bits 0x400 to 0x2000 only record the outcome and are never read later.
             if((dirtyFlags & 0x88L) != 0) {
-                if(ShowSingleAdSafeUnbox) {
+                if(showSingleAdSafeUnbox) {
                         dirtyFlags |= 0x800L;
                         dirtyFlags |= 0x2000L;
                 }
@@ -436,9 +434,9 @@ public class ProductDetailsBinding extends ViewDataBinding {
 
 
                 // read ViewDataBinding.safeUnbox(showSingleAd) ? View.INVISIBLE : View.VISIBLE
-                ShowSingleAdSafeUnboxViewINVISIBLEViewVISIBLE = ((ShowSingleAdSafeUnbox) ? (View.INVISIBLE) : (View.VISIBLE));
+                showSingleAdSafeUnboxViewINVISIBLEViewVISIBLE = ((showSingleAdSafeUnbox) ? (View.INVISIBLE) : (View.VISIBLE));
                 // read ViewDataBinding.safeUnbox(showSingleAd) ? View.VISIBLE : View.INVISIBLE
-                showSingleAdViewVISIBLEViewINVISIBLE = ((ShowSingleAdSafeUnbox) ? (View.VISIBLE) : (View.INVISIBLE));
+                showSingleAdViewVISIBLEViewINVISIBLE = ((showSingleAdSafeUnbox) ? (View.VISIBLE) : (View.INVISIBLE));
         }
 
         // A null showAds unboxes to false, so the whole banner container is GONE.
@@ -447,9 +445,9 @@ public class ProductDetailsBinding extends ViewDataBinding {
 
 
                 // read ViewDataBinding.safeUnbox(showAds)
-                ShowAdsSafeUnbox = ViewDataBinding.safeUnbox(showAds);
+                showAdsSafeUnbox = ViewDataBinding.safeUnbox(showAds);
             if((dirtyFlags & 0x90L) != 0) {
-                if(ShowAdsSafeUnbox) {
+                if(showAdsSafeUnbox) {
                         dirtyFlags |= 0x200L;
                 }
                 else {
@@ -459,7 +457,7 @@ public class ProductDetailsBinding extends ViewDataBinding {
 
 
                 // read ViewDataBinding.safeUnbox(showAds) ? View.VISIBLE : View.GONE
-                ShowAdsSafeUnboxViewVISIBLEViewGONE = ((ShowAdsSafeUnbox) ? (View.VISIBLE) : (View.GONE));
+                showAdsSafeUnboxViewVISIBLEViewGONE = ((showAdsSafeUnbox) ? (View.VISIBLE) : (View.GONE));
         }
 
         // A null quantity unboxes to 0, so the text reads "0".
@@ -472,11 +470,11 @@ public class ProductDetailsBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x90L) != 0) {
 
-            this.adsBannerContainer.setVisibility(ShowAdsSafeUnboxViewVISIBLEViewGONE);
+            this.adsBannerContainer.setVisibility(showAdsSafeUnboxViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x88L) != 0) {
 
-            this.adsBannerSlider.setVisibility(ShowSingleAdSafeUnboxViewINVISIBLEViewVISIBLE);
+            this.adsBannerSlider.setVisibility(showSingleAdSafeUnboxViewINVISIBLEViewVISIBLE);
             this.imgSingleAd.setVisibility(showSingleAdViewVISIBLEViewINVISIBLE);
         }
         if ((dirtyFlags & 0x82L) != 0) {
@@ -545,8 +543,8 @@ public class ProductDetailsBinding extends ViewDataBinding {
      *
      * @param showStandardCartIcon the show standard cart icon
      */
-    public void setShowStandardCartIcon(@Nullable Boolean value) {
-        this.mShowStandardCartIcon = value;
+    public void setShowStandardCartIcon(@Nullable Boolean showStandardCartIcon) {
+        this.mShowStandardCartIcon = showStandardCartIcon;
     }
 
     /**
@@ -554,8 +552,8 @@ public class ProductDetailsBinding extends ViewDataBinding {
      *
      * @param item the item
      */
-    public void setItem(@Nullable Product value) {
-        this.mItem = value;
+    public void setItem(@Nullable Product item) {
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -568,8 +566,8 @@ public class ProductDetailsBinding extends ViewDataBinding {
      *
      * @param showSingleAd the show single ad
      */
-    public void setShowSingleAd(@Nullable Boolean value) {
-        this.mShowSingleAd = value;
+    public void setShowSingleAd(@Nullable Boolean showSingleAd) {
+        this.mShowSingleAd = showSingleAd;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -582,8 +580,8 @@ public class ProductDetailsBinding extends ViewDataBinding {
      *
      * @param showAds the show ads
      */
-    public void setShowAds(@Nullable Boolean value) {
-        this.mShowAds = value;
+    public void setShowAds(@Nullable Boolean showAds) {
+        this.mShowAds = showAds;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -596,8 +594,8 @@ public class ProductDetailsBinding extends ViewDataBinding {
      *
      * @param quantity the quantity
      */
-    public void setQuantity(@Nullable Integer value) {
-        this.mQuantity = value;
+    public void setQuantity(@Nullable Integer quantity) {
+        this.mQuantity = quantity;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -610,8 +608,8 @@ public class ProductDetailsBinding extends ViewDataBinding {
      *
      * @param singleAdImage the single ad image
      */
-    public void setSingleAdImage(@Nullable String value) {
-        this.mSingleAdImage = value;
+    public void setSingleAdImage(@Nullable String singleAdImage) {
+        this.mSingleAdImage = singleAdImage;
         synchronized (this) {
             mDirtyFlags |= 0x40L;
         }

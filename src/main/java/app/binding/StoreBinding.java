@@ -15,13 +15,11 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class StoreBinding extends ViewDataBinding {
 
-    public static final int VERSION;
-
     public final FrameLayout container;
     public final StateLayoutBinding layoutState;
     public final ShimmerFrameLayout shimmerViewContainer;
     public final RecyclerView tabsRecyclerView;
-    public final ToolbarBinding2 toolbarLayout;
+    public final StandardHomeToolbarBindingBase toolbarLayout;
     public final MaterialTextView txtStoreUnavailable;
 
     /**
@@ -30,10 +28,6 @@ public abstract class StoreBinding extends ViewDataBinding {
     public Integer mCount;
 
     public String mTotal;
-
-    static {
-        VERSION = 0;
-    }
 
     /**
      * The includes are passed in already bound, so a subclass must register them as contained
@@ -47,7 +41,7 @@ public abstract class StoreBinding extends ViewDataBinding {
             StateLayoutBinding layoutState,
             ShimmerFrameLayout shimmerViewContainer,
             RecyclerView tabsRecyclerView,
-            ToolbarBinding2 toolbarLayout,
+            StandardHomeToolbarBindingBase toolbarLayout,
             MaterialTextView txtStoreUnavailable) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;

@@ -56,7 +56,7 @@ import app.binding.OptionsErrorBinding;
 import app.binding.OrderDetailsBinding;
 import app.binding.PurchaseItemBindingImpl;
 import app.binding.OrderHistoryItemBinding;
-import app.binding.OrderStatusBinding;
+import app.binding.DeliveryOptionsBindingImpl;
 import app.binding.OrderTrackingBinding;
 import app.binding.OrdersHistoryBinding;
 import app.binding.PageBinding;
@@ -64,7 +64,7 @@ import app.binding.ParentCollectionsItemBinding;
 import app.binding.PartnersListBinding;
 import app.binding.BasketTotalBindingImpl;
 import app.binding.ViewPaymentItemOptionBinding;
-import app.binding.QuantityBinding2;
+import app.binding.QuantityBindingImpl;
 import app.binding.PriceCheckBoxBinding;
 import app.binding.RadioPriceItemBindingImpl;
 import app.binding.CustomFieldItemBinding;
@@ -78,22 +78,22 @@ import app.binding.RegisterFormBinding;
 import app.binding.SearchBinding;
 import app.binding.SectionHeaderBinding;
 import app.binding.FragmentSelectDateBinding;
-import app.binding.ProductItemBindingImpl2;
-import app.binding.ProductItemBinding3;
+import app.binding.ShimmerCardBindingImpl;
+import app.binding.ShimmerGridCardBindingImpl;
 import app.binding.ItemShimmerBinding;
 import app.binding.ExpandableTitleBindingImpl;
 import app.binding.StandardAddressBinding;
 import app.binding.CartCountBindingImpl;
 import app.binding.StandardHomeToolbarBinding;
-import app.binding.StateLayoutBinding2;
+import app.binding.StateLayoutBindingImpl;
 import app.binding.ToolbarContainerBindingImpl;
 import app.binding.ToolbarBindingImpl;
 import app.binding.DialogMessageBinding;
 import app.binding.FieldItemBinding;
 import app.binding.VariantItemBinding;
 import app.binding.ViewItemCartBinding;
-import app.binding.ProductImageBinding;
-import app.binding.ProductItemBinding4;
+import app.binding.ImagePathBindingImpl;
+import app.binding.ViewItemProductsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -518,9 +518,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDELIVERYMETHOD: {
           if ("layout/fragment_delivery_method_0".equals(tag)) {
-            // fragment_delivery_method is bound by OrderStatusBinding, while
+            // fragment_delivery_method is bound by DeliveryOptionsBindingImpl, while
             // view_item_delivery_method further down uses DeliveryMethodBindingImpl.
-            return new OrderStatusBinding(component, view);
+            return new DeliveryOptionsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_delivery_method is invalid. Received: " + tag);
         }
@@ -741,13 +741,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SHIMMERCARDPLACEHOLDER: {
           if ("layout/shimmer_card_placeholder_0".equals(tag)) {
-            return new ProductItemBindingImpl2(component, view);
+            return new ShimmerCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shimmer_card_placeholder is invalid. Received: " + tag);
         }
         case  LAYOUT_SHIMMERGRIDCARD: {
           if ("layout/shimmer_grid_card_0".equals(tag)) {
-            return new ProductItemBinding3(component, view);
+            return new ShimmerGridCardBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for shimmer_grid_card is invalid. Received: " + tag);
         }
@@ -771,7 +771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_STATELAYOUT: {
           if ("layout/state_layout_0".equals(tag)) {
-            return new StateLayoutBinding2(component, view);
+            return new StateLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for state_layout is invalid. Received: " + tag);
         }
@@ -825,13 +825,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWITEMPARTNERS: {
           if ("layout/view_item_partners_0".equals(tag)) {
-            return new ProductImageBinding(component, view);
+            return new ImagePathBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_item_partners is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWITEMPRODUCTS: {
           if ("layout/view_item_products_0".equals(tag)) {
-            return new ProductItemBinding4(component, view);
+            return new ViewItemProductsBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_item_products is invalid. Received: " + tag);
         }
@@ -869,7 +869,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWPLUSMINUSLAYOUT: {
           if ("layout/view_plus_minus_layout_0".equals(tag)) {
-            return new QuantityBinding2(component, view);
+            return new QuantityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_plus_minus_layout is invalid. Received: " + tag);
         }

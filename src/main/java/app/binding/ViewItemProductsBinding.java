@@ -11,9 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.elnevik.storefrontapp.data.product.models.Product;
 
-public abstract class ProductDetailsBinding4 extends ViewDataBinding {
-
-    public static final int DEFAULT_VALUE;
+public abstract class ViewItemProductsBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialTextView customLabelTV;
@@ -46,11 +44,7 @@ public abstract class ProductDetailsBinding4 extends ViewDataBinding {
 
     public Boolean mShowLastItem;
 
-    static {
-        DEFAULT_VALUE = 0;
-    }
-
-    public ProductDetailsBinding4(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
+    public ViewItemProductsBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
         , @NonNull MaterialTextView customLabelTV
         , @NonNull MaterialTextView descTV
         , @NonNull MaterialTextView discountTV

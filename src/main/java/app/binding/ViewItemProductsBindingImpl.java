@@ -18,7 +18,7 @@ import adapters.BindingComponent;
  * Dirty bits are 0x1 percentage, 0x2 product, 0x4 showLastItem, and 0x8, which invalidateAll() sets. Bits 16
  * to 128 are only ORed into the local copy in executeBindings().
  */
-public class ProductItemBinding4 extends ProductDetailsBinding4 {
+public class ViewItemProductsBindingImpl extends ViewItemProductsBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Views without expressions take slots 8 to 12 after the root and bound views in 0 to 7. That
@@ -38,7 +38,7 @@ public class ProductItemBinding4 extends ProductDetailsBinding4 {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    private ProductItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root,
+    private ViewItemProductsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
         Object[] bindings) {
         // The argument order must match the superclass parameters. Each cast ties a field to its
         // slot index.
@@ -64,7 +64,7 @@ public class ProductItemBinding4 extends ProductDetailsBinding4 {
         invalidateAll();
     }
 
-    public ProductItemBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public ViewItemProductsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
             ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
@@ -91,7 +91,7 @@ public class ProductItemBinding4 extends ProductDetailsBinding4 {
         com.elnevik.storefrontapp.data.product.models.Promotions productPromotions = null;
         java.lang.Boolean showLastItem = mShowLastItem;
         boolean showLastItemBoolean = false;
-        int promoInt;
+        int promotionsVisibility;
 
         // 0x9 covers a new percentage (0x1) or the full pass from invalidateAll() (0x8).
         if ((dirtyFlags & 0x9L) != 0) {
@@ -125,39 +125,39 @@ public class ProductItemBinding4 extends ProductDetailsBinding4 {
                     dirtyFlags |= 16L;
                 }
             }
-            // 0 and 8 are View.VISIBLE and View.GONE.
-            promoInt = shouldShowPromotionCode ? 0 : 8;
+            // VISIBLE with promotions, GONE without.
+            promotionsVisibility = shouldShowPromotionCode ? View.VISIBLE : View.GONE;
         } else {
             // This value is unused here, because the views that read it are updated under the same
             // 0xa mask.
-            promoInt = 0;
+            promotionsVisibility = 0;
         }
-        boolean showLastItemMember;
+        boolean showLastItemSafeUnbox;
         // 0xc covers a new showLastItem (0x4) or the full pass (0x8).
         if ((dirtyFlags & 0xcL) != 0) {
             // safeUnbox turns null into false, so a null flag hides the last-item layout.
-            showLastItemMember = ViewDataBinding.safeUnbox(showLastItem);
+            showLastItemSafeUnbox = ViewDataBinding.safeUnbox(showLastItem);
             if ((dirtyFlags & 0xcL) != 0) {
-                if (showLastItemMember) {
+                if (showLastItemSafeUnbox) {
                     dirtyFlags |= 128L;
                 } else {
                     dirtyFlags |= 64L;
                 }
             }
-            showLastItemBoolean = showLastItemMember;
+            showLastItemBoolean = showLastItemSafeUnbox;
         }
-        int showLastItemInt;
+        int lastItemVisibility;
         if ((dirtyFlags & 0xcL) != 0) {
-            showLastItemInt = showLastItemBoolean ? 0 : 8;
+            lastItemVisibility = showLastItemBoolean ? View.VISIBLE : View.GONE;
         } else {
-            showLastItemInt = 0;
+            lastItemVisibility = 0;
         }
         if ((dirtyFlags & 0xaL) != 0) {
             TextViewBindingAdapter.setText(this.descTV, plainDescription);
-            this.discountTV.setVisibility(promoInt);
+            this.discountTV.setVisibility(promotionsVisibility);
             TextViewBindingAdapter.setText(this.newPriceTV, priceRange);
             TextViewBindingAdapter.setText(this.oldPriceTV, priceToString);
-            this.oldPriceTV.setVisibility(promoInt);
+            this.oldPriceTV.setVisibility(promotionsVisibility);
             mBindingComponent.getBindingComponent().loadImage(this.thumbIV, imagesText, 0.0F, 0.0F, 0, false, 0.0F, null);
             TextViewBindingAdapter.setText(this.titleTV, productName);
         }
@@ -165,7 +165,7 @@ public class ProductItemBinding4 extends ProductDetailsBinding4 {
             TextViewBindingAdapter.setText(this.discountTV, percentageToString);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            this.lastItemLayout.setVisibility(showLastItemInt);
+            this.lastItemLayout.setVisibility(lastItemVisibility);
         }
     }
 

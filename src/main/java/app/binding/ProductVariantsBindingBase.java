@@ -11,9 +11,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Abstract binding with two RecyclerViews. It declares no variables, so their contents come from
  * whatever adapters are attached to them.
  */
-public abstract class ProductDetailsBinding3 extends ViewDataBinding {
-    public static final int CLASS_INIT_MARKER;
-
+public abstract class ProductVariantsBindingBase extends ViewDataBinding {
     public final RecyclerView customFieldsRecycler;
 
     public final MaterialTextView txtHeader;
@@ -22,14 +20,9 @@ public abstract class ProductDetailsBinding3 extends ViewDataBinding {
 
     public final View viewSeparator;
 
-    static {
-        // Always 0. Reading CLASS_INIT_MARKER only forces this class to initialize.
-        CLASS_INIT_MARKER = 0;
-    }
-
-    public ProductDetailsBinding3(Object _session, View root, int _scene, RecyclerView customFieldsRecycler,
+    public ProductVariantsBindingBase(Object bindingComponent, View root, int localFieldCount, RecyclerView customFieldsRecycler,
             MaterialTextView txtHeader, RecyclerView variantsRecycler, View viewSeparator) {
-        super(_session, root, _scene);
+        super(bindingComponent, root, localFieldCount);
         this.customFieldsRecycler = customFieldsRecycler;
         this.txtHeader = txtHeader;
         this.variantsRecycler = variantsRecycler;

@@ -15,9 +15,7 @@ import order.OrderInfo;
  * Abstract binding for the order status screen. toolbarLayout is a nested binding; guideline only
  * positions other views.
  */
-public abstract class OrderStatusBinding2 extends ViewDataBinding {
-    public static final int CLASS_INIT_MARKER;
-
+public abstract class OrderTrackingBindingBase extends ViewDataBinding {
     public final MaterialButton backToMainBtn;
 
     public final Guideline guideline;
@@ -44,17 +42,12 @@ public abstract class OrderStatusBinding2 extends ViewDataBinding {
      */
     public OrderInfo mOrder;
 
-    static {
-        // Always 0. Only reading the field matters, because that runs this initializer.
-        CLASS_INIT_MARKER = 0;
-    }
-
-    public OrderStatusBinding2(Object _session, View root, int _scene, MaterialButton backToMainBtn,
+    public OrderTrackingBindingBase(Object bindingComponent, View root, int localFieldCount, MaterialButton backToMainBtn,
             Guideline guideline, AppCompatImageView orderImg, MaterialTextView orderMessageTxt,
             MaterialTextView orderSorryMessage, MaterialTextView orderStateTxt,
             MaterialTextView orderTimingInMinTxt, MaterialTextView orderTimingTxt, ProgressBar progressSplash,
             ToolbarLayoutBinding toolbarLayout) {
-        super(_session, root, _scene);
+        super(bindingComponent, root, localFieldCount);
         this.backToMainBtn = backToMainBtn;
         this.guideline = guideline;
         this.orderImg = orderImg;

@@ -24,7 +24,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds the delivery method panel: unavailable messages, progress overlay, expand state and arrow,
  * done icon and background highlight. It includes the full_screen_progress layout.
  */
-public class OrderStatusBinding extends DeliveryOptionsBinding  {
+public class DeliveryOptionsBindingImpl extends DeliveryOptionsBinding  {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
 
@@ -46,12 +46,12 @@ public class OrderStatusBinding extends DeliveryOptionsBinding  {
     private final androidx.appcompat.widget.AppCompatImageView mboundView2;
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public OrderStatusBinding(DataBindingComponent bindingComponent, View root) {
+    public DeliveryOptionsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11,
                 sIncludes, sViewsWithIds));
     }
 
-    private OrderStatusBinding(DataBindingComponent bindingComponent,
+    private DeliveryOptionsBindingImpl(DataBindingComponent bindingComponent,
                                View root,
                                Object[] bindings) {
         // A local field count of 1 accounts for the included progress binding.
@@ -86,23 +86,23 @@ public class OrderStatusBinding extends DeliveryOptionsBinding  {
     public void executeBindings() {
         long dirtyFlags = 0;
         int progressVisibility;
-        int notUnavailable;
+        int unavailableVisibility;
         boolean isExpanded = false;
         boolean isDone = false;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean field
+        Boolean isUnavailableBoxed
                 = mIsUnavailable;
-        Boolean field1
+        Boolean showRequiredTxtBoxed
                 = mShowRequiredTxt;
-        Boolean field2
+        Boolean showProgressBoxed
                 = mShowProgress;
         Drawable isExpandedMboundView2AndroidDrawableIcArrowUpMboundView2AndroidDrawableIcArrowDown = null;
-        Boolean field3
+        Boolean isExpandedBoxed
                 = mIsExpanded;
-        Boolean field4
+        Boolean isDoneBoxed
                 = mIsDone;
 
         Drawable isDoneTitleTxtAndroidDrawableIcDoneNull = null;
@@ -114,32 +114,32 @@ public class OrderStatusBinding extends DeliveryOptionsBinding  {
 
 
             // read isUnavailable
-            boolean isUnavailable = androidx.databinding.ViewDataBinding.safeUnbox(field);
+            boolean isUnavailable = androidx.databinding.ViewDataBinding.safeUnbox(isUnavailableBoxed);
             if ((dirtyFlags & 0x42L) != 0) {
                 dirtyFlags |= isUnavailable ? 0x100L : 0x80L;
             }
-            // 0 is VISIBLE and 8 is GONE, so the messages only show while isUnavailable is true.
-            notUnavailable = isUnavailable
-                    ? 0
-                    : 8;
+            // VISIBLE or GONE, so the messages only show while isUnavailable is true.
+            unavailableVisibility = isUnavailable
+                    ? View.VISIBLE
+                    : View.GONE;
         } else {
             // This default is never applied, because the setVisibility call below uses the same
             // 0x42 mask.
-            notUnavailable = 0;
+            unavailableVisibility = 0;
         }
         if ((dirtyFlags & 0x48L) != 0) {
 
 
             // read showProgress
-            boolean showProgress = androidx.databinding.ViewDataBinding.safeUnbox(field2);
+            boolean showProgress = androidx.databinding.ViewDataBinding.safeUnbox(showProgressBoxed);
             if ((dirtyFlags & 0x48L) != 0) {
                 dirtyFlags |= showProgress
                         ? 0x4000L
                         : 0x2000L;
             }
             progressVisibility = showProgress
-                    ? 0
-                    : 8;
+                    ? View.VISIBLE
+                    : View.GONE;
         } else {
             progressVisibility = 0;
         }
@@ -147,7 +147,7 @@ public class OrderStatusBinding extends DeliveryOptionsBinding  {
 
 
             // read isExpanded
-            isExpanded = androidx.databinding.ViewDataBinding.safeUnbox(field3);
+            isExpanded = androidx.databinding.ViewDataBinding.safeUnbox(isExpandedBoxed);
             if ((dirtyFlags & 0x50L) != 0) {
                 dirtyFlags |= (isExpanded)
                         ? 0x10000L
@@ -166,7 +166,7 @@ public class OrderStatusBinding extends DeliveryOptionsBinding  {
 
 
             // read isDone
-            isDone = androidx.databinding.ViewDataBinding.safeUnbox(field4);
+            isDone = androidx.databinding.ViewDataBinding.safeUnbox(isDoneBoxed);
             if ((dirtyFlags & 0x64L) != 0) {
                 if (isDone) {
                     // Setting 0x200 only when isDone is false is what gates the showRequiredTxt
@@ -191,7 +191,7 @@ public class OrderStatusBinding extends DeliveryOptionsBinding  {
         if ((dirtyFlags & 0x200L) != 0) {
 
             // read showRequiredTxt
-            boolean showRequiredTxt = androidx.databinding.ViewDataBinding.safeUnbox(field1);
+            boolean showRequiredTxt = androidx.databinding.ViewDataBinding.safeUnbox(showRequiredTxtBoxed);
             if ((dirtyFlags & 0x200L) != 0) {
                 dirtyFlags |= (showRequiredTxt) ? 0x40000L : 0x20000L;
             }
@@ -224,8 +224,8 @@ public class OrderStatusBinding extends DeliveryOptionsBinding  {
             TextViewBindingAdapter.setDrawableStart(this.titleTxt, isDoneTitleTxtAndroidDrawableIcDoneNull);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            this.txtUnavailable.setVisibility(notUnavailable);
-            this.txtUnavailableMsg.setVisibility(notUnavailable);
+            this.txtUnavailable.setVisibility(unavailableVisibility);
+            this.txtUnavailableMsg.setVisibility(unavailableVisibility);
         }
         // Always flushes the included progress binding, even when no flags of this binding were
         // dirty.
@@ -282,8 +282,8 @@ public class OrderStatusBinding extends DeliveryOptionsBinding  {
 
     @Override
     public void setShowProgress(
-            Boolean IsLoading) {
-        this.mShowProgress = IsLoading;
+            Boolean showProgress) {
+        this.mShowProgress = showProgress;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
