@@ -3,8 +3,6 @@ package com.elnevik.storefrontapp.data.remote
 import app.store.StoreDataSource
 import com.elnevik.storefrontapp.data.auth.AuthDataSource
 import com.elnevik.storefrontapp.data.auth.models.RefreshTokenRequest
-import com.elnevik.storefrontapp.data.auth.models.RefreshTokenResponse
-import com.elnevik.storefrontapp.data.auth.models.UserProfile
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
@@ -32,10 +30,10 @@ class StoreFrontAuthenticator : Authenticator, KoinComponent {
                 // so a refresh is attempted. The kept profile is read: asked of the server, the
                 // expired token would 401 again and wait on this lock for good.
                 val isGuest = runBlocking(Dispatchers.IO) {
-                    (((authDataSource.getUserProfile(
+                    (authDataSource.getUserProfile(
                         inOfflineMode = true,
                         storeDataSource.getCurrentBranchId(),
-                    ) as? RepoSuccessResponse)?.body as GenericResponse<*>?)?.data as UserProfile?)
+                    ) as? RepoSuccessResponse)?.body?.data
                         ?.isGuest() == true
                 }
                 // Guest sessions have no token to refresh.
@@ -44,13 +42,12 @@ class StoreFrontAuthenticator : Authenticator, KoinComponent {
                 // With no stored refresh token the let is skipped and null is returned, so the 401
                 // stands.
                 authDataSource.getRefreshToken(storeDataSource.getCurrentBranchId())?.let { refreshToken ->
-                    val request = RefreshTokenRequest(refreshToken)
-                    authDataSource.refreshToken(request).let { refreshResponse ->
+                    authDataSource.refreshToken(RefreshTokenRequest(refreshToken)).let { refreshResponse ->
                         if (refreshResponse is RepoSuccessResponse) {
                             // On success the new access token is stored before the retry, so later
                             // requests use it too.
                             val newAccessToken =
-                                ((refreshResponse.body as GenericResponse<*>).data as RefreshTokenResponse).accessToken
+                                refreshResponse.body.data.accessToken
                             authDataSource.saveAccessToken(newAccessToken, storeDataSource.getCurrentBranchId())
                             // Copies the failed request, replacing only its Authorization header
                             // with the new bearer token.
