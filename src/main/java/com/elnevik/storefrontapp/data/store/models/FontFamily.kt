@@ -70,23 +70,23 @@ enum class FontFamily {
         /**
          * Returns the style resource id for the given font family
          *
-         * @param local: language code
-         * @param enum: FontFamily
+         * @param language: language code
+         * @param fontFamily: FontFamily
          * @return style resource id
          * */
-        fun getStyleResId(local: String, enum: FontFamily): Int {
+        fun getStyleResId(language: String, fontFamily: FontFamily): Int {
             // AVENIR always maps to its style regardless of language. RUQAA and MADA get their own
             // style only for "ar"; PATRICK_HAND gets its own style only outside "ar". Every other
             // combination falls back to Avenir.
             return when {
-                enum == AVENIR -> R.style.AppTheme_FontAvenir
+                fontFamily == AVENIR -> R.style.AppTheme_FontAvenir
                 // Exact, case-sensitive match on the language code.
-                local == "ar" -> when (enum) {
+                language == "ar" -> when (fontFamily) {
                     RUQAA -> R.style.AppTheme_FontRuqaa
                     MADA -> R.style.AppTheme_FontMada
                     else -> R.style.AppTheme_FontAvenir
                 }
-                enum == PATRICK_HAND -> R.style.AppTheme_FontPatrick
+                fontFamily == PATRICK_HAND -> R.style.AppTheme_FontPatrick
                 else -> R.style.AppTheme_FontAvenir
             }
         }
