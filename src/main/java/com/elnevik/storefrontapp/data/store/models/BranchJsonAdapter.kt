@@ -6,14 +6,9 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import java.lang.reflect.Constructor
-
 class BranchJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<Branch>() {
-    @Volatile
-    private var constructorRef: Constructor<Branch>? = null
-
     private val options: JsonReader.Options = JsonReader.Options.of("id", "host", "name", "selector_visibility",
         "selector_appearance", "selector_label")
 
