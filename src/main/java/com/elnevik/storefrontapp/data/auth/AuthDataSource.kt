@@ -25,7 +25,7 @@ interface AuthDataSource {
     suspend fun logout(): RepoResponse<GenericResponse<Any>>
 
     /** Forgets the user of the store: tokens and profile. */
-    suspend fun clearUser(userId: Int?)
+    suspend fun clearUser(storeId: Int?)
 
     suspend fun refreshToken(request: RefreshTokenRequest): RepoResponse<GenericResponse<RefreshTokenResponse>>
 

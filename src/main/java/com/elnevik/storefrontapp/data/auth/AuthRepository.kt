@@ -47,9 +47,9 @@ class AuthRepository(
 
     override suspend fun logout() = apiCall { endpoints.logout() }
 
-    override suspend fun clearUser(userId: Int?) {
-        clearTokens(userId)
-        prefs.edit().remove(PREF_USER + userId).apply()
+    override suspend fun clearUser(storeId: Int?) {
+        clearTokens(storeId)
+        prefs.edit().remove(PREF_USER + storeId).apply()
     }
 
     override suspend fun refreshToken(request: RefreshTokenRequest) = apiCall { endpoints.refreshToken(request) }
