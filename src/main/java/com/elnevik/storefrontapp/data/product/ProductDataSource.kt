@@ -16,9 +16,9 @@ interface ProductDataSource {
 
     suspend fun fetchProducts(forceRemote: Boolean): RepoResponse<GenericResponse<ListProducts>>
 
-    /** A loaded product also becomes the one getProductFlow() shows. */
     suspend fun getCollectionProducts(collectionId: Int?, page: Int): RepoResponse<GenericResponse<ListProducts>>
 
+    /** A loaded product also becomes the one getProductFlow() shows. */
     suspend fun getProductById(productId: Int): RepoResponse<GenericResponse<Product>>
 
     fun getProductFlow(): LiveData<Product?>
