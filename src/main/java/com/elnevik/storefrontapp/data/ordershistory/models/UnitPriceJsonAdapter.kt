@@ -26,7 +26,7 @@ class UnitPriceJsonAdapter(
       moshi.adapter(String::class.java, emptySet(), "currency")
 
   /**
-   * Capacity 36 is the exact length of "GeneratedJsonAdapter(UnitPrice)".
+   * Capacity 36 is only the builder's starting size for "GeneratedJsonAdapter(UnitPrice)".
    */
   override fun toString(): String = buildString(36) {
       append("GeneratedJsonAdapter(").append("UnitPrice").append(')') }

@@ -21,7 +21,7 @@ class shipmentItemJsonAdapter(
       moshi.adapter(String::class.java, emptySet(), "trackingUrl")
 
   /**
-   * 39 is the exact length of "GeneratedJsonAdapter(shipmentItem)".
+   * 39 is only the builder's starting size for "GeneratedJsonAdapter(shipmentItem)".
    */
   override fun toString(): String = buildString(39) {
       append("GeneratedJsonAdapter(").append("shipmentItem").append(')') }

@@ -26,7 +26,7 @@ class ActionJsonAdapter(
       "tags")
 
   /**
-   * 31 is the exact length of "GeneratedJsonAdapter(Action)".
+   * 31 is only the builder's starting size for "GeneratedJsonAdapter(Action)".
    */
   override fun toString(): String = buildString(31) {
       append("GeneratedJsonAdapter(").append("Action").append(')') }

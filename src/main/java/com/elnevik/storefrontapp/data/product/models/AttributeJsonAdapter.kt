@@ -17,7 +17,7 @@ class AttributeJsonAdapter(
       moshi.adapter(String::class.java, emptySet(), "key")
 
   /**
-   * 34 is the exact length of "GeneratedJsonAdapter(Attribute)".
+   * 34 is only the builder's starting size for "GeneratedJsonAdapter(Attribute)".
    */
   override fun toString(): String = buildString(34) {
       append("GeneratedJsonAdapter(").append("Attribute").append(')') }

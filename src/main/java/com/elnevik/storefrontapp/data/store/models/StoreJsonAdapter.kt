@@ -259,8 +259,7 @@ class StoreJsonAdapter(moshi: Moshi) : JsonAdapter<Store>() {
   }
 
   /**
-   * Capacity 24 is the exact length of "GeneratedJsonAdapter(Store)" plus room, so the builder
-   * does not grow.
+   * Capacity 24 is only the builder's starting size; "GeneratedJsonAdapter(Store)" outgrows it.
    */
   override fun toString(): String = buildString(24) {
       append("GeneratedJsonAdapter(").append("Store").append(')') }
