@@ -89,7 +89,7 @@ class StartActivity : BaseActivity() {
         // A stored language that differs from the current one is applied first and nothing else is set up
         if (LanguageManager.currentLanguage == appContextWrapper.getLanguage()) {
             binding.layoutState?.button?.setOnClickListener(ViewClickListener(this@StartActivity))
-            observeState2()
+            observeState()
 
             viewModel.onStart(intent?.data)
         } else {
@@ -107,7 +107,7 @@ class StartActivity : BaseActivity() {
         intent?.data?.let { viewModel.onStart(it) }
     }
 
-    private fun observeState2() {
+    private fun observeState() {
         viewModel.apply {
             // The integer picks which handler the shared observer class forwards to; each source
             // needs its own distinct index.

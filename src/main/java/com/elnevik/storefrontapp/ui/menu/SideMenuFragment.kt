@@ -211,6 +211,6 @@ class SideMenuFragment : BaseFragment(),
     }
 
     companion object {
-        const val DEFAULT_VALUE4 = 0
+        const val DEFAULT_VALUE = 0
     }
 }
