@@ -54,8 +54,8 @@ class CustomFieldsFragment : BaseFragment() {
         // Finds the view whose tag equals the field title, which is txtFieldName in onViewCreated.
         // A field with no rendered view, such as a hidden one, makes this lookup return null and
         // throws on the next line.
-        val optionsError = binding.layoutOptions.findViewWithTag<View>(field.title)
-        optionsError.getLocationOnScreen(location)
+        val titleView = binding.layoutOptions.findViewWithTag<View>(field.title)
+        titleView.getLocationOnScreen(location)
         // Index 1 of getLocationOnScreen is the y coordinate. Index 0 is x.
         return location[1]
     }

@@ -171,8 +171,8 @@ class CheckoutContactDetailsFragment : BaseFragment() {
         viewBinding.txtSelectCountry.text = country.name + " " + country.code
     }
 
-    private fun setProgressVisible(visibles:Boolean){
-        viewBinding.updateProgressVisible(visibles)
+    private fun setProgressVisible(visible:Boolean){
+        viewBinding.updateProgressVisible(visible)
     }
 
     /**

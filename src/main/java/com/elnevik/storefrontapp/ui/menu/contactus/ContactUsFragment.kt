@@ -87,25 +87,25 @@ class ContactUsFragment : BaseFragment() {
         }
     }
 
-    private fun openSnapchatPage(it: View) {
+    private fun openSnapchatPage(view: View) {
         // A null link leaves the tap without effect; the same rule holds for every social button
         // below.
         storeSocialLinks?.snapchat?.let { snapchatUrl -> gotoWebView(webViewUrl = snapchatUrl) }
     }
 
-    private fun openTwitterPage(it: View) {
+    private fun openTwitterPage(view: View) {
         storeSocialLinks?.twitter?.let { twitterUrl -> gotoWebView(webViewUrl = twitterUrl) }
     }
 
-    private fun openYoutubePage(it: View) {
+    private fun openYoutubePage(view: View) {
         storeSocialLinks?.youtube?.let { youtubeUrl -> gotoWebView(webViewUrl = youtubeUrl) }
     }
 
-    private fun openInstagramPage(it: View) {
+    private fun openInstagramPage(view: View) {
         storeSocialLinks?.instagram?.let { instagramUrl -> gotoWebView(webViewUrl = instagramUrl) }
     }
 
-    private fun openFacebookPage(it: View) {
+    private fun openFacebookPage(view: View) {
         storeSocialLinks?.facebook?.let { facebookUrl -> gotoWebView(webViewUrl = facebookUrl) }
     }
 
