@@ -199,7 +199,7 @@ class CheckoutFragment : BaseFragment() {
         checkoutViewModel.onGoToPayment
             .observe(viewLifecycleOwner, Observer { resource ->
                 if (resource != null)
-                    onResultModel(resource)
+                    onGoToPayment(resource)
             })
         checkoutViewModel.moveToCheckoutPayment
             .observe(viewLifecycleOwner, Observer { resource ->
@@ -230,7 +230,7 @@ class CheckoutFragment : BaseFragment() {
     /**
      * A method paid outside the app's own calls: a card goes to the card screen.
      */
-    private fun onResultModel(paymentMethod: PaymentMethod) {
+    private fun onGoToPayment(paymentMethod: PaymentMethod) {
         if (paymentMethod is CheckoutPay) checkoutViewModel.moveToCheckoutPayment(paymentMethod)
     }
 
