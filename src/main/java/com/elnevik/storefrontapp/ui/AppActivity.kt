@@ -131,7 +131,7 @@ class AppActivity : AppCompatActivity(), AppActivityCallbacks {
             onDestinationChanged(this@AppActivity, controller, destination, arguments)
         }
 
-        viewModel?.messages()?.observe(this, { message: String? ->
+        viewModel.messages().observe(this, { message: String? ->
             if (binding.layoutProgress.root.visibility != View.VISIBLE) {
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }

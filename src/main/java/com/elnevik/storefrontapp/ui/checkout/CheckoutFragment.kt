@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
@@ -286,9 +285,7 @@ class CheckoutFragment : BaseFragment() {
      * rather than only its own keys.
      */
     private fun onValidationErrors(errors: HashMap<ValidationException.EnumFormValidation, String>?) {
-        val contactDetailsFragment: Fragment? =
-            childFragmentManager.findFragmentById(R.id.fragment_contact_details_container)
-        contactDetailsFragment?.let {
+        childFragmentManager.findFragmentById(R.id.fragment_contact_details_container)?.let {
             (it as CheckoutContactDetailsFragment).showValidationErrors(errors)
         }
 
@@ -325,25 +322,23 @@ class CheckoutFragment : BaseFragment() {
         val adjustments = orderInfo?.adjustments
         // Cleared before each rebuild so repeated responses don't stack duplicate adjustment rows.
         viewBinding.paymentSummaryLayout.layoutAdjustments.removeAllViews()
-        adjustments.let {
-            adjustments?.forEach { adjustment ->
-                val layoutBinding = BasketTotalBinding.inflate(
-                    layoutInflater,
-                    viewBinding.paymentSummaryLayout.layoutAdjustments,
-                    false
-                )
-                // A blank code shows the name alone; otherwise the title reads like "SAVE10 -
-                // Summer sale". A null name prints as "null" in the combined form.
-                if (adjustment?.code.isNullOrBlank()) {
-                    layoutBinding.setTitle(adjustment?.name)
-                } else {
-                    val title = "${adjustment?.code} - ${adjustment?.name}"
-                    layoutBinding.setTitle(title)
-                }
-
-                layoutBinding.setValue(adjustment?.value)
-                viewBinding.paymentSummaryLayout.layoutAdjustments.addView(layoutBinding.root)
+        adjustments?.forEach { adjustment ->
+            val layoutBinding = BasketTotalBinding.inflate(
+                layoutInflater,
+                viewBinding.paymentSummaryLayout.layoutAdjustments,
+                false
+            )
+            // A blank code shows the name alone; otherwise the title reads like "SAVE10 -
+            // Summer sale". A null name prints as "null" in the combined form.
+            if (adjustment?.code.isNullOrBlank()) {
+                layoutBinding.setTitle(adjustment?.name)
+            } else {
+                val title = "${adjustment?.code} - ${adjustment?.name}"
+                layoutBinding.setTitle(title)
             }
+
+            layoutBinding.setValue(adjustment?.value)
+            viewBinding.paymentSummaryLayout.layoutAdjustments.addView(layoutBinding.root)
         }
     }
 
