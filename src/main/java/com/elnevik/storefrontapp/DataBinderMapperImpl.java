@@ -838,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_VIEWITEMSHIPPINGRATES: {
           if ("layout/view_item_shipping_rates_0".equals(tag)) {
             // view_item_shipping_rates is bound by RadioOptionBindingImpl, while
-            // fragment_shipping_rates uses ShippingRatesBinding.
+            // fragment_shipping_rates has a binding of its own, further up.
             return new RadioOptionBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for view_item_shipping_rates is invalid. Received: " + tag);
