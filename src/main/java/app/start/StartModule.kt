@@ -1,7 +1,7 @@
 package app.start
 
 import app.ui.AppContextWrapper
-import app.ui.AppContextWrapper2
+import app.ui.AppContextWrapperImpl
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -10,7 +10,7 @@ import org.koin.dsl.module
  * The app-wide settings and the view models of the start and of AppActivity.
  */
 val startModule = module {
-    single<AppContextWrapper> { AppContextWrapper2(androidApplication()) }
+    single<AppContextWrapper> { AppContextWrapperImpl(androidApplication()) }
     viewModel { StartViewModel(get(), get(), get(), get(), get()) }
     viewModel { CartStatusViewModel(get(), get(), get(), get()) }
 }

@@ -19,7 +19,7 @@ import java.util.Locale
 /**
  * Reads app-wide settings from the store synchronously, so callers block on storage.
  */
-class AppContextWrapper2(private val app: Application) : AppContextWrapper, KoinComponent {
+class AppContextWrapperImpl(private val app: Application) : AppContextWrapper, KoinComponent {
 
     private val _onAppUpdate = MutableLiveData<UpdateDialogFragment.UpdateStatus>()
     private val storeDataSource: StoreDataSource by inject()
