@@ -10,10 +10,7 @@ import app.util.ToastHelper;
 import com.elnevik.storefrontapp.data.store.models.LayoutStyle;
 import com.elnevik.storefrontapp.ui.AppActivity;
 
-import java.util.Objects;
-
 import kotlin.Triple;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One observer class serves several LiveData streams. The kind value chooses the branch and fixes
@@ -28,16 +25,12 @@ public final class AppActivityObserver implements Observer {
 		switch(this.kind) {
 			// Any kind not listed below is treated as an update-status stream.
 			default: {
-				AppActivity this$0 = this.activity;
 				UpdateDialogFragment.UpdateStatus updateStatus = (UpdateDialogFragment.UpdateStatus) obj;
-				AppActivity.Companion companion = AppActivity.Companion;
-				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				// A null status or NO_UPDATE shows nothing.
 				if (updateStatus != null && updateStatus != UpdateDialogFragment.UpdateStatus.NO_UPDATE) {
 					boolean forceUpdate = updateStatus == UpdateDialogFragment.UpdateStatus.FORCE_UPDATE;
-					FragmentTransaction transaction = this$0.getSupportFragmentManager().beginTransaction();
-					FragmentManager supportFragmentManager = this$0.getSupportFragmentManager();
-					Objects.requireNonNull(UpdateDialogFragment.Companion);
+					FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+					FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
 					// The tag lookup keeps a second update dialog from being stacked on top of one
 					// already showing.
 					if (supportFragmentManager.findFragmentByTag(UpdateDialogFragment.getDialogTag()) == null) {
@@ -48,38 +41,23 @@ public final class AppActivityObserver implements Observer {
 				break;
 			}
 			case 0: {
-				AppActivity this$0 = this.activity;
-				Integer num = (Integer) obj;
-				AppActivity.Companion companion = AppActivity.Companion;
-				Intrinsics.checkNotNullParameter(this$0, "this$0");
-				ToastHelper toastHelper = ToastHelper.INSTANCE;
-				Intrinsics.checkNotNullExpressionValue(num, "it");
+				Integer messageId = (Integer) obj;
 				// The value is a string resource id, not display text.
-				String string = this$0.getString(num.intValue());
-				Intrinsics.checkNotNullExpressionValue(string, "getString(it)");
-				toastHelper.show(string, false, this$0);
+				String message = activity.getString(messageId.intValue());
+				ToastHelper.INSTANCE.show(message, false, activity);
 				break;
 			}
 			case 1: {
-				AppActivity this$0 = this.activity;
-				String str = (String) obj;
-				AppActivity.Companion companion = AppActivity.Companion;
-				Intrinsics.checkNotNullParameter(this$0, "this$0");
-				ToastHelper toastHelper = ToastHelper.INSTANCE;
-				Intrinsics.checkNotNullExpressionValue(str, "it");
-				toastHelper.show(str, false, this$0);
+				String message = (String) obj;
+				ToastHelper.INSTANCE.show(message, false, activity);
 				break;
 			}
 			case 2: {
-				AppActivity this$0 = this.activity;
-				Boolean bool = (Boolean) obj;
-				AppActivity.Companion companion = AppActivity.Companion;
-				Intrinsics.checkNotNullParameter(this$0, "this$0");
-				Intrinsics.checkNotNullExpressionValue(bool, "it");
-				if (bool.booleanValue()) {
-					this$0.showProgress();
+				Boolean loading = (Boolean) obj;
+				if (loading.booleanValue()) {
+					activity.showProgress();
 				} else {
-					this$0.hideProgress();
+					activity.hideProgress();
 				}
 				break;
 			}
@@ -88,11 +66,7 @@ public final class AppActivityObserver implements Observer {
 				break;
 			// The boolean value is not read. Any emission opens the start activity.
 			case 4: {
-				AppActivity this$0 = this.activity;
-				Boolean bool = (Boolean) obj;
-				AppActivity.Companion companion = AppActivity.Companion;
-				Intrinsics.checkNotNullParameter(this$0, "this$0");
-				this$0.openStartActivity();
+				activity.openStartActivity();
 				break;
 			}
 			case 5:

@@ -13,7 +13,6 @@ import app.ui.BaseViewModel;
 import com.elnevik.storefrontapp.data.store.models.LayoutStyle;
 
 import kotlin.Triple;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the cart summary stream and one-shot events for changing branch and returning home.
@@ -34,10 +33,6 @@ public final class CartStatusViewModel extends BaseViewModel {
 
 	public CartStatusViewModel(AppContextWrapper ctx, StoreDataSource storeDataSource, BasketDataSource basketDataSource, CommonDataSource commonDataSource) {
 		super(ctx);
-		Intrinsics.checkNotNullParameter(ctx, "ctx");
-		Intrinsics.checkNotNullParameter(storeDataSource, "storeDataSource");
-		Intrinsics.checkNotNullParameter(basketDataSource, "basketDataSource");
-		Intrinsics.checkNotNullParameter(commonDataSource, "commonDataSource");
 		this.storeDataSource = storeDataSource;
 		this.basketDataSource = basketDataSource;
 		this.commonDataSource = commonDataSource;

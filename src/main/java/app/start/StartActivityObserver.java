@@ -17,11 +17,8 @@ import app.util.ToastHelper;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.Pair;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
-
-import java.util.Objects;
 
 import ui.details.DetailsFragmentArgs;
 
@@ -40,65 +37,46 @@ public final class StartActivityObserver implements Observer {
 				this.activity.handleUiState((BaseFragment.ScreenState) obj);
 				break;
 			case 1: {
-				StartActivity this$0 = this.activity;
-				Integer num = (Integer) obj;
-				int i = StartActivity.DEFAULT_FLAGS;
-				Intrinsics.checkNotNullParameter(this$0, "this$0");
-				ToastHelper toastHelper = ToastHelper.INSTANCE;
-				Intrinsics.checkNotNullExpressionValue(num, "it");
+				Integer messageId = (Integer) obj;
 				// The value is a string resource id, not display text.
-				String string = this$0.getString(num.intValue());
-				Intrinsics.checkNotNullExpressionValue(string, "getString(it)");
-				toastHelper.show(string, false, this$0);
+				String message = activity.getString(messageId.intValue());
+				ToastHelper.INSTANCE.show(message, false, activity);
 				break;
 			}
 			case 2: {
-				StartActivity this$0 = this.activity;
-				String str = (String) obj;
-				int i = StartActivity.DEFAULT_FLAGS;
-				Intrinsics.checkNotNullParameter(this$0, "this$0");
-				ToastHelper toastHelper = ToastHelper.INSTANCE;
-				Intrinsics.checkNotNullExpressionValue(str, "it");
-				toastHelper.show(str, false, this$0);
+				String message = (String) obj;
+				ToastHelper.INSTANCE.show(message, false, activity);
 				break;
 			}
 			case 3:
 				this.activity.showSplashProgress((Boolean) obj);
 				break;
 			case 4: {
-				StartActivity this$0 = this.activity;
-				String str = (String) obj;
-				int i = StartActivity.DEFAULT_FLAGS;
-				Intrinsics.checkNotNullParameter(this$0, "this$0");
+				String language = (String) obj;
 				// The store's one language is applied before starting over, so the next start goes on.
-				LanguageManager.setLanguage(str);
-				AnalyticsHelper.INSTANCE.logStartup(this$0);
-				StartViewModel viewModel = this$0.getViewModel();
-				Objects.requireNonNull(viewModel);
+				LanguageManager.setLanguage(language);
+				AnalyticsHelper.INSTANCE.logStartup(activity);
+				StartViewModel viewModel = activity.getViewModel();
 				// launches the coroutine in the view model's scope with default context and start
 				BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartViewModelConfigurationChanged(viewModel));
-				StartViewModel startViewModel = this$0.getViewModel();
-				Intent intent = this$0.getIntent();
+				Intent intent = activity.getIntent();
 				// A null intent sends null as the deep-link data.
-				startViewModel.onStart(intent != null ? intent.getData() : null);
+				viewModel.onStart(intent != null ? intent.getData() : null);
 				break;
 			}
 			// The pair holds the layout style first and an optional details id second.
 			default: {
-				StartActivity this$0 = this.activity;
 				Pair pair = (Pair) obj;
-				int i = StartActivity.DEFAULT_FLAGS;
-				Intrinsics.checkNotNullParameter(this$0, "this$0");
 				// The font style is applied to the theme before any navigation, so the destination
 				// inflates with that font.
-				this$0.getTheme().applyStyle(FontFamily.Companion.getStyleResId(this$0.getAppContextWrapper().getLanguage(), this$0.getAppContextWrapper().getAppTypography()), true);
-				if (!LanguageManager.getCurrentLanguage().equals(this$0.getAppContextWrapper().getLanguage())) {
-					LanguageManager.setLanguage(this$0.getAppContextWrapper().getLanguage());
+				activity.getTheme().applyStyle(FontFamily.Companion.getStyleResId(activity.getAppContextWrapper().getLanguage(), activity.getAppContextWrapper().getAppTypography()), true);
+				if (!LanguageManager.getCurrentLanguage().equals(activity.getAppContextWrapper().getLanguage())) {
+					LanguageManager.setLanguage(activity.getAppContextWrapper().getLanguage());
 				}
 				Integer detailsId = (Integer) pair.getSecond();
 				// A details id takes priority over the layout-based home screen.
 				if (detailsId != null) {
-					this$0.navigateToAppDestination(R.id.detailsFragment, new DetailsFragmentArgs(detailsId.intValue()).toBundle());
+					activity.navigateToAppDestination(R.id.detailsFragment, new DetailsFragmentArgs(detailsId.intValue()).toBundle());
 				} else {
 					LayoutStyle layoutStyle = (LayoutStyle) pair.getFirst();
 					int destinationId;
@@ -112,7 +90,7 @@ public final class StartActivityObserver implements Observer {
 							destinationId = R.id.homeFragment;
 							break;
 					}
-					this$0.navigateToAppDestination(destinationId, null);
+					activity.navigateToAppDestination(destinationId, null);
 				}
 				break;
 			}
