@@ -76,7 +76,6 @@ class ViewClickListener private constructor(val type: Int, val target: Any): Vie
         when (this.type) {
             0 -> {
                 val activity: StartActivity = this.target as StartActivity
-                val defaultFlags: Int = StartActivity.DEFAULT_FLAGS
                 // The state layout is hidden before the restart so it does not stay over the
                 // screen while loading.
                 activity.hideStateLayout()
@@ -95,13 +94,11 @@ class ViewClickListener private constructor(val type: Int, val target: Any): Vie
             }
             2 -> {
                 val fragment: BaseFragment = this.target as BaseFragment
-                val defaultValue: Int = BaseFragment.DEFAULT_VALUE
                 fragment.onRetry()
                 return
             }
             3 -> {
                 val fragment: BasketFragment = this.target as BasketFragment
-                val defaultValue: Int = BasketFragment.DEFAULT_VALUE
                 val viewModel = fragment.viewModel
                 // The basket action is suspend, so it runs in viewModelScope and is cancelled when
                 // the view model is cleared.
@@ -126,7 +123,6 @@ class ViewClickListener private constructor(val type: Int, val target: Any): Vie
             }
             8 -> {
                 val sheet: InfoBottomSheetFragment = this.target as InfoBottomSheetFragment
-                val companion: InfoBottomSheetFragment.Companion = InfoBottomSheetFragment.Companion
                 // State-loss dismissal avoids a crash if the click lands after the host saved its
                 // state.
                 sheet.dismissAllowingStateLoss()
@@ -134,21 +130,17 @@ class ViewClickListener private constructor(val type: Int, val target: Any): Vie
             }
             9 -> {
                 val fragment: CustomFieldsFragment = this.target as CustomFieldsFragment
-                val companion: CustomFieldsFragment.Companion = CustomFieldsFragment.Companion
-                val dialogCompanion: OptionDialogFragment.Companion = OptionDialogFragment.Companion
-                val customField = OptionDialogFragment()
-                val tag: Any? = view.tag
+                val dialog = OptionDialogFragment()
                 // The clicked view must carry its CustomField in tag; a missing or other tag
                 // throws here.
-                customField.customField = tag as CustomField
-                customField.listener = OptionSelectionListener(fragment)
+                dialog.customField = view.tag as CustomField
+                dialog.listener = OptionSelectionListener(fragment)
                 // Shown through the parent fragment manager so the dialog is not tied to this
                 // fragment's child manager.
-                customField.show(fragment.getParentFragmentManager(), "OptionDialogFragment")
+                dialog.show(fragment.getParentFragmentManager(), "OptionDialogFragment")
                 return
             }
             10 -> {
-                val companion: CustomFieldsFragment.Companion = CustomFieldsFragment.Companion
                 val checkBox: CheckBox = (this.target as PriceCheckBoxBase).checkBox
                 // Flips the box so a click anywhere on the bound view toggles it, not just on the
                 // checkbox itself.
@@ -161,21 +153,18 @@ class ViewClickListener private constructor(val type: Int, val target: Any): Vie
             }
             12 -> {
                 val fragment: PartnersFragment = this.target as PartnersFragment
-                val companion: PartnersFragment.Companion = PartnersFragment.Companion
                 val controller: NavController = NavHostFragment.findNavController(fragment)
                 controller.navigateUp()
                 return
             }
             13 -> {
                 val fragment: StaticPageFragment = this.target as StaticPageFragment
-                val defaultValue: Int = StaticPageFragment.DEFAULT_VALUE
                 val controller: NavController = NavHostFragment.findNavController(fragment)
                 controller.navigateUp()
                 return
             }
             else -> {
                 val fragment: OrdersHistoryFragment = this.target as OrdersHistoryFragment
-                val defaultValue: Int = OrdersHistoryFragment.DEFAULT_VALUE
                 val controller: NavController = NavHostFragment.findNavController(fragment)
                 controller.popBackStack()
                 return
