@@ -22,8 +22,8 @@ class StoreRepository(
     /**
      * Cached theme values, only set after a successful local or remote load; null until then.
      */
-    private var enumAppTheme: String? = null
-    private var enumTypography: FontFamily? = null
+    private var cachedAppTheme: String? = null
+    private var cachedTypography: FontFamily? = null
 
     init {
         // Load the stored info early so the theme settings are available
@@ -46,8 +46,8 @@ class StoreRepository(
             return@withContext fetchRemoteDataSource()
         }
         if(localData is RepoSuccessResponse){
-            enumTypography = localData.body.data.themeSettings?.typography
-            enumAppTheme = localData.body.data.themeSettings?.appearanceMode
+            cachedTypography = localData.body.data.themeSettings?.typography
+            cachedAppTheme = localData.body.data.themeSettings?.appearanceMode
         }
         return@withContext localData
     }
@@ -96,10 +96,10 @@ class StoreRepository(
      * any getStoreInfo call has succeeded.
      */
     override suspend fun getTypography(): FontFamily? =
-        enumTypography
+        cachedTypography
 
     override suspend fun getAppTheme(): String? =
-        enumAppTheme
+        cachedAppTheme
 
     /**
      * A successful remote result is written to local storage before the theme fields are updated,
@@ -110,8 +110,8 @@ class StoreRepository(
         if (remoteData is RepoSuccessResponse) {
             // Save store data in the local storage
             saveStore(remoteData.body.data)
-            enumTypography = remoteData.body.data.themeSettings?.typography
-            enumAppTheme = remoteData.body.data.themeSettings?.appearanceMode
+            cachedTypography = remoteData.body.data.themeSettings?.typography
+            cachedAppTheme = remoteData.body.data.themeSettings?.appearanceMode
         }
 
         return remoteData

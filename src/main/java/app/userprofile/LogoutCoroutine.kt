@@ -11,7 +11,7 @@ internal fun UserProfileViewModel.logout() {
         // Without a stored user id the coroutine stops here, so logout is never requested.
         val userId = storeDataSource.getCurrentBranchId() ?: return@launch hideLoading()
 
-        when (val errorState = authDataSource.logout()) {
+        when (val response = authDataSource.logout()) {
             is RepoSuccessResponse -> {
                 // The local user is cleared only after the server logout succeeds.
                 authDataSource.clearUser(userId)
@@ -19,7 +19,7 @@ internal fun UserProfileViewModel.logout() {
                 hideLoading()
                 logoutStatus.value = true
             }
-            is RepoErrorResponse -> showError(errorState.error, true)
+            is RepoErrorResponse -> showError(response.error, true)
             else -> hideLoading()
         }
     }

@@ -24,20 +24,20 @@ internal class DeliveryAddressObserver(
             0 -> {
                 // A null or non-Address value makes this cast throw.
                 val address   = value as Address
-                val vm        = fragment.deliveryViewModel
+                val viewModel = fragment.deliveryViewModel
                 // Parts are kept in the order locality, subLocality, adminArea, and null parts are
                 // skipped, so the list can hold zero to three entries.
-                val state     = mutableListOf<String>()
-                address.locality?.let   { state += it }
-                address.subLocality?.let{ state += it }
-                address.adminArea?.let  { state += it }
+                val regions   = mutableListOf<String>()
+                address.locality?.let   { regions += it }
+                address.subLocality?.let{ regions += it }
+                address.adminArea?.let  { regions += it }
                 // maxAddressLineIndex is -1 when the address has no lines, so each line is read
                 // only if its index exists.
-                val l1 = if (address.maxAddressLineIndex >= 0) address.getAddressLine(0) else null
-                val l2 = if (address.maxAddressLineIndex >= 1) address.getAddressLine(1) else null
+                val addressLine1 = if (address.maxAddressLineIndex >= 0) address.getAddressLine(0) else null
+                val addressLine2 = if (address.maxAddressLineIndex >= 1) address.getAddressLine(1) else null
                 // Launched in the view model's scope, so the work is tied to the view model rather
                 // than to the fragment's view.
-                vm.viewModelScope.launch { setSelectAddressCoroutine(vm, address, l1, l2, state) }
+                viewModel.viewModelScope.launch { setSelectAddressCoroutine(viewModel, address, addressLine1, addressLine2, regions) }
             }
             1 -> DeliveryAddressFragment.updateLoadingState(fragment, value as Boolean?)
             2 -> DeliveryAddressFragment.updateLayoutVisibility(fragment, value as Boolean?)
