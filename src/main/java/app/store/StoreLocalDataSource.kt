@@ -31,12 +31,11 @@ class StoreLocalDataSource(
         // The cast to Store throws if the adapter yields null, for example for a stored JSON
         // "null", rather than falling through to the error response.
         val res = storeJson?.let { jsonStore->
-            val mappedRes = (moshi.adapter(Store::class.java).fromJson(jsonStore) as Store)
+            (moshi.adapter(Store::class.java).fromJson(jsonStore) as Store)
                 .let {
                     val genericResponse = GenericResponse(data = it)
                     RepoResponse.create(Response.success(genericResponse))
                 }
-            mappedRes
         }
         return res ?: RepoResponse.create(Exception())
     }
@@ -53,8 +52,7 @@ class StoreLocalDataSource(
     override suspend fun getCurrentBranch(): Branch? {
         val currentBranchJson = prefs.getString(PREF_CURRENT_BRANCH,null)
         currentBranchJson ?: return null
-        val currentBranch = moshi.adapter(Branch::class.java).fromJson(currentBranchJson)
-        return currentBranch
+        return moshi.adapter(Branch::class.java).fromJson(currentBranchJson)
     }
 
     override suspend fun saveStore(store: Store) {
