@@ -2,6 +2,7 @@ package app.home.ui;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,7 +43,6 @@ public final class CollectionsTabAdapter extends BaseRecyclerAdapter<Collections
             // row may carry over from another item.
             if (title != null) {
                 name.setText(title);
-                TextView nameView = binding.name;
                 Context context;
                 int colorRes;
                 if (collections.isSelected()) {
@@ -54,10 +54,10 @@ public final class CollectionsTabAdapter extends BaseRecyclerAdapter<Collections
                 }
                 // Selected tabs get the primary colour behind them, unselected ones the grey
                 // background colour.
-                nameView.setBackgroundTintList(ColorStateList.valueOf(context.getColor(colorRes)));
+                name.setBackgroundTintList(ColorStateList.valueOf(context.getColor(colorRes)));
                 // Unselected tabs use opaque black text
                 binding.name.setTextColor(collections.isSelected() ? binding.name.getContext().getColor(R.color.colorWhiteInLightSwitch)
-                        : -16777216);
+                        : Color.BLACK);
                 // Called right after the text and colours are set so they show on this bind.
                 getBinding().executePendingBindings();
             }
