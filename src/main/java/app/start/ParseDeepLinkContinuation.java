@@ -1,17 +1,17 @@
 package app.start;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elnevik.storefrontapp.ui.StartViewModel", f = "StartViewModel.kt", l = {85, 91, 101, 102, 104}, m = "handleDeepLink")
-public final class HandleDeepLinkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ParseDeepLinkContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object L$0;
 	public Object L$1;
 	public Object L$2;
 	public int label;
 	public Object result;
-	public final StartViewModel this$0;
+	public final StartViewModel viewModel;
 
-	public HandleDeepLinkContinuation(StartViewModel startViewModel, kotlin.coroutines.Continuation<? super HandleDeepLinkContinuation> continuation) {
+	public ParseDeepLinkContinuation(StartViewModel startViewModel, kotlin.coroutines.Continuation<? super ParseDeepLinkContinuation> continuation) {
 	    super((kotlin.coroutines.Continuation) continuation);
-	    this.this$0 = startViewModel;
+	    this.viewModel = startViewModel;
 	}
 
 	@Override
@@ -21,6 +21,6 @@ public final class HandleDeepLinkContinuation extends kotlin.coroutines.jvm.inte
 	    this.label |= 0x80000000;
 	    // The null argument is ignored on resume, because the arguments are taken from the saved
 	    // state.
-	    return this.this$0.parseDeepLink(null, this);
+	    return this.viewModel.parseDeepLink(null, this);
 	}
 }

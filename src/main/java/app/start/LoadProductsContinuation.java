@@ -1,15 +1,15 @@
 package app.start;
 
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.elnevik.storefrontapp.ui.StartViewModel", f = "StartViewModel.kt", l = {113}, m = "fetchListExtendedCollections")
-public final class FetchListExtendedCollectionsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class LoadProductsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 	public Object L$0;
 	public int label;
 	public Object result;
-	public final StartViewModel this$0;
+	public final StartViewModel viewModel;
 
-	public FetchListExtendedCollectionsContinuation(StartViewModel startViewModel, kotlin.coroutines.Continuation<? super FetchListExtendedCollectionsContinuation> continuation) {
+	public LoadProductsContinuation(StartViewModel startViewModel, kotlin.coroutines.Continuation<? super LoadProductsContinuation> continuation) {
 	    super((kotlin.coroutines.Continuation) continuation);
-	    this.this$0 = startViewModel;
+	    this.viewModel = startViewModel;
 	}
 
 	@Override
@@ -18,6 +18,6 @@ public final class FetchListExtendedCollectionsContinuation extends kotlin.corou
 	    // sign bit tells the state machine that this call is a resume
 	    this.label |= 0x80000000;
 	    // Reenters the suspend function with this object, so it continues from the stored label.
-	    return this.this$0.loadProducts(this);
+	    return this.viewModel.loadProducts(this);
 	}
 }
