@@ -11,10 +11,10 @@ public interface AppActivityCallbacks {
 
     void hideProgress();
 
-    void finishActivity();
+    void returnToHome();
 
-    void openStoreSelection();
+    void restartInAppLanguage();
 
-    void showEmptyState();
+    void startOver();
 
 }

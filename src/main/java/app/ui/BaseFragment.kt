@@ -136,16 +136,16 @@ abstract class BaseFragment : Fragment() {
         listener.refreshBasket()
     }
 
-    fun onSearchRequested() {
-        listener.showEmptyState()
+    fun startOver() {
+        listener.startOver()
     }
 
-    fun onFilterRequested() {
-        listener.finishActivity()
+    fun returnToHome() {
+        listener.returnToHome()
     }
 
-    fun onDetailRequested() {
-        listener.openStoreSelection()
+    fun restartInAppLanguage() {
+        listener.restartInAppLanguage()
     }
 
     enum class ScreenState {

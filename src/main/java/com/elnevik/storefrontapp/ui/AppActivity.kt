@@ -60,8 +60,8 @@ class AppActivity : AppCompatActivity(), AppActivityCallbacks {
         super.attachBaseContext(baseContext.createConfigurationContext(configuration))
     }
 
-    override fun openStoreSelection() {
-        // Context state is reset before StartActivity opens, so store selection starts fresh.
+    override fun restartInAppLanguage() {
+        // Context state is reset before StartActivity opens, so the start runs in the app's language.
         ContextUtils.reset(this)
         viewModel.viewModelScope.launch { viewModel.configurationChanged() }
         openStartActivity()
@@ -71,7 +71,7 @@ class AppActivity : AppCompatActivity(), AppActivityCallbacks {
         viewModel.viewModelScope.launch { viewModel.afterChangeBranch() }
     }
 
-    override fun finishActivity() {
+    override fun returnToHome() {
         viewModel.viewModelScope.launch { viewModel.backToHome() }
     }
 
@@ -88,7 +88,7 @@ class AppActivity : AppCompatActivity(), AppActivityCallbacks {
         }
         // After a deep link, the first back press is handed to the view model instead.
         if (returnedBackFromDeepLink == false) {
-            finishActivity()
+            returnToHome()
             returnedBackFromDeepLink = true
             return
         }
@@ -161,7 +161,7 @@ class AppActivity : AppCompatActivity(), AppActivityCallbacks {
         binding.layoutProgress.root.visibility = View.VISIBLE
     }
 
-    override fun showEmptyState() {
+    override fun startOver() {
         openStartActivity()
     }
 

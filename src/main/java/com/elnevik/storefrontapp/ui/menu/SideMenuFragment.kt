@@ -159,7 +159,7 @@ class SideMenuFragment : BaseFragment(),
      * The language is already applied; the app starts over to load the store in it.
      */
     override fun onLanguageSelected(language: String) {
-        onDetailRequested()
+        restartInAppLanguage()
     }
 
     /**
@@ -179,10 +179,10 @@ class SideMenuFragment : BaseFragment(),
     }
 
     /**
-     * Retry goes through onDetailRequested rather than repeating tryToGetOperation directly.
+     * Retry goes through restartInAppLanguage rather than repeating tryToGetOperation directly.
      */
     override fun onRetry() {
-        onDetailRequested()
+        restartInAppLanguage()
     }
 
     private fun setParentCollectionsVisibility(layoutStyle: LayoutStyle?) {
