@@ -57,7 +57,7 @@ class StartViewModel(
             val store = (response.body as GenericResponse<*>).data as Store
             if(store.branches == null)
                 return null
-            val branch = store.branches!!.find {
+            val branch = store.branches.find {
                 it.host == host
             }
 
@@ -87,10 +87,10 @@ class StartViewModel(
                 val store = (response.body as GenericResponse<*>).data as Store
                 // A store with exactly one language forces that language. Emitting changeLanguage
                 // ends this run before goNext fires.
-                if(store.languages != null && store.languages!!.count() == 1){
+                if(store.languages != null && store.languages.count() == 1){
                     val myLang = currentLanguage()
-                    if(store.languages!![0] != myLang){
-                        _changeLanguage.value = store.languages!![0]
+                    if(store.languages[0] != myLang){
+                        _changeLanguage.value = store.languages[0]
                         return@launch
                     }
                 }
