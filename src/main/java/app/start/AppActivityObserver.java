@@ -21,11 +21,11 @@ public final class AppActivityObserver implements Observer {
 	public final AppActivity activity;
 
 	@Override
-	public final void onChanged(Object obj) {
+	public final void onChanged(Object value) {
 		switch(this.kind) {
 			// Any kind not listed below is treated as an update-status stream.
 			default: {
-				UpdateDialogFragment.UpdateStatus updateStatus = (UpdateDialogFragment.UpdateStatus) obj;
+				UpdateDialogFragment.UpdateStatus updateStatus = (UpdateDialogFragment.UpdateStatus) value;
 				// A null status or NO_UPDATE shows nothing.
 				if (updateStatus != null && updateStatus != UpdateDialogFragment.UpdateStatus.NO_UPDATE) {
 					boolean forceUpdate = updateStatus == UpdateDialogFragment.UpdateStatus.FORCE_UPDATE;
@@ -41,19 +41,19 @@ public final class AppActivityObserver implements Observer {
 				break;
 			}
 			case 0: {
-				Integer messageId = (Integer) obj;
+				Integer messageId = (Integer) value;
 				// The value is a string resource id, not display text.
 				String message = activity.getString(messageId.intValue());
 				ToastHelper.INSTANCE.show(message, false, activity);
 				break;
 			}
 			case 1: {
-				String message = (String) obj;
+				String message = (String) value;
 				ToastHelper.INSTANCE.show(message, false, activity);
 				break;
 			}
 			case 2: {
-				Boolean loading = (Boolean) obj;
+				Boolean loading = (Boolean) value;
 				if (loading.booleanValue()) {
 					activity.showProgress();
 				} else {
@@ -62,7 +62,7 @@ public final class AppActivityObserver implements Observer {
 				break;
 			}
 			case 3:
-				AppActivity.navigateToHomeByStoreType(this.activity, (LayoutStyle) obj);
+				AppActivity.navigateToHomeByStoreType(this.activity, (LayoutStyle) value);
 				break;
 			// The boolean value is not read. Any emission opens the start activity.
 			case 4: {
@@ -70,7 +70,7 @@ public final class AppActivityObserver implements Observer {
 				break;
 			}
 			case 5:
-				AppActivity.updateBasketBadge(this.activity, (Triple) obj);
+				AppActivity.updateBasketBadge(this.activity, (Triple) value);
 				break;
 		}
 	}

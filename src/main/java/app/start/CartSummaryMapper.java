@@ -11,8 +11,8 @@ import com.elnevik.storefrontapp.data.basket.models.CartResponse;
  */
 public final class CartSummaryMapper<I, O> implements Function {
 	@Override
-	public final Object apply(Object obj) {
-		CartResponse cartResponse = (CartResponse) obj;
+	public final Object apply(Object value) {
+		CartResponse cartResponse = (CartResponse) value;
 		Integer cartCount = cartResponse != null ? cartResponse.getCartCount() : null;
 		// Only a positive cart count counts as having items. A null count is treated as empty.
 		boolean hasItems = cartCount != null && cartCount.intValue() > 0;

@@ -13,8 +13,8 @@ public final class LoadProductsContinuation extends kotlin.coroutines.jvm.intern
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-	    this.result = obj;
+	public final Object invokeSuspend(Object result) {
+	    this.result = result;
 	    // sign bit tells the state machine that this call is a resume
 	    this.label |= 0x80000000;
 	    // Reenters the suspend function with this object, so it continues from the stored label.

@@ -15,8 +15,8 @@ public final class ParseDeepLinkContinuation extends kotlin.coroutines.jvm.inter
 	}
 
 	@Override
-	public final Object invokeSuspend(Object obj) {
-	    this.result = obj;
+	public final Object invokeSuspend(Object result) {
+	    this.result = result;
 	    // sign bit tells the state machine that this call is a resume
 	    this.label |= 0x80000000;
 	    // The null argument is ignored on resume, because the arguments are taken from the saved

@@ -31,28 +31,28 @@ public final class StartActivityObserver implements Observer {
 	public final StartActivity activity;
 
 	@Override
-	public final void onChanged(Object obj) {
+	public final void onChanged(Object value) {
 		switch(this.kind) {
 			case 0:
-				this.activity.handleUiState((BaseFragment.ScreenState) obj);
+				this.activity.handleUiState((BaseFragment.ScreenState) value);
 				break;
 			case 1: {
-				Integer messageId = (Integer) obj;
+				Integer messageId = (Integer) value;
 				// The value is a string resource id, not display text.
 				String message = activity.getString(messageId.intValue());
 				ToastHelper.INSTANCE.show(message, false, activity);
 				break;
 			}
 			case 2: {
-				String message = (String) obj;
+				String message = (String) value;
 				ToastHelper.INSTANCE.show(message, false, activity);
 				break;
 			}
 			case 3:
-				this.activity.showSplashProgress((Boolean) obj);
+				this.activity.showSplashProgress((Boolean) value);
 				break;
 			case 4: {
-				String language = (String) obj;
+				String language = (String) value;
 				// The store's one language is applied before starting over, so the next start goes on.
 				LanguageManager.setLanguage(language);
 				AnalyticsHelper.INSTANCE.logStartup(activity);
@@ -66,7 +66,7 @@ public final class StartActivityObserver implements Observer {
 			}
 			// The pair holds the layout style first and an optional details id second.
 			default: {
-				Pair pair = (Pair) obj;
+				Pair pair = (Pair) value;
 				// The font style is applied to the theme before any navigation, so the destination
 				// inflates with that font.
 				activity.getTheme().applyStyle(FontFamily.Companion.getStyleResId(activity.getAppContextWrapper().getLanguage(), activity.getAppContextWrapper().getAppTypography()), true);
