@@ -98,9 +98,9 @@ class StartViewModel(
                     loadProducts()
                 }
                 // keep the start screen visible for at least 3 seconds
-                val currentTime = System.currentTimeMillis() - startTime
-                if(currentTime < 3000){
-                    delay(3000 - currentTime)
+                val elapsed = System.currentTimeMillis() - startTime
+                if(elapsed < 3000){
+                    delay(3000 - elapsed)
                 }
                 hideLoading()
                 // A store without a mode opens with the FLAT layout.

@@ -21,16 +21,16 @@ internal fun UserProfileViewModel.loadUserProfile() {
         // an error or an incomplete profile goes to the login branch.
         if (userProfileRemote !is RepoErrorResponse && (userProfileRemote !is RepoSuccessResponse || ((userProfileRemote.body as GenericResponse<*>?)?.data as UserProfile?)?.isProfileComplete() == true)) {
             showLoading()
-            when (val customer =
+            when (val profileResponse =
                 authDataSource.getUserProfile(true, storeDataSource.getCurrentBranchId())) {
                 is RepoSuccessResponse -> {
                     // A success with no data sets the profile to null.
                     userProfile.value =
-                        (customer.body as GenericResponse<*>).data as UserProfile?
+                        (profileResponse.body as GenericResponse<*>).data as UserProfile?
                     hideLoading()
                 }
 
-                is RepoErrorResponse -> showError(customer.error, false)
+                is RepoErrorResponse -> showError(profileResponse.error, false)
                 else -> hideLoading()
             }
         } else{

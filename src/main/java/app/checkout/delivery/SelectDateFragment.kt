@@ -207,11 +207,11 @@ class SelectDateFragment : BaseFragment() {
         // The time is valid only if it falls inside at least one available range of that day, ends
         // included. No matching day or no ranges leaves it invalid.
         val valid = selectedSchedule?.availableTimes?.any { availableTime ->
-            val formatted = calender?.time?.let {
+            val pickedHours = calender?.time?.let {
                 SimpleDateFormat("HH:mm", Locale.ENGLISH).format(it)
                     .toHourFloat()
             } ?: -1f
-            (availableTime?.from?.toHourFloat() ?: 0f) <= formatted && formatted <= (availableTime?.to?.toHourFloat() ?: -2f)
+            (availableTime?.from?.toHourFloat() ?: 0f) <= pickedHours && pickedHours <= (availableTime?.to?.toHourFloat() ?: -2f)
         } ?: false
 
 

@@ -44,7 +44,7 @@ class HomeStaticContentStandardFragment : BaseFragment() {
 
         // Only an Arabic default locale gives right-to-left text; every other language is
         // left-to-right.
-        val language = if (Locale.getDefault().language == "ar") "rtl" else "ltr"
+        val direction = if (Locale.getDefault().language == "ar") "rtl" else "ltr"
         // Masking with 0x00ffffff drops alpha to get a CSS color, written with all six digits.
         val foreground =
             String.format(
@@ -59,7 +59,7 @@ class HomeStaticContentStandardFragment : BaseFragment() {
             // Apply font-family, font-size & color
             "<head><style type='text/css'>@font-face {font-family: ${fontFamily.getFontName()}; " +
             "src: url('${fontFamily.getFontPath()}')} body {font-family: ${fontFamily.getFontName()};" +
-            "font-size: normal; color: $foreground; direction: $language;}" +
+            "font-size: normal; color: $foreground; direction: $direction;}" +
             "</style></head>" +
             "<body>$html</body>" +
             "</html>"
