@@ -51,8 +51,7 @@ public final class HomeCollectionsObserver implements Observer {
                     // Only navigate when the current destination offers the tracking action
                     if (destination != null
                             && destination.getAction(R.id.action_homeCollectionsStandardFragment_to_orderTrackingFragment) != null) {
-                        NavController trackingController = NavHostFragment.findNavController(fragment);
-                        trackingController.navigate(R.id.action_homeCollectionsStandardFragment_to_orderTrackingFragment, bundle,
+                        controller.navigate(R.id.action_homeCollectionsStandardFragment_to_orderTrackingFragment, bundle,
                                 null);
                     }
                     return;
