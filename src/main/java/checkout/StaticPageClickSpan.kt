@@ -4,7 +4,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import c7.StaticPageNavigation
+import sidemenu.StaticPageNavigation
 import com.elnevik.storefrontapp.data.store.models.StaticPage
 
 /**

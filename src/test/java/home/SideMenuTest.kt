@@ -10,7 +10,7 @@ import app.base.LanguageManager
 import app.store.StoreDataSource
 import app.ui.dialogs.InfoBottomSheetFragment
 import branches.MenuBranchesBottomSheetFragment
-import c7.MenuLanguagesBottomSheetFragment
+import sidemenu.MenuLanguagesBottomSheetFragment
 import com.elnevik.storefrontapp.ui.AppActivity
 import com.elnevik.storefrontapp.ui.StartActivity
 import com.makane.asianrest.R

@@ -1,9 +1,9 @@
 package app.home.ui
 
-import c7.ParentCollectionsAdapter
-import c7.SideMenuViewModel
+import sidemenu.ParentCollectionsAdapter
+import sidemenu.SideMenuViewModel
 import contactus.ContactUsViewModel
-import f7.StaticPagesAdapter
+import sidemenu.StaticPagesAdapter
 import home.HomeViewModel
 import home.StaticContentViewModel
 import org.koin.androidx.viewmodel.dsl.viewModel

@@ -1,4 +1,4 @@
-package c7
+package sidemenu
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

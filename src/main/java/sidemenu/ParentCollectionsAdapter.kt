@@ -1,4 +1,4 @@
-package c7
+package sidemenu
 
 import android.view.LayoutInflater
 import android.view.ViewGroup

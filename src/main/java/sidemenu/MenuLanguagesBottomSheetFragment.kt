@@ -1,4 +1,4 @@
-package c7
+package sidemenu
 
 import android.os.Bundle
 import android.view.LayoutInflater
