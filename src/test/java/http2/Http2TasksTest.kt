@@ -1,4 +1,4 @@
-package xc
+package http2
 
 import java.net.Socket
 import java.util.concurrent.TimeUnit

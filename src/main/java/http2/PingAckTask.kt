@@ -1,4 +1,4 @@
-package xc
+package http2
 
 import okhttp3.internal.concurrent.Task
 
