@@ -17,7 +17,7 @@ internal class OnStreamTask(
     try {
       reader.connection.listener.onStream(stream)
     } catch (e: IOException) {
-      Platform.get().log("Http2Connection.Listener failure for " + reader.connection.hostname, 4, e)
+      Platform.get().log("Http2Connection.Listener failure for " + reader.connection.hostname, Platform.INFO, e)
       // A listener failure closes only this stream; a failure while closing it is ignored, and the
       // connection keeps running.
       try {

@@ -2,6 +2,7 @@ package http2
 
 import okhttp3.internal.concurrent.Task
 import okhttp3.internal.http2.ErrorCode
+import okhttp3.internal.http2.Http2Connection.Companion.INTERVAL_PING
 
 /** Sends a ping at each interval and fails the connection when the previous ping got no pong. */
 internal class PingTask(
@@ -25,7 +26,7 @@ internal class PingTask(
       connection.close(ErrorCode.PROTOCOL_ERROR, ErrorCode.PROTOCOL_ERROR, null)
       return -1L
     } else {
-      connection.writePing(false, 1, 0)
+      connection.writePing(false, INTERVAL_PING, 0)
     }
     return interval
   }
