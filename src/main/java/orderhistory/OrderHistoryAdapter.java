@@ -17,13 +17,12 @@ import com.elnevik.storefrontapp.data.ordershistory.models.Purchase;
 import com.elnevik.storefrontapp.data.ordershistory.models.shipmentItem;
 import com.elnevik.storefrontapp.data.trackingorder.OrderStatus;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Order history adapter.
@@ -38,7 +37,6 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter<OrderHistoryI
      */
     @Override
     public BaseViewHolder<OrderHistoryItem> createItemViewHolder(ViewGroup parent, int viewType) {
-        Intrinsics.checkNotNullParameter(parent, "parent");
         OrderHistoryItemBinding binding = OrderHistoryItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new OrderHistoryViewHolder(binding);
     }
@@ -86,7 +84,6 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter<OrderHistoryI
                 // until it is rebound.
                 binding.setIsLastItem(position == getItemCount() - 1);
 
-                new OrderHistoryItemUiModel.Companion();
                 Context context = binding.getRoot().getContext();
 
                 // Cancelled orders and delivered orders can be reordered; other states cannot.
@@ -94,18 +91,18 @@ public final class OrderHistoryAdapter extends BaseRecyclerAdapter<OrderHistoryI
                 int statusColor;
                 boolean canBeReordered;
                 // A cancelled flag overrides the status string. Null is treated the same as false.
-                if (!Intrinsics.areEqual(item.getCanceled(), Boolean.TRUE)) {
+                if (!Objects.equals(item.getCanceled(), Boolean.TRUE)) {
                     String status = item.getStatus();
-                    if (Intrinsics.areEqual(status, OrderStatus.PLACED.getApiValue())) {
+                    if (Objects.equals(status, OrderStatus.PLACED.getApiValue())) {
                         statusText = context.getString(R.string.pending);
                         statusColor = ContextCompat.getColor(context, R.color.colorPendingOrderStatus);
                         canBeReordered = false;
-                    } else if (Intrinsics.areEqual(status, OrderStatus.ACCEPTED.getApiValue())
-                            || Intrinsics.areEqual(status, OrderStatus.SHIPPED.getApiValue())) {
+                    } else if (Objects.equals(status, OrderStatus.ACCEPTED.getApiValue())
+                            || Objects.equals(status, OrderStatus.SHIPPED.getApiValue())) {
                         statusText = context.getString(R.string.in_progress);
                         statusColor = ContextCompat.getColor(context, R.color.colorInProgressOrderStatus);
                         canBeReordered = false;
-                    } else if (Intrinsics.areEqual(status, OrderStatus.DELIVERED.getApiValue())) {
+                    } else if (Objects.equals(status, OrderStatus.DELIVERED.getApiValue())) {
                         statusText = context.getString(R.string.completed);
                         statusColor = ContextCompat.getColor(context, R.color.colorCompletedOrderStatus);
                         canBeReordered = true;

@@ -1,6 +1,6 @@
 package orderhistory;
 
-import kotlin.jvm.internal.Intrinsics;
+import java.util.Objects;
 
 /**
  * Immutable display state for one order row, built in the adapter's bind from an order history
@@ -62,22 +62,22 @@ public final class OrderHistoryItemUiModel {
             return false;
         }
         OrderHistoryItemUiModel model = (OrderHistoryItemUiModel) other;
-        if (!Intrinsics.areEqual(orderStatus, model.orderStatus)) {
+        if (!Objects.equals(orderStatus, model.orderStatus)) {
             return false;
         }
         if (orderStatusTextColor != model.orderStatusTextColor) {
             return false;
         }
-        if (!Intrinsics.areEqual(orderCreatedDate, model.orderCreatedDate)) {
+        if (!Objects.equals(orderCreatedDate, model.orderCreatedDate)) {
             return false;
         }
-        if (!Intrinsics.areEqual(orderId, model.orderId)) {
+        if (!Objects.equals(orderId, model.orderId)) {
             return false;
         }
-        if (!Intrinsics.areEqual(orderNumber, model.orderNumber)) {
+        if (!Objects.equals(orderNumber, model.orderNumber)) {
             return false;
         }
-        if (!Intrinsics.areEqual(orderDescription, model.orderDescription)) {
+        if (!Objects.equals(orderDescription, model.orderDescription)) {
             return false;
         }
         return canBeReordered == model.canBeReordered;
@@ -110,9 +110,4 @@ public final class OrderHistoryItemUiModel {
                 + orderNumber + ", orderDescription=" + orderDescription + ", canBeReordered="
                 + canBeReordered + ')';
     }
-
-    /**
-     * Empty holder. The adapter only instantiates it and calls nothing on it.
-     */
-    public static final class Companion {}
 }
