@@ -23,11 +23,11 @@ public final class OrderActionClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(final View it) {
+    public void onClick(final View view) {
         final BaseRecyclerAdapter.OnItemClickListener clickListener = adapter.getItemClickListener();
         // No listener registered means the click is ignored.
         if (clickListener != null) {
-            clickListener.onItemClick(it, item, position);
+            clickListener.onItemClick(view, item, position);
         }
     }
 }

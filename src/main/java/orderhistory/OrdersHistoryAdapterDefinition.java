@@ -4,15 +4,9 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import org.koin.core.parameter.ParametersHolder;
-
-import org.koin.core.scope.Scope;
-
 /**
  * Factory body that returns a new OrderHistoryAdapter each time it is invoked. No dependencies are
- * resolved, and the second argument is only null-checked.
+ * resolved, and neither argument is read.
  */
 public final class OrdersHistoryAdapterDefinition extends Lambda implements Function2 {
     public static final OrdersHistoryAdapterDefinition INSTANCE = new OrdersHistoryAdapterDefinition();
@@ -22,10 +16,7 @@ public final class OrdersHistoryAdapterDefinition extends Lambda implements Func
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Scope factory = (Scope) obj;
-        Intrinsics.checkNotNullParameter(factory, "$this$factory");
-        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+    public Object invoke(Object scope, Object parameters) {
         return new OrderHistoryAdapter();
     }
 }

@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import org.koin.core.definition.BeanDefinition;
 
 import org.koin.core.definition.BeanDefinitionKt;
@@ -38,23 +36,19 @@ public final class OrdersHistoryModuleDefinition extends Lambda implements Funct
     }
 
     @Override
-    public Object invoke(Object obj) {
-        Module receiver = (Module) obj;
-        Intrinsics.checkNotNullParameter(receiver, "$this$module");
-        OrdersHistoryViewModelDefinition ordersHistoryViewModelDefinition = OrdersHistoryViewModelDefinition.INSTANCE;
-        ScopeRegistry.Companion scopeRegistry = ScopeRegistry.Companion;
-        Qualifier rootScopeQualifier = scopeRegistry.getRootScopeQualifier();
-        Kind viewModel = Kind.Factory;
+    public Object invoke(Object receiver) {
+        Module module = (Module) receiver;
+        Qualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        Kind factory = Kind.Factory;
         EmptyList emptyList = EmptyList.INSTANCE;
         // No qualifier and no secondary types, so this is looked up by the view model class alone.
-        BeanDefinition<OrdersHistoryViewModel> viewModeldef = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(OrdersHistoryViewModel.class), null, ordersHistoryViewModelDefinition, viewModel, emptyList);
+        BeanDefinition<OrdersHistoryViewModel> viewModelDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(OrdersHistoryViewModel.class), null, OrdersHistoryViewModelDefinition.INSTANCE, factory, emptyList);
         // The false flag passed here is the same for both registrations.
-        receiver.saveMapping(BeanDefinitionKt.indexKey(viewModeldef.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(viewModeldef), false);
-        OrdersHistoryAdapterDefinition ordersHistoryAdapterDefinition = OrdersHistoryAdapterDefinition.INSTANCE;
-        // Reuses the Factory kind held in viewModel, so the adapter is also created anew for every
+        module.saveMapping(BeanDefinitionKt.indexKey(viewModelDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(viewModelDefinition), false);
+        // The same Factory kind, so the adapter is also created anew for every
         // request rather than shared.
-        BeanDefinition<OrderHistoryAdapter> factoryVM = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(OrderHistoryAdapter.class), null, ordersHistoryAdapterDefinition, viewModel, emptyList);
-        receiver.saveMapping(BeanDefinitionKt.indexKey(factoryVM.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(factoryVM), false);
+        BeanDefinition<OrderHistoryAdapter> adapterDefinition = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(OrderHistoryAdapter.class), null, OrdersHistoryAdapterDefinition.INSTANCE, factory, emptyList);
+        module.saveMapping(BeanDefinitionKt.indexKey(adapterDefinition.getPrimaryType(), null, rootScopeQualifier), new FactoryInstanceFactory<>(adapterDefinition), false);
         return Unit.INSTANCE;
     }
 }

@@ -4,10 +4,6 @@ import androidx.lifecycle.Observer;
 
 import com.elnevik.storefrontapp.ui.ordershistory.history.OrdersHistoryFragment;
 
-import app.ui.BaseRecyclerAdapter;
-
-import kotlin.jvm.internal.Intrinsics;
-
 import java.util.List;
 
 /**
@@ -25,17 +21,12 @@ public final class OrdersHistoryObserver implements Observer {
     @Override
     public final void onChanged(Object t) {
         if(type == 0){
-            OrdersHistoryFragment owner = fragment;
-            List it = (List) t;
-            int requestCode = OrdersHistoryFragment.REQUEST_CODE;
-            Intrinsics.checkNotNullParameter(owner, "this$0");
-            BaseRecyclerAdapter adapter = owner.getAdapter();
-            Intrinsics.checkNotNullExpressionValue(it, "it");
+            List items = (List) t;
             // Items are appended, not replaced, so each emission adds to what is already shown.
-            adapter.addItems(it);
+            fragment.getAdapter().addItems(items);
         }else{
             // Casts without a check, so an emission of a non-Boolean value throws.
-            OrdersHistoryFragment.updateLoadingState(fragment, (Boolean)((Boolean)t));
+            OrdersHistoryFragment.updateLoadingState(fragment, (Boolean) t);
         }
 
     }

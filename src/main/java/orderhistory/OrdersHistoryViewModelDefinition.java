@@ -14,10 +14,6 @@ import app.store.StoreDataSource;
 
 import com.elnevik.storefrontapp.data.basket.BasketDataSource;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import org.koin.core.parameter.ParametersHolder;
-
 import org.koin.core.scope.Scope;
 
 /**
@@ -32,13 +28,11 @@ public final class OrdersHistoryViewModelDefinition extends Lambda implements Fu
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2) {
-        Scope viewModel = (Scope) obj;
-        Intrinsics.checkNotNullParameter(viewModel, "$this$viewModel");
-        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+    public Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
         // Argument order must match the OrdersHistoryViewModel constructor. Resolution throws if
         // any of the four types is not registered.
         return new OrdersHistoryViewModel(
-                (AppContextWrapper) viewModel.get(Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null), (OrdersRepository) viewModel.get(Reflection.getOrCreateKotlinClass(OrdersRepository.class), null, null), (BasketDataSource) viewModel.get(Reflection.getOrCreateKotlinClass(BasketDataSource.class), null, null), (StoreDataSource) viewModel.get(Reflection.getOrCreateKotlinClass(StoreDataSource.class), null, null));
+                (AppContextWrapper) scope.get(Reflection.getOrCreateKotlinClass(AppContextWrapper.class), null, null), (OrdersRepository) scope.get(Reflection.getOrCreateKotlinClass(OrdersRepository.class), null, null), (BasketDataSource) scope.get(Reflection.getOrCreateKotlinClass(BasketDataSource.class), null, null), (StoreDataSource) scope.get(Reflection.getOrCreateKotlinClass(StoreDataSource.class), null, null));
     }
 }

@@ -13,28 +13,21 @@ public final class ReorderDialogCallback implements GenericDialogFragment.Generi
     private final OrderHistoryItem item;
     private final OrdersHistoryFragment fragment;
     public ReorderDialogCallback(OrderHistoryItem item, OrdersHistoryFragment fragment) {
-        super();
         this.item = item;
         this.fragment = fragment;
     }
 
     @Override
     public void onCancel() {
-        OrderHistoryItem reOrderItem = this.item;
         // A null item makes either button do nothing.
-        if (reOrderItem != null) {
-            OrdersHistoryFragment fragment = this.fragment;
-            int requestCode = OrdersHistoryFragment.REQUEST_CODE;
-            fragment.getViewModel().reorder(reOrderItem, true);
+        if (item != null) {
+            fragment.getViewModel().reorder(item, true);
         }
     }
     @Override
     public void onConfirm() {
-        OrderHistoryItem reOrderItem = this.item;
-        if (reOrderItem != null) {
-            OrdersHistoryFragment fragment = this.fragment;
-            int requestCode = OrdersHistoryFragment.REQUEST_CODE;
-            fragment.getViewModel().reorder(reOrderItem, false);
+        if (item != null) {
+            fragment.getViewModel().reorder(item, false);
         }
     }
 }
