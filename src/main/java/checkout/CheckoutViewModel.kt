@@ -101,13 +101,13 @@ class CheckoutViewModel(appContextWrapper: AppContextWrapper,
         // Place order starts enabled. The disable methods can only turn it off.
         this._onEnablePlaceOrder.value = true
 
-        viewModelScope.launch { observeStore() }
-        viewModelScope.launch { observeBasket() }
-        viewModelScope.launch { observeCheckout() }
+        viewModelScope.launch { loadStoreMode() }
+        viewModelScope.launch { loadCartId() }
+        viewModelScope.launch { loadStaticPages() }
     }
 
     // loads the store display mode
-    private suspend fun observeStore() {
+    private suspend fun loadStoreMode() {
         val response = storeDataSource.getStoreInfo(false)
         if (response is RepoSuccessResponse) {
             _onStoreModeFlat.value = response.body.data.storeMode == LayoutStyle.FLAT
@@ -115,12 +115,12 @@ class CheckoutViewModel(appContextWrapper: AppContextWrapper,
     }
 
     // loads the id of the current cart
-    private suspend fun observeBasket() {
+    private suspend fun loadCartId() {
         cartID = basketDataSource.getCartId()
     }
 
     // loads the static pages shown on checkout
-    private suspend fun observeCheckout() {
+    private suspend fun loadStaticPages() {
         val response = storeDataSource.getStaticPages()
         if (response is RepoSuccessResponse) {
             _onStaticPages.value = response.body.data
@@ -128,7 +128,7 @@ class CheckoutViewModel(appContextWrapper: AppContextWrapper,
     }
 
     // clears the basket once the order is done
-    private suspend fun observeOrderCompletion() {
+    private suspend fun clearBasket() {
         basketDataSource.clearCart()
     }
 
@@ -144,7 +144,7 @@ class CheckoutViewModel(appContextWrapper: AppContextWrapper,
                 message.value = R.string.checkout_success
                 // The basket is cleared before the done event closes checkout, which cancels this
                 // view model's coroutines.
-                observeOrderCompletion()
+                clearBasket()
                 _onDone.value = true
             }
             else -> {
@@ -369,8 +369,8 @@ class CheckoutViewModel(appContextWrapper: AppContextWrapper,
                         selectedShippingRate = if (rates.size != 1) {
                             // The rate whose id matches the previous choice is flagged as
                             // selected, so the list can show it again after a refetch.
-                            val previousSelo = rates.firstOrNull { it.id == selectedShippingRate?.id }
-                            previousSelo?.isSelected = true
+                            val previousSelection = rates.firstOrNull { it.id == selectedShippingRate?.id }
+                            previousSelection?.isSelected = true
                             _onShippingRates.value = rates
                             null
                         } else {
@@ -430,7 +430,7 @@ class CheckoutViewModel(appContextWrapper: AppContextWrapper,
         // if create order did not run yet or failed, run it now (before the place-order job,
         // which would hold it back)
         if (selectedShippingRate == null || responseCreateOrder == null || responseCreateOrder is RepoErrorResponse) {
-            viewModelScope.launch { observeCheckout() }
+            viewModelScope.launch { loadStaticPages() }
             createOrder()
             return
         }
