@@ -45,7 +45,7 @@ class SideMenuViewModel(
 
     private var store: Store? = null
 
-    fun tryToGetOperation() {
+    fun loadMenu() {
         viewModelScope.launch {
             showLoading()
             when (val response = storeDataSource.getStoreInfo(false)) {

@@ -70,7 +70,7 @@ class SideMenuFragment : BaseFragment(),
         viewBinding.parentCollectionsRecycler.layoutManager = LinearLayoutManager(requireContext())
         viewBinding.parentCollectionsRecycler.adapter = parentCollectionsAdapter
 
-        viewModel.tryToGetOperation()
+        viewModel.loadMenu()
 
         viewModel.layoutStyle.observe(viewLifecycleOwner, Observer {
             setParentCollectionsVisibility(it)
@@ -179,7 +179,7 @@ class SideMenuFragment : BaseFragment(),
     }
 
     /**
-     * Retry goes through onDetailRequested rather than repeating tryToGetOperation directly.
+     * Retry goes through onDetailRequested rather than repeating loadMenu directly.
      */
     override fun onRetry() {
         onDetailRequested()
