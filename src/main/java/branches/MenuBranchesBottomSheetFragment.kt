@@ -11,7 +11,6 @@ import app.binding.BranchesBase
 import app.store.StoreDataSource
 import app.ui.BaseBottomSheetDialogFragment
 import app.ui.BaseRecyclerAdapter
-import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.models.Branch
 import com.elnevik.storefrontapp.data.store.models.Store
@@ -77,7 +76,7 @@ class MenuBranchesBottomSheetFragment : BaseBottomSheetDialogFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val response = storeDataSource.getStoreInfo(false)
             if (response !is RepoSuccessResponse) return@launch
-            val store = (response.body as GenericResponse<*>).data as Store?
+            val store: Store? = response.body.data
             val currentId = (storeDataSource.getCurrentBranch() ?: store?.currentBranch)?.id
             val branches = store?.branches.orEmpty()
             branches.forEach { it.isChecked = it.id == currentId }

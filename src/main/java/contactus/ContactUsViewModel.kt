@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.store.StoreDataSource
 import app.ui.AppContextWrapper
 import app.ui.BaseViewModel
-import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.models.SocialLinks
@@ -40,7 +39,7 @@ class ContactUsViewModel(
         return when (val response = storeDataSource.getStoreInfo(false)) {
             is RepoSuccessResponse -> {
                 hideLoading()
-                (response.body as GenericResponse<*>).data as Store?
+                response.body.data
             }
             is RepoErrorResponse -> {
                 showError(response.error, true)

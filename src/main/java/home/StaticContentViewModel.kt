@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.store.StoreDataSource
 import app.ui.AppContextWrapper
 import app.ui.BaseViewModel
-import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.models.Store
@@ -29,7 +28,7 @@ class StaticContentViewModel(
             when (val response = storeDataSource.getStoreInfo(false)) {
                 is RepoSuccessResponse -> {
                     hideLoading()
-                    val store = (response.body as GenericResponse<*>).data as Store?
+                    val store: Store? = response.body.data
                     val content = store?.staticPages?.firstOrNull { it.slug == slug }?.content
                     if (content == null) {
                         showError(NoSuchElementException("No static page $slug"), false)

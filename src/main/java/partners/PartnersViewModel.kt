@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.store.StoreDataSource
 import app.ui.AppContextWrapper
 import app.ui.BaseViewModel
-import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.models.Store
@@ -29,7 +28,7 @@ class PartnersViewModel(
             when (val response = storeDataSource.getStoreInfo(false)) {
                 is RepoSuccessResponse -> {
                     hideLoading()
-                    val store = (response.body as GenericResponse<*>).data as Store?
+                    val store: Store? = response.body.data
                     _partners.value = store?.partnerLogos.orEmpty()
                 }
                 is RepoErrorResponse -> showError(response.error, true)

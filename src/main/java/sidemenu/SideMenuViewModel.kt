@@ -68,9 +68,8 @@ class SideMenuViewModel(
     private suspend fun loadCollections() {
         when (val response = productDataSource.getCollections(false)) {
             is RepoSuccessResponse -> {
-                @Suppress("UNCHECKED_CAST")
                 _parentCollections.value =
-                    (response.body as GenericResponse<List<Collections>>).data.orEmpty()
+                    response.body.data.orEmpty()
             }
             is RepoErrorResponse -> showError(response.error, true)
             else -> Unit

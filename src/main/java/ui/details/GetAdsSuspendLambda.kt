@@ -1,23 +1,19 @@
 package ui.details
 
 import android.util.Log
-import com.elnevik.storefrontapp.data.ads.AdBanner
-import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 
 /**
- * The generic argument is erased, so the cast checks only GenericResponse; a wrong data type fails
- * later, where the banner is read.
+ * The generic argument is erased, so a wrong data type fails later, where the banner is read.
  */
-@Suppress("UNCHECKED_CAST")
 internal suspend fun DetailsViewModel.getAds(
         ) {
     showLoading()
     when (val response = adsBannerDataSource.getAdsBanner()) {
         is RepoSuccessResponse -> {
             hideLoading()
-            (response.body as GenericResponse<AdBanner>).run {
+            response.body.run {
                 Log.d("DetailsViewModel", "getAds: $this")
                 _adsBanner.value = this.data
             }

@@ -1,12 +1,9 @@
 package ui.details
 
-import com.elnevik.storefrontapp.data.product.models.Product
-import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import kotlinx.coroutines.CoroutineScope
 
-@Suppress("UNCHECKED_CAST")
 internal suspend fun DetailsViewModel.getProductById(
         productId: Int?,
         ) {
@@ -18,7 +15,7 @@ internal suspend fun DetailsViewModel.getProductById(
     }
     when (repoResponse) {
         is RepoSuccessResponse -> {
-            (repoResponse.body as GenericResponse<Product>)
+            repoResponse.body
 
                     .run {
                         product = this.data
