@@ -7,6 +7,6 @@ import kotlinx.coroutines.ThreadContextElement
  * Keeps the first thread context element met in fold order and ignores the rest.
  */
 val findThreadElement: (ThreadContextElement<*>?, CoroutineContext.Element) -> ThreadContextElement<*>? =
-    { threadState, element ->
-        threadState ?: element as? ThreadContextElement<*>
+    { found, element ->
+        found ?: element as? ThreadContextElement<*>
     }

@@ -25,26 +25,26 @@ public fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
             // A single-element state holds that element's own old value, so the element is looked
             // up again from the context.
             @Suppress("UNCHECKED_CAST")
-            val threadState = context.fold(null, findThreadElement) as ThreadContextElement<Any?>
-            threadState.restoreThreadContext(context, oldState)
+            val element = context.fold(null, findThreadElement) as ThreadContextElement<Any?>
+            element.restoreThreadContext(context, oldState)
         }
     }
 }
 
-public fun updateThreadContext(context: CoroutineContext, oldState: Any?): Any? {
-    var oldState = oldState
+public fun updateThreadContext(context: CoroutineContext, countOrElement: Any?): Any? {
+    var countOrElement = countOrElement
     @Suppress("NAME_SHADOWING")
-    if (oldState == null) oldState = context.fold(0, countAll)
-    if (oldState === 0) return NO_THREAD_ELEMENTS
+    if (countOrElement == null) countOrElement = context.fold(0, countAll)
+    if (countOrElement === 0) return NO_THREAD_ELEMENTS
     when {
         // Two or more elements: each is installed in fold order and its old value is kept in a
         // ThreadState.
-        oldState is Int -> { // slow-path
-            return context.fold(ThreadState(context, oldState), updateThreadElements)
+        countOrElement is Int -> { // slow-path
+            return context.fold(ThreadState(context, countOrElement), updateThreadElements)
         }
         else -> { // fast-path
             @Suppress("UNCHECKED_CAST")
-            return (oldState as ThreadContextElement<Any?>).updateThreadContext(context)
+            return (countOrElement as ThreadContextElement<Any?>).updateThreadContext(context)
         }
     }
 }
