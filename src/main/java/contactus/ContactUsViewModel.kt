@@ -21,12 +21,12 @@ class ContactUsViewModel(
 ) : BaseViewModel(ctx) {
 
     private val _store = MutableLiveData<Store>()
-    val getBranchesListResultLiveData: LiveData<Store> = _store
+    val getStoreInfoResultLiveData: LiveData<Store> = _store
 
     private val _socialLinks = MutableLiveData<SocialLinks?>()
     val getSocialLinksResultLiveData: LiveData<SocialLinks?> = _socialLinks
 
-    fun getBranchesList() {
+    fun getStoreInfo() {
         viewModelScope.launch { loadStore()?.let { _store.value = it } }
     }
 

@@ -47,9 +47,9 @@ class ContactUsFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The load is requested before the observer is attached; a LiveData still delivers its
         // latest value when observed later.
-        viewModel.getBranchesList()
+        viewModel.getStoreInfo()
 
-        viewModel.getBranchesListResultLiveData.observe(viewLifecycleOwner) {
+        viewModel.getStoreInfoResultLiveData.observe(viewLifecycleOwner) {
             bindStore(it)
         }
         viewModel.getSocialLinksResultLiveData.observe(viewLifecycleOwner) {
