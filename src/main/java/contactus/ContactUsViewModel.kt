@@ -6,7 +6,6 @@ import androidx.lifecycle.viewModelScope
 import app.store.StoreDataSource
 import app.ui.AppContextWrapper
 import app.ui.BaseViewModel
-import com.elnevik.storefrontapp.data.remote.GenericResponse
 import com.elnevik.storefrontapp.data.remote.RepoErrorResponse
 import com.elnevik.storefrontapp.data.remote.RepoSuccessResponse
 import com.elnevik.storefrontapp.data.store.models.SocialLinks
@@ -22,12 +21,12 @@ class ContactUsViewModel(
 ) : BaseViewModel(ctx) {
 
     private val _store = MutableLiveData<Store>()
-    val getBranchesListResultLiveData: LiveData<Store> = _store
+    val getStoreInfoResultLiveData: LiveData<Store> = _store
 
     private val _socialLinks = MutableLiveData<SocialLinks?>()
     val getSocialLinksResultLiveData: LiveData<SocialLinks?> = _socialLinks
 
-    fun getBranchesList() {
+    fun getStoreInfo() {
         viewModelScope.launch { loadStore()?.let { _store.value = it } }
     }
 
@@ -40,7 +39,7 @@ class ContactUsViewModel(
         return when (val response = storeDataSource.getStoreInfo(false)) {
             is RepoSuccessResponse -> {
                 hideLoading()
-                (response.body as GenericResponse<*>).data as Store?
+                response.body.data
             }
             is RepoErrorResponse -> {
                 showError(response.error, true)

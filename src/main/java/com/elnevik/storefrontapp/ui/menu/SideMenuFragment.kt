@@ -11,16 +11,16 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.ui.CollectionsNavigation
 import app.ui.dialogs.InfoBottomSheetFragment
 import branches.MenuBranchesBottomSheetFragment
-import c7.MenuLanguagesBottomSheetFragment
-import c7.ParentCollectionsAdapter
-import c7.SideMenuViewModel
-import c7.StaticPageNavigation
+import sidemenu.MenuLanguagesBottomSheetFragment
+import sidemenu.ParentCollectionsAdapter
+import sidemenu.SideMenuViewModel
+import sidemenu.StaticPageNavigation
 import com.makane.asianrest.R
 import com.elnevik.storefrontapp.data.product.models.Collections
 import com.elnevik.storefrontapp.data.store.models.Branch
 import com.elnevik.storefrontapp.data.store.models.LayoutStyle
 import com.elnevik.storefrontapp.data.store.models.StaticPage
-import f7.StaticPagesAdapter
+import sidemenu.StaticPagesAdapter
 import app.binding.NavigationMenuBase
 import app.ui.BaseFragment
 import app.ui.BaseRecyclerAdapter
@@ -70,7 +70,7 @@ class SideMenuFragment : BaseFragment(),
         viewBinding.parentCollectionsRecycler.layoutManager = LinearLayoutManager(requireContext())
         viewBinding.parentCollectionsRecycler.adapter = parentCollectionsAdapter
 
-        viewModel.tryToGetOperation()
+        viewModel.loadMenu()
 
         viewModel.layoutStyle.observe(viewLifecycleOwner, Observer {
             setParentCollectionsVisibility(it)
@@ -179,7 +179,7 @@ class SideMenuFragment : BaseFragment(),
     }
 
     /**
-     * Retry goes through restartInAppLanguage rather than repeating tryToGetOperation directly.
+     * Retry goes through restartInAppLanguage rather than repeating loadMenu directly.
      */
     override fun onRetry() {
         restartInAppLanguage()

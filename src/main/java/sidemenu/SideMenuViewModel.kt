@@ -1,4 +1,4 @@
-package c7
+package sidemenu
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -45,7 +45,7 @@ class SideMenuViewModel(
 
     private var store: Store? = null
 
-    fun tryToGetOperation() {
+    fun loadMenu() {
         viewModelScope.launch {
             showLoading()
             when (val response = storeDataSource.getStoreInfo(false)) {
@@ -68,9 +68,8 @@ class SideMenuViewModel(
     private suspend fun loadCollections() {
         when (val response = productDataSource.getCollections(false)) {
             is RepoSuccessResponse -> {
-                @Suppress("UNCHECKED_CAST")
                 _parentCollections.value =
-                    (response.body as GenericResponse<List<Collections>>).data.orEmpty()
+                    response.body.data.orEmpty()
             }
             is RepoErrorResponse -> showError(response.error, true)
             else -> Unit
