@@ -31,7 +31,6 @@ public abstract class BaseAdsBannerBinding extends ViewDataBinding {
     public Boolean mShowAds;
     public Boolean mShowSingleAd;
     public String mSingleAdImage;
-    public static final int layoutId = 0;
 
     public abstract void setShowAds(Boolean showAds);
     public abstract void setShowSingleAd(Boolean showSingleAd);

@@ -35,7 +35,6 @@ public abstract class BaseCheckoutBinding extends ViewDataBinding {
     public final MaterialTextView txtCartTitle;
     public final MaterialTextView txtStaticPages;
     public final MaterialTextView txtTitle;
-    public static final int layoutId = 0;
 
     /**
      * Five parameters share the FragmentContainerView type, and three share MaterialTextView.

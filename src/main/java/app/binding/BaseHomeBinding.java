@@ -19,7 +19,6 @@ public abstract class BaseHomeBinding extends ViewDataBinding {
     public final ConstraintLayout drawerLayout;
     public final FullScreenProgressBinding layoutProgress;
     public final BottomNavigationView viewBottomNavigation;
-    public static final int layoutId = 0;
 
     /**
      * References are stored as passed. layoutProgress is a child binding, not a view.

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BaseNameItemBinding extends ViewDataBinding {
 
     public final TextView name;
-    public static final int layoutId = 0;
 
     public BaseNameItemBinding(Object _bindingComponent, View _root,
                                   int _localFieldCount, TextView name) {

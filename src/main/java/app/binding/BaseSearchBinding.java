@@ -19,7 +19,6 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
     public final SearchView searchView;
     public final MaterialTextView tv1;
     public final MaterialTextView tv2;
-    public static final int layoutId = 0;
 
     /**
      * Views are stored as passed. Callers must keep the argument order, because tv1 and tv2 share

@@ -16,7 +16,6 @@ import com.makane.asianrest.R;
  * Base for a basket total row: a title label beside a value label.
  */
 public abstract class BasketTotalBinding extends ViewDataBinding {
-	public static final int ALL = 0;
 
 	@NonNull
 	public final MaterialTextView basketTotalTxt;

@@ -22,8 +22,6 @@ public abstract class BranchesBase extends ViewDataBinding {
 
   public String mHeaderLabel;
 
-  public static final int DEFAULT_VALUE = 0;
-
   public BranchesBase(Object _bindingComponent, View _root, int _localFieldCount,
                       RecyclerView branchesRecycler, MaterialTextView header) {
     super(_bindingComponent, _root, _localFieldCount);

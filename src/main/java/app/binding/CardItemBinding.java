@@ -18,8 +18,6 @@ public abstract class CardItemBinding extends ViewDataBinding {
   public final TextView name;
 
   
-  public static final int INITIAL_STATE = 0;
-  
   public CardItemBinding(Object bindingComponent, View root, int localFieldCount
     , TextView details
     , ImageView imageView

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
  * showProgress drives the visibility of that layout.
  */
 public abstract class CartBinding extends ViewDataBinding {
-  public static final int DEFAULT_VALUE = 0;
 
   public final FullScreenProgressBinding cartProgressBarLayout;
 

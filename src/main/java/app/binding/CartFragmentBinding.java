@@ -17,8 +17,6 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class CartFragmentBinding extends ViewDataBinding {
 
-    public static final int DEFAULT_VALUE;
-
     @NonNull
     public final MaterialButton checkoutBtn;
     @NonNull
@@ -43,10 +41,6 @@ public abstract class CartFragmentBinding extends ViewDataBinding {
      * different set of visibilities in CartFragmentBindingImpl.
      */
     public Boolean mIsEmptyBasket;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     public CartFragmentBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
         , @NonNull MaterialButton checkoutBtn

@@ -43,8 +43,6 @@ public abstract class CartItemBase extends ViewDataBinding {
    */
   public Boolean mIsLastItem;
 
-  public static final int DEFAULT_VALUE = 0;
-
   public CartItemBase(Object _bindingComponent, View _root, int _localFieldCount,
                       MaterialTextView detailsText, AppCompatImageView imageView,
                       MaterialTextView newPriceTxt, QuantityBinding plusMinusLayout,

@@ -13,7 +13,6 @@ import com.google.android.material.textfield.TextInputLayout;
  * toolbar.
  */
 public abstract class ChangePasswordBinding extends ViewDataBinding {
-	public static final int ALL = 0;
 
 	@NonNull
 	public final TextInputLayout confirmPassword;

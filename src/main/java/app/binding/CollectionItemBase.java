@@ -44,8 +44,6 @@ public abstract class CollectionItemBase extends ViewDataBinding {
 
   public String mCollectionName;
 
-  public static final int DEFAULT_VALUE = 0;
-
   public CollectionItemBase(Object _bindingComponent, View _root, int _localFieldCount,
                             View divider, View divider1, ExpandableLayout layoutExpandable,
                             ConstraintLayout parentConstraintLayout, RecyclerView recycler,

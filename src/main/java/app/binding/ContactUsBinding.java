@@ -19,8 +19,6 @@ import com.makane.asianrest.R;
  */
 public abstract class ContactUsBinding extends ViewDataBinding  {
 
-public static final int defaultValue = 0;
-
 /**
  * Field CallUsTxt is capitalised while its constructor parameter is callUsTxt; code must use the
  * field name as written.

@@ -20,8 +20,6 @@ public abstract class DeliveryMethodBinding extends ViewDataBinding {
   public LayoutStyle mStoreType;
 
   
-  public static final int INITIAL_STATE = 0;
-  
   public DeliveryMethodBinding(Object bindingComponent, View root, int localFieldCount
     , MaterialTextView txtDeliveryMethod
   ) {

@@ -55,8 +55,6 @@ public abstract class DeliveryOptionsBinding extends ViewDataBinding {
   public Boolean mIsDone;
 
   
-  public static final int INITIAL_STATE = 0;
-  
   /**
    * The parameters follow the field order, and the included progress binding must be built before
    * this one.

@@ -17,7 +17,6 @@ import com.makane.asianrest.R;
  * and a message. It declares a single variable, isCancelable.
  */
 public abstract class DialogBinding extends ViewDataBinding {
-  public static final int DEFAULT_VALUE = 0;
 
   public final MaterialButton btnNegative;
 

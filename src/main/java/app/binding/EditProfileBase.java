@@ -25,8 +25,6 @@ public abstract class EditProfileBase extends ViewDataBinding {
   @NonNull
   public final ToolbarLayoutBinding toolbarLayout;
 
-  public static final int DEFAULT_VALUE = 0;
-
   public EditProfileBase(Object _bindingComponent, View _root, int _localFieldCount,
                          MaterialButton editProfile, TextInputEditText fullName,
                          TextInputEditText phoneNumber, ToolbarLayoutBinding toolbarLayout) {

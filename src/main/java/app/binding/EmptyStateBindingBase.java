@@ -14,7 +14,6 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class EmptyStateBindingBase extends ViewDataBinding {
 
-    public static final int DEFAULT_INDEX;
     @NonNull
     public final ConstraintLayout lastItemLayout;
     @NonNull
@@ -23,11 +22,6 @@ public abstract class EmptyStateBindingBase extends ViewDataBinding {
     public final View line3;
     @NonNull
     public final MaterialTextView noItemsTV;
-
-    static {
-        // DEFAULT_INDEX is always 0.
-        DEFAULT_INDEX = 0;
-    }
 
     public EmptyStateBindingBase(Object bindingComponent, View rootView, int localFieldCount
             , ConstraintLayout lastItemLayout

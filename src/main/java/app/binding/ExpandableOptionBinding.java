@@ -20,7 +20,6 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * bound.
  */
 public abstract class ExpandableOptionBinding extends ViewDataBinding {
-  public static final int DEFAULT_VALUE = 0;
 
   public final View divider;
 

@@ -22,8 +22,6 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  */
 public abstract class ExpandableTitleBinding extends ViewDataBinding  {
 
-public static final int defaultValue = 0;
-
 @Nullable
 public final View divider;
 @NonNull

@@ -16,8 +16,6 @@ import forms.FieldItem;
  */
 public abstract class FieldListBinding extends ViewDataBinding {
 
-    public static final int DEFAULT_VALUE;
-
     @Nullable
     public final RecyclerView recyclerView;
     @Nullable
@@ -32,10 +30,6 @@ public abstract class FieldListBinding extends ViewDataBinding {
     public FieldItem mItem;
 
     public String mRequiredText;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     public FieldListBinding(@NonNull Object bindingComponent, @NonNull View root, int localFieldCount
         , @Nullable RecyclerView recyclerView

@@ -14,13 +14,6 @@ import com.makane.asianrest.R
 @Suppress("unused")
 abstract class BaseFragment : Fragment() {
     /**
-     * Not used by this class itself.
-     */
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
-    /**
      * Set in onAttach; the progress and request methods throw if called before the fragment is
      * attached.
      */

@@ -44,8 +44,4 @@ class BasketFragment : BaseFragment() {
         viewModel.goToCheckout.observe(viewLifecycleOwner) { findNavController().navigate(R.id.checkoutFragment) }
         viewModel.refresh()
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

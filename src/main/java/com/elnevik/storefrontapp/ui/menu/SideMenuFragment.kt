@@ -209,8 +209,4 @@ class SideMenuFragment : BaseFragment(),
             viewBinding.divider2.visibility = View.GONE
         }
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

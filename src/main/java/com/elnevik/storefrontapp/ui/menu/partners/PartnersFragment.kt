@@ -19,8 +19,6 @@ import app.ui.BaseViewModel
  */
 class PartnersFragment : BaseFragment() {
 
-    companion object {}
-
     override val viewModel by viewModel<PartnersViewModel>()
     private lateinit var binding: ToolbarRecyclerBinding
     /**

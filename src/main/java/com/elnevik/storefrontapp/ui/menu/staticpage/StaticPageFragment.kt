@@ -18,7 +18,6 @@ import com.makane.asianrest.R
 class StaticPageFragment : BaseFragment() {
 
     companion object {
-        const val DEFAULT_VALUE = 0
         const val ARG_STATIC_PAGE = "staticPage"
     }
 

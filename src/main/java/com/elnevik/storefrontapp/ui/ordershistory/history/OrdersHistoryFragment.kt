@@ -34,9 +34,6 @@ import util.gotoWebView
 class OrdersHistoryFragment : BaseFragment(), BaseRecyclerAdapter.OnItemClickListener<OrderHistoryItem> {
 
     companion object {
-        const val REQUEST_CODE = 1
-        const val DEFAULT_VALUE = 0
-
         @JvmStatic
         fun updateLoadingState(fragment: OrdersHistoryFragment, loading: Boolean?) {
             fragment.adapter.setLoading(loading == true)
